@@ -20,6 +20,7 @@ import com.seldelor.comparison.topology.process.InterfaceCompare;
 import com.seldelor.comparison.topology.simple.SComputerSystemCompare;
 import com.seldelor.comparison.topology.simple.SSoftwareServerCompare;
 import com.seldelor.comparison.topology.sys.zOS.ZBXFeatureCompare;
+import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBServer;
 import com.seldelor.platform.model.topology.app.citrix.CitrixUser;
@@ -27,6 +28,7 @@ import com.seldelor.platform.model.topology.app.lotus.DominoNamingContext;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQCluster;
 import com.seldelor.platform.model.topology.core.Dependency;
 import com.seldelor.platform.model.topology.process.Composite;
+import com.seldelor.platform.model.topology.process.Customer;
 import com.seldelor.platform.model.topology.process.HomogeneousCollection;
 import com.seldelor.platform.model.topology.process.Interface;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
@@ -165,6 +167,24 @@ public class CompareBranchesTest {
     ObjectCompareResults owner =
         (ObjectCompareResults) results.getNestedResults().get("primaryOwner");
     assertTrue(owner.getNestedResults().containsKey("Object Class Type"));
+  }
+
+  @Test
+  public void aSubtypeWithAnArraySetToNullStillReportsItsOtherData() throws Exception {
+    Memory left = CompareEngineTest.create(Memory.class, 1);
+    Memory right = CompareEngineTest.create(Memory.class, 2);
+    left.setPrimaryOwner(CompareEngineTest.create(OrganizationalEntity.class, 3));
+    Map<String, Object> customer = new HashMap<>();
+    customer.put("accounts", null);
+    customer.put("customerName", "acme");
+    Customer owner = ModelFactory.newInstance(Customer.class, customer);
+    owner.setGuid(new Guid(String.format("%032x", 4)));
+    right.setPrimaryOwner(owner);
+    ObjectCompareResults results =
+        (ObjectCompareResults) new CompareEngine().compare(left, right, true);
+    ObjectCompareResults primaryOwner =
+        (ObjectCompareResults) results.getNestedResults().get("primaryOwner");
+    assertTrue(primaryOwner.getNestedResults().containsKey("Object Class Type"));
   }
 
   @Test

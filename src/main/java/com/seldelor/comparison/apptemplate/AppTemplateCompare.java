@@ -1913,7 +1913,7 @@ public class AppTemplateCompare extends ICompare
 			if(((AppTemplate)this.getOriginalObject()).hasMQLRules())
 			{
 				logger.trace("MQLRules="+((AppTemplate)this.getOriginalObject()).getMQLRules());
-				logger.trace("MQLRules array length="+((AppTemplate)this.getOriginalObject()).getMQLRules().length);
+				logger.trace("MQLRules array length="+(((AppTemplate)this.getOriginalObject()).getMQLRules() == null ? null : ((AppTemplate)this.getOriginalObject()).getMQLRules().length));
 				
 				if((((AppTemplate)this.getOriginalObject()).getMQLRules() != null) &&
 					(((AppTemplate)this.getOriginalObject()).getMQLRules().length != 0))
@@ -1988,7 +1988,7 @@ public class AppTemplateCompare extends ICompare
 			if(((AppTemplate)this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances="+((AppTemplate)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((AppTemplate)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((AppTemplate)this.getOriginalObject()).getServiceInstances() == null ? null : ((AppTemplate)this.getOriginalObject()).getServiceInstances().length));
 				
 				if((((AppTemplate)this.getOriginalObject()).getServiceInstances() != null) &&
 					(((AppTemplate)this.getOriginalObject()).getServiceInstances().length != 0))

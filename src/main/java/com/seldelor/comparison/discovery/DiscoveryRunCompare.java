@@ -1638,7 +1638,7 @@ public class DiscoveryRunCompare extends ICompare {
             }
             if (((DiscoveryRun)getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((DiscoveryRun)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((DiscoveryRun)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((DiscoveryRun)getOriginalObject()).getServiceInstances() == null ? null : ((DiscoveryRun)getOriginalObject()).getServiceInstances().length));
                 // An empty array does not count as set, which matches how the serviceInstances
                 // comparison treats empty and null alike.
                 if (((DiscoveryRun)getOriginalObject()).getServiceInstances() != null && ((DiscoveryRun)getOriginalObject()).getServiceInstances().length != 0) {

@@ -2758,7 +2758,7 @@ public class CMDBDomainCompare extends ICompare {
 		} // end of if for attr: synchQuery
 		if (((CMDBDomain) getOriginalObject()).hasSynchSchedules()) {
 			logger.trace("synchSchedules=" + ((CMDBDomain) getOriginalObject()).getSynchSchedules());
-			logger.trace("synchSchedules array length=" + ((CMDBDomain) getOriginalObject()).getSynchSchedules().length);
+			logger.trace("synchSchedules array length=" + (((CMDBDomain) getOriginalObject()).getSynchSchedules() == null ? null : ((CMDBDomain) getOriginalObject()).getSynchSchedules().length));
 			// An array that is present but empty does not count as set.
 			if (((CMDBDomain) getOriginalObject()).getSynchSchedules() != null && ((CMDBDomain) getOriginalObject()).getSynchSchedules().length != 0) {
 				foundNotNullAttr = true;
@@ -2800,7 +2800,7 @@ public class CMDBDomainCompare extends ICompare {
 		} // end of if for attr: oslcRegistrationTime
 		if (((CMDBDomain) getOriginalObject()).hasServiceInstances()) {
 			logger.trace("serviceInstances=" + ((CMDBDomain) getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length=" + ((CMDBDomain) getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length=" + (((CMDBDomain) getOriginalObject()).getServiceInstances() == null ? null : ((CMDBDomain) getOriginalObject()).getServiceInstances().length));
 			if (((CMDBDomain) getOriginalObject()).getServiceInstances() != null && ((CMDBDomain) getOriginalObject()).getServiceInstances().length != 0) {
 				foundNotNullAttr = true;
 				logger.trace("serviceInstances is not null");

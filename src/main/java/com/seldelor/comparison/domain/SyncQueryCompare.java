@@ -1521,7 +1521,7 @@ public class SyncQueryCompare extends ICompare
 
       if (((SyncQuery)getOriginalObject()).hasServiceInstances()) {
         logger.trace("serviceInstances=" + ((SyncQuery)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((SyncQuery)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((SyncQuery)getOriginalObject()).getServiceInstances() == null ? null : ((SyncQuery)getOriginalObject()).getServiceInstances().length));
         // A set serviceInstances array counts only if it is non-null and holds at least one
         // element. An empty array is treated like an unset one.
         if ((((SyncQuery)getOriginalObject()).getServiceInstances() != null) && (((SyncQuery)getOriginalObject()).getServiceInstances().length != 0)) {

@@ -1800,7 +1800,7 @@ logger.trace("oslcRegistrationTime is not null");
 			}
 			if (((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).hasServiceInstances()) {
 logger.trace("serviceInstances="+((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).getServiceInstances());
-logger.trace("serviceInstances array length="+((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).getServiceInstances().length);
+logger.trace("serviceInstances array length="+(((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).getServiceInstances().length));
 				// An empty serviceInstances array does not count as a set attribute.
 				if (((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).getServiceInstances()!=null && ((com.seldelor.platform.model.domain.SyncSchedule)this.getOriginalObject()).getServiceInstances().length!=0) {
 					foundNotNullAttr=true;

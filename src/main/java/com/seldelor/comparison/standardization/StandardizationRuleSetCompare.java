@@ -209,7 +209,7 @@ public class StandardizationRuleSetCompare extends ICompare {
 			}
 			if (((StandardizationRuleSet)this.getOriginalObject()).hasStandardizationRules()) {
 				logger.trace("standardizationRules=" + ((StandardizationRuleSet)this.getOriginalObject()).getStandardizationRules());
-				logger.trace("standardizationRules array length=" + ((StandardizationRuleSet)this.getOriginalObject()).getStandardizationRules().length);
+				logger.trace("standardizationRules array length=" + (((StandardizationRuleSet)this.getOriginalObject()).getStandardizationRules() == null ? null : ((StandardizationRuleSet)this.getOriginalObject()).getStandardizationRules().length));
 				if (((StandardizationRuleSet)this.getOriginalObject()).getStandardizationRules() == null || ((StandardizationRuleSet)this.getOriginalObject()).getStandardizationRules().length == 0) {
 				} else {
 					foundNotNullAttr = true;

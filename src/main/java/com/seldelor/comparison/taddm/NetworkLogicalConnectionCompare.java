@@ -1472,7 +1472,7 @@ logger.debug("array comparison for serviceInstances(com.seldelor.comparison.topo
 			}
 			if (((NetworkLogicalConnection) this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((NetworkLogicalConnection) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((NetworkLogicalConnection) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((NetworkLogicalConnection) this.getOriginalObject()).getServiceInstances() == null ? null : ((NetworkLogicalConnection) this.getOriginalObject()).getServiceInstances().length));
 				if (((NetworkLogicalConnection) this.getOriginalObject()).getServiceInstances() != null && ((NetworkLogicalConnection) this.getOriginalObject()).getServiceInstances().length != 0) {
 				  foundNotNullAttr=true;
 					logger.trace("serviceInstances is not null");

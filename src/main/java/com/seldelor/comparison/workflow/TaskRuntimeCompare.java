@@ -2048,7 +2048,7 @@ public class TaskRuntimeCompare extends ICompare {
 				
 			if(((TaskRuntime)getOriginalObject()).hasNextTasks()) {
 				logger.trace("nextTasks="+((TaskRuntime)getOriginalObject()).getNextTasks());
-				logger.trace("nextTasks array length="+((TaskRuntime)getOriginalObject()).getNextTasks().length);
+				logger.trace("nextTasks array length="+(((TaskRuntime)getOriginalObject()).getNextTasks() == null ? null : ((TaskRuntime)getOriginalObject()).getNextTasks().length));
 				// A set but empty array does not count as a set attribute.
 				if(((TaskRuntime)getOriginalObject()).getNextTasks() != null &&
 				   ((TaskRuntime)getOriginalObject()).getNextTasks().length != 0){
@@ -2102,7 +2102,7 @@ public class TaskRuntimeCompare extends ICompare {
 				
 			if(((TaskRuntime)getOriginalObject()).hasWaitForTasks()) {
 				logger.trace("waitForTasks="+((TaskRuntime)getOriginalObject()).getWaitForTasks());
-				logger.trace("waitForTasks array length="+((TaskRuntime)getOriginalObject()).getWaitForTasks().length);
+				logger.trace("waitForTasks array length="+(((TaskRuntime)getOriginalObject()).getWaitForTasks() == null ? null : ((TaskRuntime)getOriginalObject()).getWaitForTasks().length));
 				// The same rule applies as for nextTasks: an empty waitForTasks array counts as
 				// unset.
 				if(((TaskRuntime)getOriginalObject()).getWaitForTasks() != null &&

@@ -1929,7 +1929,7 @@ public class WorkflowRuntimeCompare extends ICompare {
          // Array attributes count only when they hold at least one element.
          if (((WorkflowRuntime) this.getOriginalObject()).hasStartTasks()) {
             logger.trace("startTasks=" + ((WorkflowRuntime) this.getOriginalObject()).getStartTasks());
-            logger.trace("startTasks array length=" + ((WorkflowRuntime) this.getOriginalObject()).getStartTasks().length);
+            logger.trace("startTasks array length=" + (((WorkflowRuntime) this.getOriginalObject()).getStartTasks() == null ? null : ((WorkflowRuntime) this.getOriginalObject()).getStartTasks().length));
             if (((WorkflowRuntime) this.getOriginalObject()).getStartTasks() != null && ((WorkflowRuntime) this.getOriginalObject()).getStartTasks().length != 0) {
                foundNotNullAttr = true;
                logger.trace("startTasks is not null");
@@ -1960,7 +1960,7 @@ public class WorkflowRuntimeCompare extends ICompare {
 
          if (((WorkflowRuntime) this.getOriginalObject()).hasTasks()) {
             logger.trace("tasks=" + ((WorkflowRuntime) this.getOriginalObject()).getTasks());
-            logger.trace("tasks array length=" + ((WorkflowRuntime) this.getOriginalObject()).getTasks().length);
+            logger.trace("tasks array length=" + (((WorkflowRuntime) this.getOriginalObject()).getTasks() == null ? null : ((WorkflowRuntime) this.getOriginalObject()).getTasks().length));
             if (((WorkflowRuntime) this.getOriginalObject()).getTasks() != null && ((WorkflowRuntime) this.getOriginalObject()).getTasks().length != 0) {
                foundNotNullAttr = true;
                logger.trace("tasks is not null");
@@ -1970,7 +1970,7 @@ public class WorkflowRuntimeCompare extends ICompare {
 
          if (((WorkflowRuntime) this.getOriginalObject()).hasTransitions()) {
             logger.trace("transitions=" + ((WorkflowRuntime) this.getOriginalObject()).getTransitions());
-            logger.trace("transitions array length=" + ((WorkflowRuntime) this.getOriginalObject()).getTransitions().length);
+            logger.trace("transitions array length=" + (((WorkflowRuntime) this.getOriginalObject()).getTransitions() == null ? null : ((WorkflowRuntime) this.getOriginalObject()).getTransitions().length));
             if (((WorkflowRuntime) this.getOriginalObject()).getTransitions() != null && ((WorkflowRuntime) this.getOriginalObject()).getTransitions().length != 0) {
                foundNotNullAttr = true;
                logger.trace("transitions is not null");

@@ -1578,7 +1578,7 @@ public class CompareCodeGenerator extends JdoGenerator {
                 if (!isPrimitive(attrtype)) {
                 	out.println("            logger.trace(\""+name+"=\"+"+ getMethodName("this", name, objCls.getName())+");");
 	                if(pDesc.getPropertyType().isArray()) {
-	                	out.println("            logger.trace(\""+name+" array length=\"+"+ getMethodName("this", name, objCls.getName())+".length);");
+	                	out.println("            logger.trace(\""+name+" array length=\"+("+ getMethodName("this", name, objCls.getName())+" == null ? null : "+ getMethodName("this", name, objCls.getName())+".length));");
 	                	out.println("            if ( (("+getMethodName("this", name, objCls.getName())+") != null) && ");
 	                	out.println(" ("+getMethodName("this", name, objCls.getName())+".length!=0) ){");
 	                }    

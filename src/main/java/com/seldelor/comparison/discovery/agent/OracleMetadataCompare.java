@@ -1377,7 +1377,7 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 			if (((OracleMetadata) getOriginalObject()).hasSchemaObjects())
 			{
 				logger.trace("schemaObjects=" + ((OracleMetadata) getOriginalObject()).getSchemaObjects());
-				logger.trace("schemaObjects array length=" + ((OracleMetadata) getOriginalObject()).getSchemaObjects().length);
+				logger.trace("schemaObjects array length=" + (((OracleMetadata) getOriginalObject()).getSchemaObjects() == null ? null : ((OracleMetadata) getOriginalObject()).getSchemaObjects().length));
 				// A schema object array counts only when it is non-null and has at least one
 				// element; an empty array is like an unset one.
 				if (((OracleMetadata) getOriginalObject()).getSchemaObjects() != null

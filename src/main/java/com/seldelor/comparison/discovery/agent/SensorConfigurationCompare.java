@@ -857,7 +857,7 @@ public class SensorConfigurationCompare
             if (((SensorConfiguration)this.getOriginalObject()).hasConfiguration())
             {
                 logger.trace("configuration=" + ((SensorConfiguration)this.getOriginalObject()).getConfiguration());
-                logger.trace("configuration array length=" + ((SensorConfiguration)this.getOriginalObject()).getConfiguration().length);
+                logger.trace("configuration array length=" + (((SensorConfiguration)this.getOriginalObject()).getConfiguration() == null ? null : ((SensorConfiguration)this.getOriginalObject()).getConfiguration().length));
                 // A present but empty configuration array does not count as a set attribute.
                 if ((((SensorConfiguration)this.getOriginalObject()).getConfiguration() != null) && (((SensorConfiguration)this.getOriginalObject()).getConfiguration().length != 0))
                 {

@@ -1368,7 +1368,7 @@ public class VeritasClusterMappingCompare extends ICompare
         if (((VeritasClusterMapping) this.getOriginalObject()).hasAttrMappings())
         {
             logger.trace("attrMappings=" + ((VeritasClusterMapping) this.getOriginalObject()).getAttrMappings());
-            logger.trace("attrMappings array length=" + ((VeritasClusterMapping) this.getOriginalObject()).getAttrMappings().length);
+            logger.trace("attrMappings array length=" + (((VeritasClusterMapping) this.getOriginalObject()).getAttrMappings() == null ? null : ((VeritasClusterMapping) this.getOriginalObject()).getAttrMappings().length));
             // An attrMappings array that is set but empty does not count as an attribute.
             if (((VeritasClusterMapping) this.getOriginalObject()).getAttrMappings() != null && ((VeritasClusterMapping)this.getOriginalObject()).getAttrMappings().length != 0)
             {

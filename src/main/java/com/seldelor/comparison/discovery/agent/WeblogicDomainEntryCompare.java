@@ -1442,9 +1442,7 @@ public class WeblogicDomainEntryCompare extends ICompare {
     try  {
       if (((WeblogicDomainEntry)getOriginalObject()).hasAddresses()) {
         logger.trace("addresses=" + ((WeblogicDomainEntry)getOriginalObject()).getAddresses());
-        // When hasAddresses is true but the array is null, this length call throws before the null
-        // check below. That exception is caught and ends the method with false.
-        logger.trace("addresses array length=" + ((WeblogicDomainEntry)getOriginalObject()).getAddresses().length);
+        logger.trace("addresses array length=" + (((WeblogicDomainEntry)getOriginalObject()).getAddresses() == null ? null : ((WeblogicDomainEntry)getOriginalObject()).getAddresses().length));
         if (((WeblogicDomainEntry)getOriginalObject()).getAddresses() == null ||
             ((WeblogicDomainEntry)getOriginalObject()).getAddresses().length == 0) {
         } else {

@@ -1018,7 +1018,7 @@ public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
       // object count as non-null.
       if (((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).hasAuth()){
         logger.trace("auth=" + ((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getAuth());
-        logger.trace("auth array length=" + ((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getAuth().length);
+        logger.trace("auth array length=" + (((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getAuth() == null ? null : ((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getAuth().length));
         if (((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getAuth() != null && ((com.seldelor.platform.model.discovery.auth.AccessEntry)this.getOriginalObject()).getAuth().length != 0) {
           foundNotNullAttr = true;
           logger.trace("auth is not null");

@@ -1627,11 +1627,10 @@ public class CDMAttributeCompare extends ICompare
         logger.trace("oslcRegistrationTime" + " is not null");
         return foundNotNullAttr;
       }
-      // A serviceInstances array counts only when it is non-empty. If the array were null, the
-      // length logged just before this check would throw, and the catch would then return false.
+      // A serviceInstances array counts only when it is non-empty.
       if (((CDMAttribute)getOriginalObject()).hasServiceInstances()) {
         logger.trace("serviceInstances=" + ((CDMAttribute)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances" + " array length=" + ((CDMAttribute)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances" + " array length=" + (((CDMAttribute)getOriginalObject()).getServiceInstances() == null ? null : ((CDMAttribute)getOriginalObject()).getServiceInstances().length));
         if ((((CDMAttribute)getOriginalObject()).getServiceInstances() != null) && (((CDMAttribute)getOriginalObject()).getServiceInstances().length != 0))
         {
           foundNotNullAttr = true;

@@ -2252,7 +2252,7 @@ public class CDMInfoCompare extends ICompare
         	if (((CDMInfo)getOriginalObject()).hasServiceInstances())
         	{
 				logger.trace("serviceInstances=" + ((CDMInfo)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((CDMInfo)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((CDMInfo)getOriginalObject()).getServiceInstances() == null ? null : ((CDMInfo)getOriginalObject()).getServiceInstances().length));
         		// An empty service instance array does not count as set.
         		if (((CDMInfo)getOriginalObject()).getServiceInstances() != null && ((CDMInfo)getOriginalObject()).getServiceInstances().length != 0)
         		{

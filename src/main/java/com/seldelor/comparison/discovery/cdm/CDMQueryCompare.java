@@ -2002,7 +2002,7 @@ public class CDMQueryCompare extends ICompare {
         try {
             if (((CDMQuery)getOriginalObject()).hasAttributes()) {
                 logger.trace("attributes="+((CDMQuery)getOriginalObject()).getAttributes());
-                logger.trace("attributes array length="+((CDMQuery)getOriginalObject()).getAttributes().length);
+                logger.trace("attributes array length="+(((CDMQuery)getOriginalObject()).getAttributes() == null ? null : ((CDMQuery)getOriginalObject()).getAttributes().length));
                 // An attributes array counts only when it is non-null and non-empty.
                 if (((CDMQuery)getOriginalObject()).getAttributes() != null && ((CDMQuery)getOriginalObject()).getAttributes().length != 0) {
                     foundNotNullAttr = true;
@@ -2072,7 +2072,7 @@ public class CDMQueryCompare extends ICompare {
             }
             if (((CDMQuery)getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances="+((CDMQuery)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length="+((CDMQuery)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length="+(((CDMQuery)getOriginalObject()).getServiceInstances() == null ? null : ((CDMQuery)getOriginalObject()).getServiceInstances().length));
                 // serviceInstances counts only when the array is non-empty.
                 if (((CDMQuery)getOriginalObject()).getServiceInstances() != null && ((CDMQuery)getOriginalObject()).getServiceInstances().length != 0) {
                     foundNotNullAttr = true;

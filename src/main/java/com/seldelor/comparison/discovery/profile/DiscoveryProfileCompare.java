@@ -2412,7 +2412,7 @@ public class DiscoveryProfileCompare extends ICompare {
 		try {
         	if ((((DiscoveryProfile)getOriginalObject()).hasAccessList())) {
             	logger.trace("accessList=" + ((DiscoveryProfile)getOriginalObject()).getAccessList());
-            	logger.trace("accessList array length=" + ((DiscoveryProfile)getOriginalObject()).getAccessList().length);
+            	logger.trace("accessList array length=" + (((DiscoveryProfile)getOriginalObject()).getAccessList() == null ? null : ((DiscoveryProfile)getOriginalObject()).getAccessList().length));
             	if (((DiscoveryProfile)getOriginalObject()).getAccessList() != null && ((DiscoveryProfile)getOriginalObject()).getAccessList().length != 0) {
                 	foundNotNullAttr = true;
 	                logger.trace("accessList is not null");
@@ -2441,7 +2441,7 @@ public class DiscoveryProfileCompare extends ICompare {
 			}
         	if ((((DiscoveryProfile)getOriginalObject()).hasProperties())) {
             	logger.trace("properties=" + ((DiscoveryProfile)getOriginalObject()).getProperties());
-            	logger.trace("properties array length=" + ((DiscoveryProfile)getOriginalObject()).getProperties().length);
+            	logger.trace("properties array length=" + (((DiscoveryProfile)getOriginalObject()).getProperties() == null ? null : ((DiscoveryProfile)getOriginalObject()).getProperties().length));
             	if (((DiscoveryProfile)getOriginalObject()).getProperties() != null && ((DiscoveryProfile)getOriginalObject()).getProperties().length != 0) {
                 	foundNotNullAttr = true;
 	                logger.trace("properties is not null");
@@ -2450,7 +2450,7 @@ public class DiscoveryProfileCompare extends ICompare {
 			}
         	if ((((DiscoveryProfile)getOriginalObject()).hasScopeRestrictions())) {
             	logger.trace("scopeRestrictions=" + ((DiscoveryProfile)getOriginalObject()).getScopeRestrictions());
-            	logger.trace("scopeRestrictions array length=" + ((DiscoveryProfile)getOriginalObject()).getScopeRestrictions().length);
+            	logger.trace("scopeRestrictions array length=" + (((DiscoveryProfile)getOriginalObject()).getScopeRestrictions() == null ? null : ((DiscoveryProfile)getOriginalObject()).getScopeRestrictions().length));
             	if (((DiscoveryProfile)getOriginalObject()).getScopeRestrictions() != null && ((DiscoveryProfile)getOriginalObject()).getScopeRestrictions().length != 0) {
                 	foundNotNullAttr = true;
 	                logger.trace("scopeRestrictions is not null");
@@ -2459,7 +2459,7 @@ public class DiscoveryProfileCompare extends ICompare {
 			}
         	if ((((DiscoveryProfile)getOriginalObject()).hasSensorConfigurations())) {
             	logger.trace("sensorConfigurations=" + ((DiscoveryProfile)getOriginalObject()).getSensorConfigurations());
-            	logger.trace("sensorConfigurations array length=" + ((DiscoveryProfile)getOriginalObject()).getSensorConfigurations().length);
+            	logger.trace("sensorConfigurations array length=" + (((DiscoveryProfile)getOriginalObject()).getSensorConfigurations() == null ? null : ((DiscoveryProfile)getOriginalObject()).getSensorConfigurations().length));
             	if (((DiscoveryProfile)getOriginalObject()).getSensorConfigurations() != null && ((DiscoveryProfile)getOriginalObject()).getSensorConfigurations().length != 0) {
                 	foundNotNullAttr = true;
 	                logger.trace("sensorConfigurations is not null");

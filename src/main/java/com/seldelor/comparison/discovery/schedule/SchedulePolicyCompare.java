@@ -1721,9 +1721,7 @@ public class SchedulePolicyCompare extends ICompare {
 
             if ( ((SchedulePolicy)this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((SchedulePolicy)this.getOriginalObject()).getServiceInstances());
-                // This line reads length before the null check below, so a null array with the
-                // flag set throws here, and the catch returns false.
-                logger.trace("serviceInstances array length=" + ((SchedulePolicy)this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((SchedulePolicy)this.getOriginalObject()).getServiceInstances() == null ? null : ((SchedulePolicy)this.getOriginalObject()).getServiceInstances().length));
                 if ((((SchedulePolicy)this.getOriginalObject()).getServiceInstances() != null) && (((SchedulePolicy)this.getOriginalObject()).getServiceInstances().length != 0)){
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

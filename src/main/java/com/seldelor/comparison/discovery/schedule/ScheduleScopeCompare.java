@@ -1523,7 +1523,7 @@ public class ScheduleScopeCompare extends ICompare {
  			// A present but empty serviceInstances array does not count as set.
  			if ((((ScheduleScope)getOriginalObject()).hasServiceInstances())) {
   				logger.trace("serviceInstances=" + ((ScheduleScope)getOriginalObject()).getServiceInstances());
-  				logger.trace("serviceInstances array length=" + ((ScheduleScope)getOriginalObject()).getServiceInstances().length);
+  				logger.trace("serviceInstances array length=" + (((ScheduleScope)getOriginalObject()).getServiceInstances() == null ? null : ((ScheduleScope)getOriginalObject()).getServiceInstances().length));
   				if (((ScheduleScope)getOriginalObject()).getServiceInstances() != null && ((ScheduleScope)getOriginalObject()).getServiceInstances().length != 0) { 
   					foundNotNullAttr = true;
   					logger.trace("serviceInstances is not null");

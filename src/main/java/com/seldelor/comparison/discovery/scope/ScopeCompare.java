@@ -1671,7 +1671,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 	     			(Scope)this.getOriginalObject());
 	     	if(((Scope)this.getOriginalObject()).hasElements()){
 	     		logger.trace("elements=" + ((Scope)this.getOriginalObject()).getElements());
-	     		logger.trace("elements array length=" + ((Scope)this.getOriginalObject()).getElements().length);
+	     		logger.trace("elements array length=" + (((Scope)this.getOriginalObject()).getElements() == null ? null : ((Scope)this.getOriginalObject()).getElements().length));
 	     		if(((Scope)this.getOriginalObject()).getElements() == null || ((Scope)this.getOriginalObject()).getElements().length == 0){
 
 	     		}else{
@@ -1721,7 +1721,7 @@ public class ScopeCompare extends com.seldelor.comparison.ICompare{
 	     	}
 	     	if(((Scope)this.getOriginalObject()).hasServiceInstances()){
 	     		logger.trace("serviceInstances=" + ((Scope)this.getOriginalObject()).getServiceInstances());
-	     		logger.trace("serviceInstances array length=" + ((Scope)this.getOriginalObject()).getServiceInstances().length);
+	     		logger.trace("serviceInstances array length=" + (((Scope)this.getOriginalObject()).getServiceInstances() == null ? null : ((Scope)this.getOriginalObject()).getServiceInstances().length));
 	     		if(((Scope)this.getOriginalObject()).getServiceInstances() == null || ((Scope)this.getOriginalObject()).getServiceInstances().length == 0){
 
 	     		}else{

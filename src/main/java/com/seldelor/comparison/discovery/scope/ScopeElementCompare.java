@@ -1796,7 +1796,7 @@ public class ScopeElementCompare extends ICompare {
 			if (((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).hasExcludes())
 			{
 				logger.trace("excludes="+((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getExcludes());
-				logger.trace("excludes array length="+((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getExcludes().length);
+				logger.trace("excludes array length="+(((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getExcludes() == null ? null : ((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getExcludes().length));
 				// A present but empty array does not count as set, which matches the list
 				// comparison treating empty like absent.
 				if ( ((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getExcludes() != null &&
@@ -1858,7 +1858,7 @@ public class ScopeElementCompare extends ICompare {
 			if (((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances="+((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getServiceInstances().length));
 				if ( ((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getServiceInstances() != null &&
 				     ((com.seldelor.platform.model.discovery.scope.ScopeElement)this.getOriginalObject()).getServiceInstances().length != 0 ){
 					foundNotNullAttr = true;

@@ -711,7 +711,7 @@ logger.debug("array comparison for subScopes(com.seldelor.comparison.discovery.s
 				return foundNotNullAttr;
 			
 			logger.trace("subScopes=" + ((ScopeGroup)this.getOriginalObject()).getSubScopes());
-			logger.trace("subScopes array length=" + ((ScopeGroup)this.getOriginalObject()).getSubScopes().length);
+			logger.trace("subScopes array length=" + (((ScopeGroup)this.getOriginalObject()).getSubScopes() == null ? null : ((ScopeGroup)this.getOriginalObject()).getSubScopes().length));
 
 			if ((((ScopeGroup)this.getOriginalObject()).getSubScopes() != null) &&
 					(((ScopeGroup)this.getOriginalObject()).getSubScopes().length != 0))

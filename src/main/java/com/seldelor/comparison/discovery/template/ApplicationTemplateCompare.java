@@ -1290,11 +1290,9 @@ public class ApplicationTemplateCompare extends ICompare {
 
 		try {
 
-			// getMemberSet().length is logged before the null check below, so a null array with
-			// the flag set throws here. The catch then returns false.
 			if (((ApplicationTemplate) this.getOriginalObject()).hasMemberSet()) {
 				logger.trace("memberSet=" + ((ApplicationTemplate) this.getOriginalObject()).getMemberSet());
-				logger.trace("memberSet array length=" + ((ApplicationTemplate) this.getOriginalObject()).getMemberSet().length);
+				logger.trace("memberSet array length=" + (((ApplicationTemplate) this.getOriginalObject()).getMemberSet() == null ? null : ((ApplicationTemplate) this.getOriginalObject()).getMemberSet().length));
 				if (((ApplicationTemplate) this.getOriginalObject()).getMemberSet() != null
 						&& ((ApplicationTemplate) this.getOriginalObject()).getMemberSet().length != 0) {
 					foundNotNullAttr = true;

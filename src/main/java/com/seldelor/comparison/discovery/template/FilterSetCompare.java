@@ -1139,7 +1139,7 @@ public class FilterSetCompare extends ICompare {
 
 			if (((FilterSet)getOriginalObject()).hasFilterList()) {
 				logger.trace("filterList=" + ((FilterSet)getOriginalObject()).getFilterList());			
-				logger.trace("filterList array length=" + ((FilterSet)getOriginalObject()).getFilterList().length);			
+				logger.trace("filterList array length=" + (((FilterSet)getOriginalObject()).getFilterList() == null ? null : ((FilterSet)getOriginalObject()).getFilterList().length));			
         if((((FilterSet)getOriginalObject()).getFilterList() == null) || (((FilterSet)getOriginalObject()).getFilterList().length == 0)) {
 			//no attr
 		}

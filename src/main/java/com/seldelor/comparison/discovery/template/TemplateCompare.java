@@ -1916,7 +1916,7 @@ public class TemplateCompare extends ICompare {
 		    
             if(((Template)this.getOriginalObject()).hasFileCaptureList()){
                 logger.trace("fileCaptureList=" + ((Template)this.getOriginalObject()).getFileCaptureList());
-                logger.trace("fileCaptureList array length=" + ((Template)this.getOriginalObject()).getFileCaptureList().length);
+                logger.trace("fileCaptureList array length=" + (((Template)this.getOriginalObject()).getFileCaptureList() == null ? null : ((Template)this.getOriginalObject()).getFileCaptureList().length));
                 // An empty file capture array does not count as a value. This matches the array
                 // comparison, which treats empty the same as absent.
                 if(((Template)this.getOriginalObject()).getFileCaptureList()!=null && ((Template)this.getOriginalObject()).getFileCaptureList().length!=0){

@@ -1894,7 +1894,7 @@ public class ApplicationDefinitionCompare extends ICompare {
 		try {
 			if (((ApplicationDefinition)this.getOriginalObject()).hasActions()) {
 				logger.trace("actions=" + ((ApplicationDefinition)this.getOriginalObject()).getActions());
-				logger.trace("actions array length=" + ((ApplicationDefinition)this.getOriginalObject()).getActions().length);
+				logger.trace("actions array length=" + (((ApplicationDefinition)this.getOriginalObject()).getActions() == null ? null : ((ApplicationDefinition)this.getOriginalObject()).getActions().length));
 				// An array that is present but empty does not count as a value, matching the array
 				// comparisons above.
 				if ( (((ApplicationDefinition)this.getOriginalObject()).getActions() != null) &&
@@ -1914,7 +1914,7 @@ public class ApplicationDefinitionCompare extends ICompare {
 			}
 			if (((ApplicationDefinition)this.getOriginalObject()).hasModuleDefinitions()) {
 				logger.trace("moduleDefinitions=" + ((ApplicationDefinition)this.getOriginalObject()).getModuleDefinitions());
-				logger.trace("moduleDefinitions array length=" + ((ApplicationDefinition)this.getOriginalObject()).getModuleDefinitions().length);
+				logger.trace("moduleDefinitions array length=" + (((ApplicationDefinition)this.getOriginalObject()).getModuleDefinitions() == null ? null : ((ApplicationDefinition)this.getOriginalObject()).getModuleDefinitions().length));
 				if ( (((ApplicationDefinition)this.getOriginalObject()).getModuleDefinitions() != null) &&
 				     (((ApplicationDefinition)this.getOriginalObject()).getModuleDefinitions().length != 0) ) {
 					foundNotNullAttr = true;
@@ -1932,7 +1932,7 @@ public class ApplicationDefinitionCompare extends ICompare {
 			}
 			if (((ApplicationDefinition)this.getOriginalObject()).hasParameters()) {
 				logger.trace("parameters=" + ((ApplicationDefinition)this.getOriginalObject()).getParameters());
-				logger.trace("parameters array length=" + ((ApplicationDefinition)this.getOriginalObject()).getParameters().length);
+				logger.trace("parameters array length=" + (((ApplicationDefinition)this.getOriginalObject()).getParameters() == null ? null : ((ApplicationDefinition)this.getOriginalObject()).getParameters().length));
 				if ( (((ApplicationDefinition)this.getOriginalObject()).getParameters() != null) &&
 				     (((ApplicationDefinition)this.getOriginalObject()).getParameters().length != 0) ) {
 					foundNotNullAttr = true;
@@ -1942,7 +1942,7 @@ public class ApplicationDefinitionCompare extends ICompare {
 			}
 			if (((ApplicationDefinition)this.getOriginalObject()).hasWorkflows()) {
 				logger.trace("workflows=" + ((ApplicationDefinition)this.getOriginalObject()).getWorkflows());
-				logger.trace("workflows array length=" + ((ApplicationDefinition)this.getOriginalObject()).getWorkflows().length);
+				logger.trace("workflows array length=" + (((ApplicationDefinition)this.getOriginalObject()).getWorkflows() == null ? null : ((ApplicationDefinition)this.getOriginalObject()).getWorkflows().length));
 				if ( (((ApplicationDefinition)this.getOriginalObject()).getWorkflows() != null) &&
 				     (((ApplicationDefinition)this.getOriginalObject()).getWorkflows().length != 0) ) {
 					foundNotNullAttr = true;

@@ -1895,7 +1895,7 @@ public class ApplicationDeploymentPlanCompare extends ICompare {
             		// For moduleMappings, an array of length zero does not count as set.
             		if (((ApplicationDeploymentPlan)this.getOriginalObject()).hasModuleMappings()) {
             			logger.trace("moduleMappings=" + ((ApplicationDeploymentPlan)this.getOriginalObject()).getModuleMappings());
-            			logger.trace("moduleMappings array length=" + ((ApplicationDeploymentPlan)this.getOriginalObject()).getModuleMappings().length);
+            			logger.trace("moduleMappings array length=" + (((ApplicationDeploymentPlan)this.getOriginalObject()).getModuleMappings() == null ? null : ((ApplicationDeploymentPlan)this.getOriginalObject()).getModuleMappings().length));
             			if ((((ApplicationDeploymentPlan)this.getOriginalObject()).getModuleMappings() != null)
 				&& (((ApplicationDeploymentPlan)this.getOriginalObject()).getModuleMappings().length != 0)) {
 

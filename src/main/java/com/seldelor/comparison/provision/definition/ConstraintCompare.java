@@ -1184,7 +1184,7 @@ public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
   try {
     if (((Constraint)this.getOriginalObject()).hasFilters()) {
       logger.trace("filters=" + ((Constraint)this.getOriginalObject()).getFilters());
-      logger.trace("filters array length=" + ((Constraint)this.getOriginalObject()).getFilters().length);
+      logger.trace("filters array length=" + (((Constraint)this.getOriginalObject()).getFilters() == null ? null : ((Constraint)this.getOriginalObject()).getFilters().length));
       if (((Constraint)this.getOriginalObject()).getFilters() != null && ((Constraint)this.getOriginalObject()).getFilters().length != 0) {
         foundNotNullAttr = true;
         logger.trace("filters is not null");

@@ -2181,7 +2181,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		try {
 		    if (((ModuleDefinition)getOriginalObject()).hasActions()) {
 		    	logger.trace("actions="+((ModuleDefinition)getOriginalObject()).getActions()); 
-				logger.trace("actions array length="+((ModuleDefinition)getOriginalObject()).getActions().length); 
+				logger.trace("actions array length="+(((ModuleDefinition)getOriginalObject()).getActions() == null ? null : ((ModuleDefinition)getOriginalObject()).getActions().length)); 
 		        if (((ModuleDefinition)getOriginalObject()).getActions()!=null && ((ModuleDefinition)getOriginalObject()).getActions().length!=0) {
 		            foundNotNullAttr = true;
 		        	logger.trace("actions is not null"); 
@@ -2222,7 +2222,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		    }
 		    if (((ModuleDefinition)getOriginalObject()).hasPackageDefinitions()) {
 		    	logger.trace("packageDefinitions="+((ModuleDefinition)getOriginalObject()).getPackageDefinitions()); 
-				logger.trace("packageDefinitions array length="+((ModuleDefinition)getOriginalObject()).getPackageDefinitions().length); 
+				logger.trace("packageDefinitions array length="+(((ModuleDefinition)getOriginalObject()).getPackageDefinitions() == null ? null : ((ModuleDefinition)getOriginalObject()).getPackageDefinitions().length)); 
 		        if (((ModuleDefinition)getOriginalObject()).getPackageDefinitions()!=null && ((ModuleDefinition)getOriginalObject()).getPackageDefinitions().length!=0) {
 		            foundNotNullAttr = true;
 		        	logger.trace("packageDefinitions is not null"); 
@@ -2231,7 +2231,7 @@ public class ModuleDefinitionCompare extends ICompare {
 		    }
 		    if (((ModuleDefinition)getOriginalObject()).hasParameters()) {
 		    	logger.trace("parameters="+((ModuleDefinition)getOriginalObject()).getParameters()); 
-				logger.trace("parameters array length="+((ModuleDefinition)getOriginalObject()).getParameters().length); 
+				logger.trace("parameters array length="+(((ModuleDefinition)getOriginalObject()).getParameters() == null ? null : ((ModuleDefinition)getOriginalObject()).getParameters().length)); 
 		        if (((ModuleDefinition)getOriginalObject()).getParameters()!=null && ((ModuleDefinition)getOriginalObject()).getParameters().length!=0) {
 		            foundNotNullAttr = true;
 		        	logger.trace("parameters is not null"); 

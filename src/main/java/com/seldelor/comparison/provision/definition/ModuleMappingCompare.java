@@ -1933,7 +1933,7 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                 logger.trace("containerInstances=" +
                              ((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getContainerInstances());
                 logger.trace("containerInstances array length=" +
-                             ((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getContainerInstances().length);
+                             (((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getContainerInstances() == null ? null : ((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getContainerInstances().length));
                 if ((((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getContainerInstances() ==
                      null) ||
                     (((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getContainerInstances().length ==
@@ -1948,7 +1948,7 @@ public class ModuleMappingCompare extends com.seldelor.comparison.ICompare {
                 logger.trace("hostInstances=" +
                              ((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getHostInstances());
                 logger.trace("hostInstances array length=" +
-                             ((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getHostInstances().length);
+                             (((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getHostInstances() == null ? null : ((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getHostInstances().length));
                 if ((((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getHostInstances() ==
                      null) ||
                     (((com.seldelor.platform.model.provision.definition.ModuleMapping)getOriginalObject()).getHostInstances().length ==

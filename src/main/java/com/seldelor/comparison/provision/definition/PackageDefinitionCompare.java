@@ -1560,7 +1560,7 @@ public class PackageDefinitionCompare extends ICompare {
             // counts as unset.
             if (((PackageDefinition)getOriginalObject()).hasActions()){
                 logger.trace("actions="+((PackageDefinition)getOriginalObject()).getActions());
-                logger.trace("actions array length="+((PackageDefinition)getOriginalObject()).getActions().length);
+                logger.trace("actions array length="+(((PackageDefinition)getOriginalObject()).getActions() == null ? null : ((PackageDefinition)getOriginalObject()).getActions().length));
                 if (((PackageDefinition)getOriginalObject()).getActions() != null &&
                         ((PackageDefinition)getOriginalObject()).getActions().length != 0) {
                     foundNotNullAttr = true;
@@ -1599,7 +1599,7 @@ public class PackageDefinitionCompare extends ICompare {
         {
             if (((PackageDefinition)getOriginalObject()).hasParameters()){
                 logger.trace("parameters="+((PackageDefinition)getOriginalObject()).getParameters());
-                logger.trace("parameters array length="+((PackageDefinition)getOriginalObject()).getParameters().length);
+                logger.trace("parameters array length="+(((PackageDefinition)getOriginalObject()).getParameters() == null ? null : ((PackageDefinition)getOriginalObject()).getParameters().length));
                 if (((PackageDefinition)getOriginalObject()).getParameters() != null &&
                         ((PackageDefinition)getOriginalObject()).getParameters().length != 0) {
                     foundNotNullAttr = true;

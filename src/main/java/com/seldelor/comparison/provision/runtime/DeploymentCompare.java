@@ -1505,7 +1505,7 @@ public class DeploymentCompare extends ICompare {
     try {
       if (((Deployment) this.getOriginalObject()).hasAuditLog()) {
         logger.trace("auditLog=" + ((Deployment) this.getOriginalObject()).getAuditLog());
-        logger.trace("auditLog array length=" + ((Deployment) this.getOriginalObject()).getAuditLog().length);
+        logger.trace("auditLog array length=" + (((Deployment) this.getOriginalObject()).getAuditLog() == null ? null : ((Deployment) this.getOriginalObject()).getAuditLog().length));
         // An audit log that is present but empty does not count as set.
         if (((Deployment) this.getOriginalObject()).getAuditLog() != null && ((Deployment) this.getOriginalObject()).getAuditLog().length != 0) {
           foundNotNullAttr = true;

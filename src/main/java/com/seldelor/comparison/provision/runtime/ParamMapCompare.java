@@ -1378,7 +1378,7 @@ public class ParamMapCompare extends ICompare
         try{
         if(((ParamMap)getOriginalObject()).hasChildren()){
             logger.trace("children="+ ((ParamMap)getOriginalObject()).getChildren());
-            logger.trace("children array length="+((ParamMap)getOriginalObject()).getChildren().length);
+            logger.trace("children array length="+(((ParamMap)getOriginalObject()).getChildren() == null ? null : ((ParamMap)getOriginalObject()).getChildren().length));
             // A children array that is present but empty does not count as set.
             if(((ParamMap)getOriginalObject()).getChildren() != null && ((ParamMap)getOriginalObject()).getChildren().length != 0){
                 foundNotNullAttr = true;
@@ -1412,7 +1412,7 @@ public class ParamMapCompare extends ICompare
         }
         if(((ParamMap)getOriginalObject()).hasValues()){
             logger.trace("values="+ ((ParamMap)getOriginalObject()).getValues());
-            logger.trace("values array length="+((ParamMap)getOriginalObject()).getValues().length);
+            logger.trace("values array length="+(((ParamMap)getOriginalObject()).getValues() == null ? null : ((ParamMap)getOriginalObject()).getValues().length));
             if(((ParamMap)getOriginalObject()).getValues() != null && ((ParamMap)getOriginalObject()).getValues().length != 0){
                 foundNotNullAttr = true;
                 logger.trace("values is not null");

@@ -1556,7 +1556,7 @@ public class AdminInfoCompare extends ICompare {
 			/* comparing attribute: serviceInstances */
 			if ( ((AdminInfo) this.getOriginalObject ()).hasServiceInstances () ) {
 				logger.trace ("serviceInstances="+((AdminInfo)this.getOriginalObject ()).getServiceInstances ());
-				logger.trace ("serviceInstances array length="+((AdminInfo)this.getOriginalObject ()).getServiceInstances ().length);
+				logger.trace ("serviceInstances array length="+(((AdminInfo)this.getOriginalObject ()).getServiceInstances () == null ? null : ((AdminInfo)this.getOriginalObject ()).getServiceInstances ().length));
 				// A present but empty array counts as unset, matching the empty-array rule used
 				// when the arrays are compared.
 				if( ((AdminInfo)this.getOriginalObject ()).getServiceInstances () == null || ((AdminInfo)this.getOriginalObject ()).getServiceInstances ().length==0 ) {

@@ -2238,7 +2238,7 @@ public class ContactPurposeCompare extends ICompare {
         logger.trace("serviceInstances="
           + ((ContactPurpose) getOriginalObject()).getServiceInstances());
         logger.trace("serviceInstances array length="
-          + ((ContactPurpose) getOriginalObject()).getServiceInstances().length);
+          + (((ContactPurpose) getOriginalObject()).getServiceInstances() == null ? null : ((ContactPurpose) getOriginalObject()).getServiceInstances().length));
         // serviceInstances counts only when the array is non-null and holds at least one element.
         if ((((ContactPurpose) getOriginalObject()).getServiceInstances() != null)
           && (((ContactPurpose) getOriginalObject()).getServiceInstances().length != 0)) {

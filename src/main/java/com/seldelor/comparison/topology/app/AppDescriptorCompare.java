@@ -2037,7 +2037,7 @@ public class AppDescriptorCompare extends ICompare
             if (((AppDescriptor) getOriginalObject()).hasServiceInstances())
             {
                 logger.trace("serviceInstances=" + ((AppDescriptor) getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((AppDescriptor) getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((AppDescriptor) getOriginalObject()).getServiceInstances() == null ? null : ((AppDescriptor) getOriginalObject()).getServiceInstances().length));
                 // An array counts as set only when it is non-null and has at least one element.
                 if (((AppDescriptor) getOriginalObject()).getServiceInstances() != null && ((AppDescriptor) getOriginalObject()).getServiceInstances().length != 0)
                 {

@@ -1616,7 +1616,7 @@ public class AppProtocolCompare extends ICompare {
 			}
 		    if ( ((AppProtocol)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((AppProtocol)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((AppProtocol)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((AppProtocol)this.getOriginalObject()).getServiceInstances() == null ? null : ((AppProtocol)this.getOriginalObject()).getServiceInstances().length));
 				
 				if ( ((AppProtocol)this.getOriginalObject()).getServiceInstances() != null && ((AppProtocol)this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

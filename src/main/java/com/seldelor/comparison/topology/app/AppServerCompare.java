@@ -6685,9 +6685,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
         	if (((AppServer)getOriginalObject()).hasZReportFiles())
             {
               	logger.trace("ZReportFiles="+((AppServer)getOriginalObject()).getZReportFiles());
-               	// This length call runs before the null test below, so a null array behind a true
-               	// has-flag ends in the catch block and a false result.
-               	logger.trace("ZReportFiles array length="+((AppServer)getOriginalObject()).getZReportFiles().length);
+               	logger.trace("ZReportFiles array length="+(((AppServer)getOriginalObject()).getZReportFiles() == null ? null : ((AppServer)getOriginalObject()).getZReportFiles().length));
             	if (((AppServer)getOriginalObject()).getZReportFiles() != null && ((AppServer)getOriginalObject()).getZReportFiles().length != 0)
             	{
             		result = true;
@@ -6701,7 +6699,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
         	if (includeDeep && ((AppServer)getOriginalObject()).hasAppDescriptors())
             {
               	logger.trace("appDescriptors="+((AppServer)getOriginalObject()).getAppDescriptors());
-               	logger.trace("appDescriptors array length="+((AppServer)getOriginalObject()).getAppDescriptors().length);
+               	logger.trace("appDescriptors array length="+(((AppServer)getOriginalObject()).getAppDescriptors() == null ? null : ((AppServer)getOriginalObject()).getAppDescriptors().length));
             	if (((AppServer)getOriginalObject()).getAppDescriptors() != null && ((AppServer)getOriginalObject()).getAppDescriptors().length != 0)
             	{
             		result = true;
@@ -6712,7 +6710,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
         	if (((AppServer)getOriginalObject()).hasConfigContents())
             {
               	logger.trace("configContents="+((AppServer)getOriginalObject()).getConfigContents());
-               	logger.trace("configContents array length="+((AppServer)getOriginalObject()).getConfigContents().length);
+               	logger.trace("configContents array length="+(((AppServer)getOriginalObject()).getConfigContents() == null ? null : ((AppServer)getOriginalObject()).getConfigContents().length));
             	if (((AppServer)getOriginalObject()).getConfigContents() != null && ((AppServer)getOriginalObject()).getConfigContents().length != 0)
             	{
             		result = true;
@@ -6734,7 +6732,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
         	if (((AppServer)getOriginalObject()).hasContainers())
             {
               	logger.trace("containers="+((AppServer)getOriginalObject()).getContainers());
-               	logger.trace("containers array length="+((AppServer)getOriginalObject()).getContainers().length);
+               	logger.trace("containers array length="+(((AppServer)getOriginalObject()).getContainers() == null ? null : ((AppServer)getOriginalObject()).getContainers().length));
             	if (((AppServer)getOriginalObject()).getContainers() != null && ((AppServer)getOriginalObject()).getContainers().length != 0)
             	{
             		result = true;
@@ -6755,7 +6753,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
         	if (((AppServer)getOriginalObject()).hasJvms())
             {
               	logger.trace("jvms="+((AppServer)getOriginalObject()).getJvms());
-               	logger.trace("jvms array length="+((AppServer)getOriginalObject()).getJvms().length);
+               	logger.trace("jvms array length="+(((AppServer)getOriginalObject()).getJvms() == null ? null : ((AppServer)getOriginalObject()).getJvms().length));
             	if (((AppServer)getOriginalObject()).getJvms() != null && ((AppServer)getOriginalObject()).getJvms().length != 0)
             	{
             		result = true;
@@ -6767,7 +6765,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 	    	if (includeDeep && ((AppServer)getOriginalObject()).hasModules())
 	        {
 	          	logger.trace("modules="+((AppServer)getOriginalObject()).getModules());
-	           	logger.trace("modules array length="+((AppServer)getOriginalObject()).getModules().length);
+	           	logger.trace("modules array length="+(((AppServer)getOriginalObject()).getModules() == null ? null : ((AppServer)getOriginalObject()).getModules().length));
 	        	if (((AppServer)getOriginalObject()).getModules() != null && ((AppServer)getOriginalObject()).getModules().length != 0)
 	        	{
 	        		result = true;
@@ -6828,7 +6826,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
         	if (((AppServer)getOriginalObject()).hasProcessPools())
             {
               	logger.trace("processPools="+((AppServer)getOriginalObject()).getProcessPools());
-               	logger.trace("processPools array length="+((AppServer)getOriginalObject()).getProcessPools().length);
+               	logger.trace("processPools array length="+(((AppServer)getOriginalObject()).getProcessPools() == null ? null : ((AppServer)getOriginalObject()).getProcessPools().length));
             	if (((AppServer)getOriginalObject()).getProcessPools() != null && ((AppServer)getOriginalObject()).getProcessPools().length != 0)
             	{
             		result = true;
@@ -6860,7 +6858,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
 	    	if (includeDeep && ((AppServer)getOriginalObject()).hasResources())
 	        {
 	          	logger.trace("resources="+((AppServer)getOriginalObject()).getResources());
-	           	logger.trace("resources array length="+((AppServer)getOriginalObject()).getResources().length);
+	           	logger.trace("resources array length="+(((AppServer)getOriginalObject()).getResources() == null ? null : ((AppServer)getOriginalObject()).getResources().length));
 	        	if (((AppServer)getOriginalObject()).getResources() != null && ((AppServer)getOriginalObject()).getResources().length != 0)
 	        	{
 	        		result = true;

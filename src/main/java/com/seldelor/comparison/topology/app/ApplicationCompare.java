@@ -1627,7 +1627,7 @@ public class ApplicationCompare extends ITSystemCompare {
 	           if (includeDeep) {
 	               if (((Application)this.getOriginalObject()).hasAppDescriptors()) {
 	               	logger.trace("appDescriptors="+((Application)this.getOriginalObject()).getAppDescriptors());
-	               	logger.trace("appDescriptors array length="+((Application)this.getOriginalObject()).getAppDescriptors().length);
+	               	logger.trace("appDescriptors array length="+(((Application)this.getOriginalObject()).getAppDescriptors() == null ? null : ((Application)this.getOriginalObject()).getAppDescriptors().length));
 	               	// An array that is present but empty counts as holding no value.
 	               	if (((Application)this.getOriginalObject()).getAppDescriptors() == null ||
 	               		((Application)this.getOriginalObject()).getAppDescriptors().length == 0) {
@@ -1653,7 +1653,7 @@ public class ApplicationCompare extends ITSystemCompare {
 			//  ****** checking attribute groups ******	
 	           if (((Application)this.getOriginalObject()).hasGroups()) {
 	               	logger.trace("groups="+((Application)this.getOriginalObject()).getGroups());
-	               	logger.trace("groups array length="+((Application)this.getOriginalObject()).getGroups().length);
+	               	logger.trace("groups array length="+(((Application)this.getOriginalObject()).getGroups() == null ? null : ((Application)this.getOriginalObject()).getGroups().length));
 	               	if (((Application)this.getOriginalObject()).getGroups() == null ||
 	               		((Application)this.getOriginalObject()).getGroups().length == 0) {
 	               	} else {

@@ -1471,7 +1471,7 @@ public class ApplicationDefCompare 	extends ICompare
 			//compare for null attribute serviceInstances
 			if (((ApplicationDef)(this.getOriginalObject())).hasServiceInstances()){
 	            logger.trace("serviceInstances="+((ApplicationDef)(this.getOriginalObject())).getServiceInstances()) ;
-				logger.trace("serviceInstances array length=" + ((ApplicationDef)(this.getOriginalObject())).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((ApplicationDef)(this.getOriginalObject())).getServiceInstances() == null ? null : ((ApplicationDef)(this.getOriginalObject())).getServiceInstances().length));
 				 if (((ApplicationDef)(this.getOriginalObject())).getServiceInstances() != null
 						 && ((ApplicationDef)(this.getOriginalObject())).getServiceInstances().length != 0){
 					foundNotNullAttr = true;

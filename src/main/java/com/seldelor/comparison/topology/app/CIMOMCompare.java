@@ -713,9 +713,7 @@ public class CIMOMCompare extends AppServerCompare {
       try {
       if (((com.seldelor.platform.model.topology.app.CIMOM)getOriginalObject()).hasManagedObjects()) {
          logger.trace("managedObjects="+((com.seldelor.platform.model.topology.app.CIMOM)getOriginalObject()).getManagedObjects());
-         // Reading length here throws on a null array. The catch below then turns that into false
-         // before serviceURL is checked.
-         logger.trace("managedObjects array length="+((com.seldelor.platform.model.topology.app.CIMOM)getOriginalObject()).getManagedObjects().length);
+         logger.trace("managedObjects array length="+(((com.seldelor.platform.model.topology.app.CIMOM)getOriginalObject()).getManagedObjects() == null ? null : ((com.seldelor.platform.model.topology.app.CIMOM)getOriginalObject()).getManagedObjects().length));
          // An empty managedObjects array counts as null for this check.
          if ( (((com.seldelor.platform.model.topology.app.CIMOM)getOriginalObject()).getManagedObjects() != null) && (((com.seldelor.platform.model.topology.app.CIMOM)getOriginalObject()).getManagedObjects().length != 0) ) {
             logger.trace("managedObjects is not null");

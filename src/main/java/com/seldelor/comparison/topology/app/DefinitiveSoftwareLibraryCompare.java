@@ -2110,7 +2110,7 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 			// images
 			if (((DefinitiveSoftwareLibrary)this.getOriginalObject()).hasImages()) {
 				logger.trace("images=" + ((DefinitiveSoftwareLibrary)this.getOriginalObject()).getImages());
-				logger.trace("images array length=" + ((DefinitiveSoftwareLibrary)this.getOriginalObject()).getImages().length);
+				logger.trace("images array length=" + (((DefinitiveSoftwareLibrary)this.getOriginalObject()).getImages() == null ? null : ((DefinitiveSoftwareLibrary)this.getOriginalObject()).getImages().length));
 				if ((((DefinitiveSoftwareLibrary)this.getOriginalObject()).getImages() != null) && (((DefinitiveSoftwareLibrary)this.getOriginalObject()).getImages().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("images is not null");
@@ -2180,7 +2180,7 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 			// serviceInstances
 			if (((DefinitiveSoftwareLibrary)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((DefinitiveSoftwareLibrary)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((DefinitiveSoftwareLibrary)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((DefinitiveSoftwareLibrary)this.getOriginalObject()).getServiceInstances() == null ? null : ((DefinitiveSoftwareLibrary)this.getOriginalObject()).getServiceInstances().length));
 				if ((((DefinitiveSoftwareLibrary)this.getOriginalObject()).getServiceInstances() != null) && (((DefinitiveSoftwareLibrary)this.getOriginalObject()).getServiceInstances().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

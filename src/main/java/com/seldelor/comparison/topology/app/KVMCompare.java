@@ -1307,7 +1307,7 @@ public class KVMCompare
 		   }
 		   if ( ( ( KVM ) this.getOriginalObject() ).hasNetworkInterface() == true ) {
 		   	logger.trace( "networkInterface=" +  ( ( KVM ) this.getOriginalObject() ).getNetworkInterface()   );
-		   	logger.trace( "networkInterface array length=" +  ( ( KVM ) this.getOriginalObject() ).getNetworkInterface().length   );
+		   	logger.trace( "networkInterface array length=" +  (( ( KVM ) this.getOriginalObject() ).getNetworkInterface() == null ? null : ( ( KVM ) this.getOriginalObject() ).getNetworkInterface().length)   );
 			   // hasNetworkInterface alone is not enough, because the array may still be null or
 			   // empty.
 			   if (( ( KVM ) this.getOriginalObject() ).getNetworkInterface() != null && ( ( KVM ) this.getOriginalObject() ).getNetworkInterface().length != 0) {
@@ -1325,7 +1325,7 @@ public class KVMCompare
 		   }
 		   if ( ( ( KVM ) this.getOriginalObject() ).hasStoragePool() == true ) {
 		   	logger.trace( "storagePool=" +  ( ( KVM ) this.getOriginalObject() ).getStoragePool()   );
-		   	logger.trace( "storagePool array length=" +  ( ( KVM ) this.getOriginalObject() ).getStoragePool().length   );
+		   	logger.trace( "storagePool array length=" +  (( ( KVM ) this.getOriginalObject() ).getStoragePool() == null ? null : ( ( KVM ) this.getOriginalObject() ).getStoragePool().length)   );
 			   if (( ( KVM ) this.getOriginalObject() ).getStoragePool() != null && ( ( KVM ) this.getOriginalObject() ).getStoragePool().length != 0) {
 				foundNotNullAttr = true;
 				// found a non-empty collection

@@ -2485,7 +2485,7 @@ public class ProbeCompare extends ICompare{
 			// not make this return true.
 			if (((Probe)this.getOriginalObject()).hasServiceManagementContract()) {
 				logger.trace("serviceManagementContract=" + ((Probe)this.getOriginalObject()).getServiceManagementContract());
-				logger.trace("serviceManagementContract array length=" + ((Probe)this.getOriginalObject()).getServiceManagementContract().length);
+				logger.trace("serviceManagementContract array length=" + (((Probe)this.getOriginalObject()).getServiceManagementContract() == null ? null : ((Probe)this.getOriginalObject()).getServiceManagementContract().length));
 				if (((Probe)this.getOriginalObject()).getServiceManagementContract() != null && ((Probe)this.getOriginalObject()).getServiceManagementContract().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceManagementContract is not null");
@@ -2535,7 +2535,7 @@ public class ProbeCompare extends ICompare{
 			}
 			if (((Probe)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((Probe)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((Probe)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((Probe)this.getOriginalObject()).getServiceInstances() == null ? null : ((Probe)this.getOriginalObject()).getServiceInstances().length));
 				if (((Probe)this.getOriginalObject()).getServiceInstances() != null && ((Probe)this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -1748,11 +1748,9 @@ public class ProcessPoolCompare extends ICompare  {
 			    return foundNotNullAttr;
 			}
 			
-			// The array length is logged before the null check, so a set flag with a null array
-			// throws and ends in the catch.
 			if (((ProcessPool) this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((ProcessPool) this.getOriginalObject()).getServiceInstances());
-			    logger.trace("serviceInstances array length=" + ((ProcessPool) this.getOriginalObject()).getServiceInstances().length);
+			    logger.trace("serviceInstances array length=" + (((ProcessPool) this.getOriginalObject()).getServiceInstances() == null ? null : ((ProcessPool) this.getOriginalObject()).getServiceInstances().length));
 			    if (((ProcessPool) this.getOriginalObject()).getServiceInstances() != null && ((ProcessPool) this.getOriginalObject()).getServiceInstances().length != 0) {
 			    	foundNotNullAttr = true;
 			    	logger.trace("serviceInstances is not null");

@@ -1420,7 +1420,7 @@ public class SoftwareContainerCompare extends com.seldelor.comparison.ICompare {
         }
         if (((SoftwareContainer)getOriginalObject()).hasServiceInstances()) {
             logger.trace("serviceInstances="+((SoftwareContainer)getOriginalObject()).getServiceInstances());
-            logger.trace("serviceInstances array length="+((SoftwareContainer)getOriginalObject()).getServiceInstances().length);
+            logger.trace("serviceInstances array length="+(((SoftwareContainer)getOriginalObject()).getServiceInstances() == null ? null : ((SoftwareContainer)getOriginalObject()).getServiceInstances().length));
             // A service instance array that is present but empty does not count as a set
             // attribute.
             if (((SoftwareContainer)getOriginalObject()).getServiceInstances() == null || ((SoftwareContainer)getOriginalObject()).getServiceInstances().length == 0) {

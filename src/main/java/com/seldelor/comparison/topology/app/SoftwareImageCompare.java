@@ -2763,10 +2763,8 @@ public class SoftwareImageCompare extends ICompare{
 			}
 			//check attribute: serviceInstances
 			if (((SoftwareImage)getOriginalObject()).hasServiceInstances()) {
-				// The length trace below runs before the null check. A null array therefore throws
-				// into the catch, and the method returns whatever was found so far.
 				logger.trace("serviceInstances="+((SoftwareImage)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((SoftwareImage)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((SoftwareImage)getOriginalObject()).getServiceInstances() == null ? null : ((SoftwareImage)getOriginalObject()).getServiceInstances().length));
 				if (((SoftwareImage)getOriginalObject()).getServiceInstances() !=  null){
 					if (((SoftwareImage)getOriginalObject()).getServiceInstances().length != 0){
 						foundNotNullAttr = true;

@@ -466,12 +466,9 @@ public class SoftwareModificationCompare extends ICompare {
                 logger.trace("oslcRegistrationTime is not null");
                     return foundNotNullAttr;
             }
-            // The array length is logged before the null check, so a null array throws here, is
-            // caught, and makes the method return false without checking the attributes that
-            // follow.
             if (((SoftwareModification)getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((SoftwareModification)getOriginalObject()).getServiceInstances());
-                    logger.trace("serviceInstances array length=" + ((SoftwareModification)getOriginalObject()).getServiceInstances().length);
+                    logger.trace("serviceInstances array length=" + (((SoftwareModification)getOriginalObject()).getServiceInstances() == null ? null : ((SoftwareModification)getOriginalObject()).getServiceInstances().length));
                 // An empty serviceInstances array does not count as a set attribute.
                 if ((((SoftwareModification)getOriginalObject()).getServiceInstances() != null) &&
                         (((SoftwareModification)getOriginalObject()).getServiceInstances().length != 0)) {

@@ -2429,7 +2429,7 @@ logger.trace("fileName is not null");
 				logger.trace("SAPs=" +
 					((SoftwareModule)getOriginalObject()).getSAPs());
 				logger.trace("SAPs array length=" +
-					((SoftwareModule)getOriginalObject()).getSAPs().length);
+					(((SoftwareModule)getOriginalObject()).getSAPs() == null ? null : ((SoftwareModule)getOriginalObject()).getSAPs().length));
 				// An array counts as set only when it is non-null and holds at least one element.
 				if (((SoftwareModule)getOriginalObject()).getSAPs() != null &&
 					((SoftwareModule)getOriginalObject()).getSAPs().length != 0) {
@@ -2442,7 +2442,7 @@ logger.trace("SAPs is not null");
 				logger.trace("activities=" +
 					((SoftwareModule)getOriginalObject()).getActivities());
 				logger.trace("activities array length=" +
-					((SoftwareModule)getOriginalObject()).getActivities().length);
+					(((SoftwareModule)getOriginalObject()).getActivities() == null ? null : ((SoftwareModule)getOriginalObject()).getActivities().length));
 				if (((SoftwareModule)getOriginalObject()).getActivities() != null &&
 					((SoftwareModule)getOriginalObject()).getActivities().length != 0) {
 					foundNotNullAttr = true;
@@ -2454,7 +2454,7 @@ logger.trace("activities is not null");
 				logger.trace("advertisedInterfaces=" +
 					((SoftwareModule)getOriginalObject()).getAdvertisedInterfaces());
 				logger.trace("advertisedInterfaces array length=" +
-					((SoftwareModule)getOriginalObject()).getAdvertisedInterfaces().length);
+					(((SoftwareModule)getOriginalObject()).getAdvertisedInterfaces() == null ? null : ((SoftwareModule)getOriginalObject()).getAdvertisedInterfaces().length));
 				if (((SoftwareModule)getOriginalObject()).getAdvertisedInterfaces() != null &&
 					((SoftwareModule)getOriginalObject()).getAdvertisedInterfaces().length != 0) {
 					foundNotNullAttr = true;

@@ -2972,7 +2972,7 @@ public class SoftwareProductCompare extends ICompare {
       if(((SoftwareProduct)getOriginalObject()).hasServiceInstances())
       {
         logger.trace("serviceInstances=" + ((SoftwareProduct)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((SoftwareProduct)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((SoftwareProduct)getOriginalObject()).getServiceInstances() == null ? null : ((SoftwareProduct)getOriginalObject()).getServiceInstances().length));
         if ((((SoftwareProduct)getOriginalObject()).getServiceInstances() != null) &&
             (((SoftwareProduct)getOriginalObject()).getServiceInstances().length != 0))
         {

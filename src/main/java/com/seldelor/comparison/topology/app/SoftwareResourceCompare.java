@@ -1955,7 +1955,7 @@ public class SoftwareResourceCompare extends ICompare {
             // check attribute: serviceInstances 	
             if (((SoftwareResource) this.getOriginalObject()).hasServiceInstances() ) {
                 logger.trace("serviceInstances="+((SoftwareResource) this.getOriginalObject()).getServiceInstances() );
-                logger.trace("serviceInstances array length="+ ((SoftwareResource) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length="+ (((SoftwareResource) this.getOriginalObject()).getServiceInstances() == null ? null : ((SoftwareResource) this.getOriginalObject()).getServiceInstances().length));
         		   // An array counts only when non-null and non-empty.
         		   if (
         		       (((SoftwareResource) this.getOriginalObject()).getServiceInstances() != null) && (((SoftwareResource) this.getOriginalObject()).getServiceInstances().length != 0)

@@ -560,7 +560,7 @@ public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep)
 			if (((Collection) this.getOriginalObject()).hasMembers())
 			{
 				logger.trace("members=" + ((Collection) this.getOriginalObject()).getMembers());
-				logger.trace("members array length=" + ((Collection) this.getOriginalObject()).getMembers().length);
+				logger.trace("members array length=" + (((Collection) this.getOriginalObject()).getMembers() == null ? null : ((Collection) this.getOriginalObject()).getMembers().length));
 				if ((((Collection) this.getOriginalObject()).getMembers() != null) && (((Collection) this.getOriginalObject()).getMembers().length != 0))
 				{
 					foundNotNullAttr = true;

@@ -2412,10 +2412,7 @@ public class EnsembleCompare extends CollectionCompare {
             // array does not count.
             if (((Ensemble) getOriginalObject()).hasServiceInfrastructures()) {
                 logger.trace("serviceInfrastructures=" + ((Ensemble) getOriginalObject()).getServiceInfrastructures());
-                // This trace line reads .length before the null check below. A null array makes it
-                // throw, and the catch then returns the value found so far, which is false at this
-                // point.
-                logger.trace("serviceInfrastructures array length=" + ((Ensemble) getOriginalObject()).getServiceInfrastructures().length);
+                logger.trace("serviceInfrastructures array length=" + (((Ensemble) getOriginalObject()).getServiceInfrastructures() == null ? null : ((Ensemble) getOriginalObject()).getServiceInfrastructures().length));
                 if (((Ensemble) getOriginalObject()).getServiceInfrastructures() != null && ((Ensemble) getOriginalObject()).getServiceInfrastructures().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInfrastructures is not null");
@@ -2424,7 +2421,7 @@ public class EnsembleCompare extends CollectionCompare {
             }
             if (((Ensemble) getOriginalObject()).hasStorageExtents()) {
                 logger.trace("storageExtents=" + ((Ensemble) getOriginalObject()).getStorageExtents());
-                logger.trace("storageExtents array length=" + ((Ensemble) getOriginalObject()).getStorageExtents().length);
+                logger.trace("storageExtents array length=" + (((Ensemble) getOriginalObject()).getStorageExtents() == null ? null : ((Ensemble) getOriginalObject()).getStorageExtents().length));
                 if (((Ensemble) getOriginalObject()).getStorageExtents() != null && ((Ensemble) getOriginalObject()).getStorageExtents().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("storageExtents is not null");
@@ -2433,7 +2430,7 @@ public class EnsembleCompare extends CollectionCompare {
             }
             if (((Ensemble) getOriginalObject()).hasVlans()) {
                 logger.trace("vlans=" + ((Ensemble) getOriginalObject()).getVlans());
-                logger.trace("vlans array length=" + ((Ensemble) getOriginalObject()).getVlans().length);
+                logger.trace("vlans array length=" + (((Ensemble) getOriginalObject()).getVlans() == null ? null : ((Ensemble) getOriginalObject()).getVlans().length));
                 if (((Ensemble) getOriginalObject()).getVlans() != null && ((Ensemble) getOriginalObject()).getVlans().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("vlans is not null");

@@ -2487,7 +2487,7 @@ public class BizAppDescriptorCompare
       if (((BizAppDescriptor)getOriginalObject()).hasServiceInstances())
       {
         logger.trace("serviceInstances=" + ((BizAppDescriptor)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((BizAppDescriptor)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((BizAppDescriptor)getOriginalObject()).getServiceInstances() == null ? null : ((BizAppDescriptor)getOriginalObject()).getServiceInstances().length));
         // An array counts only when it is non-null and has at least one element.
         if ((((BizAppDescriptor)getOriginalObject()).getServiceInstances() != null) && (((BizAppDescriptor)getOriginalObject()).getServiceInstances().length != 0))
         {

@@ -2314,9 +2314,7 @@ public class NodeCompare extends ICompare {
 			//serviceInstances
 			if (((Node) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((Node) getOriginalObject()).getServiceInstances());
-				// Both log lines read the array length before the null test below, so a null array
-				// with the flag set throws here, and the catch then returns false.
-				logger.trace("serviceInstances array length=" + ((Node) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((Node) getOriginalObject()).getServiceInstances() == null ? null : ((Node) getOriginalObject()).getServiceInstances().length));
 				//use null as default (non-primitive) value
 				if (((Node) getOriginalObject()).getServiceInstances() != null && ((Node) getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

@@ -2173,7 +2173,7 @@ public class PathCompare extends ICompare
             // the array comparison treats empty as absent.
             if (((Path)getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((Path)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((Path)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((Path)getOriginalObject()).getServiceInstances() == null ? null : ((Path)getOriginalObject()).getServiceInstances().length));
                 if ( (((Path)getOriginalObject()).getServiceInstances() != null) &&
                      (((Path)getOriginalObject()).getServiceInstances().length != 0)
                    ) {

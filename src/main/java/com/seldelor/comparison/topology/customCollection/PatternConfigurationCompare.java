@@ -1670,7 +1670,7 @@ public class PatternConfigurationCompare extends ICompare
 			if(((PatternConfiguration)getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances=" + ((PatternConfiguration)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((PatternConfiguration)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((PatternConfiguration)getOriginalObject()).getServiceInstances() == null ? null : ((PatternConfiguration)getOriginalObject()).getServiceInstances().length));
 				// An empty serviceInstances array does not count as set.
 				if(((PatternConfiguration)getOriginalObject()).getServiceInstances() != null && ((PatternConfiguration)getOriginalObject()).getServiceInstances().length != 0)
 				{

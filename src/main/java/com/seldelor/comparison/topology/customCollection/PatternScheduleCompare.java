@@ -1747,7 +1747,7 @@ public class PatternScheduleCompare extends ICompare {
             // element.
             if (((PatternSchedule) this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((PatternSchedule) this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((PatternSchedule) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((PatternSchedule) this.getOriginalObject()).getServiceInstances() == null ? null : ((PatternSchedule) this.getOriginalObject()).getServiceInstances().length));
                 if ((((PatternSchedule) this.getOriginalObject()).getServiceInstances() != null) && (((PatternSchedule) this.getOriginalObject()).getServiceInstances().length != 0)) {
                     foundNotNullAttr = true; logger.trace("serviceInstances is not null"); return foundNotNullAttr;
                 }

@@ -2860,8 +2860,7 @@ public class SelectorCompare extends ICompare {
 								.getServiceInstances());
 				logger
 						.trace("serviceInstances array length="
-								+ ((Selector) this.getOriginalObject())
-										.getServiceInstances().length);
+								+ (((Selector) this.getOriginalObject()).getServiceInstances() == null ? null : ((Selector) this.getOriginalObject()).getServiceInstances().length));
 				// A service-instance array that is present but empty counts as unset, which
 				// matches the way the array compare treats null and empty alike.
 				if ((((Selector) this.getOriginalObject()).getServiceInstances() != null)

@@ -1582,7 +1582,7 @@ public class ControlledByCompare extends ICompare {
 			}
 			if (((ControlledBy)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((ControlledBy)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((ControlledBy)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((ControlledBy)getOriginalObject()).getServiceInstances() == null ? null : ((ControlledBy)getOriginalObject()).getServiceInstances().length));
 				// An empty array does not count as a set attribute.
 				if (((ControlledBy)getOriginalObject()).getServiceInstances() != null && ((ControlledBy)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

@@ -2039,7 +2039,7 @@ public class ControllerCompare extends ICompare {
 			if (((Controller) this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances=" + ((Controller) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((Controller) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((Controller) this.getOriginalObject()).getServiceInstances() == null ? null : ((Controller) this.getOriginalObject()).getServiceInstances().length));
 				if (((Controller) this.getOriginalObject()).getServiceInstances() !=null &&
 						((Controller) this.getOriginalObject()).getServiceInstances().length != 0)
 				{

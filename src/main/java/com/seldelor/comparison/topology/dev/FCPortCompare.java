@@ -3376,7 +3376,7 @@ public class FCPortCompare extends ICompare
         logger.trace("childPorts=" + 
           ((FCPort)getOriginalObject()).getChildPorts());
         logger.trace("childPorts array length=" + 
-          ((FCPort)getOriginalObject()).getChildPorts().length);
+          (((FCPort)getOriginalObject()).getChildPorts() == null ? null : ((FCPort)getOriginalObject()).getChildPorts().length));
 
         // Array attributes count only when they are non-empty, so a set but empty array gives no
         // result here.
@@ -3402,7 +3402,7 @@ public class FCPortCompare extends ICompare
         logger.trace("fcport=" + 
           ((FCPort)getOriginalObject()).getFcport());
         logger.trace("fcport array length=" + 
-          ((FCPort)getOriginalObject()).getFcport().length);
+          (((FCPort)getOriginalObject()).getFcport() == null ? null : ((FCPort)getOriginalObject()).getFcport().length));
 
         if ((((FCPort)getOriginalObject()).getFcport() != null) && 
           (((FCPort)getOriginalObject()).getFcport().length != 0)) {
@@ -3523,7 +3523,7 @@ public class FCPortCompare extends ICompare
         logger.trace("serviceInstances=" + 
           ((FCPort)getOriginalObject()).getServiceInstances());
         logger.trace("serviceInstances array length=" + 
-          ((FCPort)getOriginalObject()).getServiceInstances().length);
+          (((FCPort)getOriginalObject()).getServiceInstances() == null ? null : ((FCPort)getOriginalObject()).getServiceInstances().length));
 
         if ((((FCPort)getOriginalObject()).getServiceInstances() != null) && 
           (((FCPort)getOriginalObject()).getServiceInstances().length != 0)) {

@@ -3640,9 +3640,7 @@ public class MediaAccessDeviceCompare extends ICompare
             if (((MediaAccessDevice) this.getOriginalObject()).hasControllers())
             {
                 logger.trace("controllers=" + ((MediaAccessDevice) this.getOriginalObject()).getControllers());
-                // Reading length on a null array throws here. The catch then returns false, even
-                // though later attributes were never checked.
-                logger.trace("controllers array length=" + ((MediaAccessDevice) this.getOriginalObject()).getControllers().length);
+                logger.trace("controllers array length=" + (((MediaAccessDevice) this.getOriginalObject()).getControllers() == null ? null : ((MediaAccessDevice) this.getOriginalObject()).getControllers().length));
 
                 // An empty controllers array does not count as a set attribute.
                 if ((((MediaAccessDevice) this.getOriginalObject()).getControllers() == null) || (((MediaAccessDevice) this.getOriginalObject()).getControllers().length == 0))
@@ -3749,7 +3747,7 @@ public class MediaAccessDeviceCompare extends ICompare
             if (((MediaAccessDevice) this.getOriginalObject()).hasStorageExtents())
             {
                 logger.trace("storageExtents=" + ((MediaAccessDevice) this.getOriginalObject()).getStorageExtents());
-                logger.trace("storageExtents array length=" + ((MediaAccessDevice) this.getOriginalObject()).getStorageExtents().length);
+                logger.trace("storageExtents array length=" + (((MediaAccessDevice) this.getOriginalObject()).getStorageExtents() == null ? null : ((MediaAccessDevice) this.getOriginalObject()).getStorageExtents().length));
 
                 if ((((MediaAccessDevice) this.getOriginalObject()).getStorageExtents() == null) || (((MediaAccessDevice) this.getOriginalObject()).getStorageExtents().length == 0))
                 {
@@ -3813,7 +3811,7 @@ public class MediaAccessDeviceCompare extends ICompare
             if (((MediaAccessDevice) this.getOriginalObject()).hasServiceInstances())
             {
                 logger.trace("serviceInstances=" + ((MediaAccessDevice) this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((MediaAccessDevice) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((MediaAccessDevice) this.getOriginalObject()).getServiceInstances() == null ? null : ((MediaAccessDevice) this.getOriginalObject()).getServiceInstances().length));
 
                 if ((((MediaAccessDevice) this.getOriginalObject()).getServiceInstances() == null) || (((MediaAccessDevice) this.getOriginalObject()).getServiceInstances().length == 0))
                 {

@@ -1969,7 +1969,7 @@ logger.debug("array comparison for " + "serviceInstances" + "(" + "com.seldelor.
 			if (((ProtocolController)getOriginalObject()).hasAccessedUnits()) {
 			logger.trace("accessedUnits=" + ((ProtocolController)getOriginalObject()).getAccessedUnits());
 
-			logger.trace("accessedUnits array length=" + ((ProtocolController)getOriginalObject()).getAccessedUnits().length);
+			logger.trace("accessedUnits array length=" + (((ProtocolController)getOriginalObject()).getAccessedUnits() == null ? null : ((ProtocolController)getOriginalObject()).getAccessedUnits().length));
 			if (((ProtocolController)getOriginalObject()).getAccessedUnits() != null && ((ProtocolController)getOriginalObject()).getAccessedUnits().length != 0) {
 				foundNotNullAttr = true;
 				logger.trace("accessedUnits is not null");
@@ -1991,7 +1991,7 @@ logger.debug("array comparison for " + "serviceInstances" + "(" + "com.seldelor.
 			if (((ProtocolController)getOriginalObject()).hasPaths()) {
 			logger.trace("paths=" + ((ProtocolController)getOriginalObject()).getPaths());
 
-			logger.trace("paths array length=" + ((ProtocolController)getOriginalObject()).getPaths().length);
+			logger.trace("paths array length=" + (((ProtocolController)getOriginalObject()).getPaths() == null ? null : ((ProtocolController)getOriginalObject()).getPaths().length));
 			if (((ProtocolController)getOriginalObject()).getPaths() != null && ((ProtocolController)getOriginalObject()).getPaths().length != 0) {
 				foundNotNullAttr = true;
 				logger.trace("paths is not null");
@@ -2032,7 +2032,7 @@ logger.debug("array comparison for " + "serviceInstances" + "(" + "com.seldelor.
 			if (((ProtocolController)getOriginalObject()).hasServiceInstances()) {
 			logger.trace("serviceInstances=" + ((ProtocolController)getOriginalObject()).getServiceInstances());
 
-			logger.trace("serviceInstances array length=" + ((ProtocolController)getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length=" + (((ProtocolController)getOriginalObject()).getServiceInstances() == null ? null : ((ProtocolController)getOriginalObject()).getServiceInstances().length));
 			if (((ProtocolController)getOriginalObject()).getServiceInstances() != null && ((ProtocolController)getOriginalObject()).getServiceInstances().length != 0) {
 				foundNotNullAttr = true;
 				logger.trace("serviceInstances is not null");

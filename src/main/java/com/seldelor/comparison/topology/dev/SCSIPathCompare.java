@@ -1931,7 +1931,7 @@ public class SCSIPathCompare extends ICompare {
 		// for attribute serviceInstances
 		if (((SCSIPath)this.getOriginalObject()).hasServiceInstances()) {
 			logger.trace("serviceInstances=" + ((SCSIPath)this.getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length=" + ((SCSIPath)this.getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length=" + (((SCSIPath)this.getOriginalObject()).getServiceInstances() == null ? null : ((SCSIPath)this.getOriginalObject()).getServiceInstances().length));
 			// An empty serviceInstances array does not count as set, which matches the array
 			// comparison treating empty and null alike.
 			if (((SCSIPath)this.getOriginalObject()).getServiceInstances() != null && ((SCSIPath)this.getOriginalObject()).getServiceInstances().length != 0) {

@@ -1462,7 +1462,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 			// the result.
 			if(((SCSIProtocolController)getOriginalObject()).hasFCPorts()){
 				logger.trace("FCPorts="+((SCSIProtocolController)getOriginalObject()).getFCPorts());
-				logger.trace("FCPorts array length="+((SCSIProtocolController)getOriginalObject()).getFCPorts().length);
+				logger.trace("FCPorts array length="+(((SCSIProtocolController)getOriginalObject()).getFCPorts() == null ? null : ((SCSIProtocolController)getOriginalObject()).getFCPorts().length));
 				if (((SCSIProtocolController)getOriginalObject()).getFCPorts()!=null && ((SCSIProtocolController)getOriginalObject()).getFCPorts().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("FCPorts is not null");
@@ -1479,7 +1479,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 			}
 			if(((SCSIProtocolController)getOriginalObject()).hasEndPoints()){
 				logger.trace("endPoints="+((SCSIProtocolController)getOriginalObject()).getEndPoints());
-				logger.trace("endPoints array length="+((SCSIProtocolController)getOriginalObject()).getEndPoints().length);
+				logger.trace("endPoints array length="+(((SCSIProtocolController)getOriginalObject()).getEndPoints() == null ? null : ((SCSIProtocolController)getOriginalObject()).getEndPoints().length));
 				if (((SCSIProtocolController)getOriginalObject()).getEndPoints()!=null && ((SCSIProtocolController)getOriginalObject()).getEndPoints().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("endPoints is not null");
@@ -1523,7 +1523,7 @@ public class SCSIProtocolControllerCompare extends com.seldelor.comparison.topol
 			}
 			if(((SCSIProtocolController)getOriginalObject()).hasTargetDevices()){
 				logger.trace("targetDevices="+((SCSIProtocolController)getOriginalObject()).getTargetDevices());
-				logger.trace("targetDevices array length="+((SCSIProtocolController)getOriginalObject()).getTargetDevices().length);
+				logger.trace("targetDevices array length="+(((SCSIProtocolController)getOriginalObject()).getTargetDevices() == null ? null : ((SCSIProtocolController)getOriginalObject()).getTargetDevices().length));
 				if (((SCSIProtocolController)getOriginalObject()).getTargetDevices()!=null && ((SCSIProtocolController)getOriginalObject()).getTargetDevices().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("targetDevices is not null");

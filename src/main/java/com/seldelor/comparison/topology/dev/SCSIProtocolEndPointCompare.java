@@ -2168,7 +2168,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
        try{
         if( ((SCSIProtocolEndPoint) this.getOriginalObject()).hasHostPaths() ){
             logger.trace("hostPaths=" + ((SCSIProtocolEndPoint) this.getOriginalObject()).getHostPaths());
-	    logger.trace("hostPaths array length=" + ((SCSIProtocolEndPoint) this.getOriginalObject()).getHostPaths().length);
+	    logger.trace("hostPaths array length=" + (((SCSIProtocolEndPoint) this.getOriginalObject()).getHostPaths() == null ? null : ((SCSIProtocolEndPoint) this.getOriginalObject()).getHostPaths().length));
             if(((SCSIProtocolEndPoint) this.getOriginalObject()).getHostPaths()==null ||
 		((SCSIProtocolEndPoint) this.getOriginalObject()).getHostPaths().length ==0){
             }else{
@@ -2190,7 +2190,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
 
         if( ((SCSIProtocolEndPoint) this.getOriginalObject()).hasPaths() ){
             logger.trace("paths=" + ((SCSIProtocolEndPoint) this.getOriginalObject()).getPaths());
-	    logger.trace("paths array length=" + ((SCSIProtocolEndPoint) this.getOriginalObject()).getPaths().length);
+	    logger.trace("paths array length=" + (((SCSIProtocolEndPoint) this.getOriginalObject()).getPaths() == null ? null : ((SCSIProtocolEndPoint) this.getOriginalObject()).getPaths().length));
             if(((SCSIProtocolEndPoint) this.getOriginalObject()).getPaths()==null ||
 		((SCSIProtocolEndPoint) this.getOriginalObject()).getPaths().length ==0){
             }else{
@@ -2236,7 +2236,7 @@ public class SCSIProtocolEndPointCompare extends ICompare {
 
         if( ((SCSIProtocolEndPoint) this.getOriginalObject()).hasServiceInstances() ){
             logger.trace("serviceInstances=" + ((SCSIProtocolEndPoint) this.getOriginalObject()).getServiceInstances());
-	    logger.trace("serviceInstances array length=" + ((SCSIProtocolEndPoint) this.getOriginalObject()).getServiceInstances().length);
+	    logger.trace("serviceInstances array length=" + (((SCSIProtocolEndPoint) this.getOriginalObject()).getServiceInstances() == null ? null : ((SCSIProtocolEndPoint) this.getOriginalObject()).getServiceInstances().length));
             if(((SCSIProtocolEndPoint) this.getOriginalObject()).getServiceInstances()==null ||
 		((SCSIProtocolEndPoint) this.getOriginalObject()).getServiceInstances().length ==0){
             }else{

@@ -2602,9 +2602,7 @@ logger.debug("array comparison for serviceInstances" +"(com.seldelor.comparison.
 		}
 		if(((StorageExtent)this.getOriginalObject()).hasBasedOn()) {
 			logger.trace("basedOn=" + ((StorageExtent)this.getOriginalObject()).getBasedOn());
-			// Reads length before the null check on the next line. A null array throws here, and
-			// the catch below then returns false.
-			logger.trace("basedOn array length=" + ((StorageExtent)this.getOriginalObject()).getBasedOn().length);
+			logger.trace("basedOn array length=" + (((StorageExtent)this.getOriginalObject()).getBasedOn() == null ? null : ((StorageExtent)this.getOriginalObject()).getBasedOn().length));
 			if(((StorageExtent)this.getOriginalObject()).getBasedOn() != null && ((StorageExtent)this.getOriginalObject()).getBasedOn().length != 0) {
 				foundNotNullAttr = true;
 				logger.trace("basedOn is not null");
@@ -2719,7 +2717,7 @@ logger.debug("array comparison for serviceInstances" +"(com.seldelor.comparison.
 		}
 		if(((StorageExtent)this.getOriginalObject()).hasServiceInstances()) {
 			logger.trace("serviceInstances=" + ((StorageExtent)this.getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length=" + ((StorageExtent)this.getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length=" + (((StorageExtent)this.getOriginalObject()).getServiceInstances() == null ? null : ((StorageExtent)this.getOriginalObject()).getServiceInstances().length));
 			if(((StorageExtent)this.getOriginalObject()).getServiceInstances() != null && ((StorageExtent)this.getOriginalObject()).getServiceInstances().length != 0) {
 				foundNotNullAttr = true;
 				logger.trace("serviceInstances is not null");

@@ -2526,7 +2526,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
 
             if(((StorageVolume)getOriginalObject()).hasHostPaths()) {
                 logger.trace("hostPaths=" + ((StorageVolume)getOriginalObject()).getHostPaths());
-                logger.trace("hostPaths array length=" + ((StorageVolume)getOriginalObject()).getHostPaths().length);
+                logger.trace("hostPaths array length=" + (((StorageVolume)getOriginalObject()).getHostPaths() == null ? null : ((StorageVolume)getOriginalObject()).getHostPaths().length));
                 if ( (((StorageVolume)getOriginalObject()).getHostPaths() != null) && 
                      (((StorageVolume)getOriginalObject()).getHostPaths().length != 0) )
                 {
@@ -2547,7 +2547,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
 
             if(((StorageVolume)getOriginalObject()).hasMirroredVolumes()) {
                 logger.trace("mirroredVolumes=" + ((StorageVolume)getOriginalObject()).getMirroredVolumes());
-                logger.trace("mirroredVolumes array length=" + ((StorageVolume)getOriginalObject()).getMirroredVolumes().length);
+                logger.trace("mirroredVolumes array length=" + (((StorageVolume)getOriginalObject()).getMirroredVolumes() == null ? null : ((StorageVolume)getOriginalObject()).getMirroredVolumes().length));
                 if ( (((StorageVolume)getOriginalObject()).getMirroredVolumes() != null) && 
                      (((StorageVolume)getOriginalObject()).getMirroredVolumes().length != 0) )
                 {
@@ -2568,7 +2568,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
 
             if(((StorageVolume)getOriginalObject()).hasMpioPaths()) {
                 logger.trace("mpioPaths=" + ((StorageVolume)getOriginalObject()).getMpioPaths());
-                logger.trace("mpioPaths array length=" + ((StorageVolume)getOriginalObject()).getMpioPaths().length);
+                logger.trace("mpioPaths array length=" + (((StorageVolume)getOriginalObject()).getMpioPaths() == null ? null : ((StorageVolume)getOriginalObject()).getMpioPaths().length));
                 if ( (((StorageVolume)getOriginalObject()).getMpioPaths() != null) && 
                      (((StorageVolume)getOriginalObject()).getMpioPaths().length != 0) )
                 {
@@ -2596,7 +2596,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
 
             if(((StorageVolume)getOriginalObject()).hasPaths()) {
                 logger.trace("paths=" + ((StorageVolume)getOriginalObject()).getPaths());
-                logger.trace("paths array length=" + ((StorageVolume)getOriginalObject()).getPaths().length);
+                logger.trace("paths array length=" + (((StorageVolume)getOriginalObject()).getPaths() == null ? null : ((StorageVolume)getOriginalObject()).getPaths().length));
                 if ( (((StorageVolume)getOriginalObject()).getPaths() != null) && 
                      (((StorageVolume)getOriginalObject()).getPaths().length != 0) )
                 {
@@ -2617,7 +2617,7 @@ public class StorageVolumeCompare extends StorageExtentCompare
 
             if(((StorageVolume)getOriginalObject()).hasReplicate()) {
                 logger.trace("replicate=" + ((StorageVolume)getOriginalObject()).getReplicate());
-                logger.trace("replicate array length=" + ((StorageVolume)getOriginalObject()).getReplicate().length);
+                logger.trace("replicate array length=" + (((StorageVolume)getOriginalObject()).getReplicate() == null ? null : ((StorageVolume)getOriginalObject()).getReplicate().length));
                 if ( (((StorageVolume)getOriginalObject()).getReplicate() != null) && 
                      (((StorageVolume)getOriginalObject()).getReplicate().length != 0) )
                 {

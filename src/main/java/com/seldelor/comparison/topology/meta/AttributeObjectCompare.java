@@ -1468,10 +1468,7 @@ public class AttributeObjectCompare extends ICompare {
 			}
 			if (((AttributeObject)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((AttributeObject)getOriginalObject()).getServiceInstances());
-				// The length is read before the null check on the next line. A null array throws
-				// here, and the catch turns that into false unless an earlier attribute already
-				// returned.
-				logger.trace("serviceInstances array length=" + ((AttributeObject)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((AttributeObject)getOriginalObject()).getServiceInstances() == null ? null : ((AttributeObject)getOriginalObject()).getServiceInstances().length));
 				if (((AttributeObject)getOriginalObject()).getServiceInstances() != null && ((AttributeObject)getOriginalObject()).getServiceInstances().length != 0) {foundNotNullAttr = true; logger.trace("serviceInstances is not null"); return foundNotNullAttr;} 
 			}
 			if (((AttributeObject)getOriginalObject()).hasXA()) {

@@ -2393,7 +2393,7 @@ public class ClassObjectCompare extends ICompare {
 	    if (((ClassObject)getOriginalObject()).hasAttributeobject()) {
 		logger.trace("attributeobject="+((ClassObject)getOriginalObject()).getAttributeobject());
 
-		logger.trace("attributeobject array length="+((ClassObject)getOriginalObject()).getAttributeobject().length);
+		logger.trace("attributeobject array length="+(((ClassObject)getOriginalObject()).getAttributeobject() == null ? null : ((ClassObject)getOriginalObject()).getAttributeobject().length));
 
 		if ((((ClassObject)getOriginalObject()).getAttributeobject() != null) && (((ClassObject)getOriginalObject()).getAttributeobject().length != 0)) {
 		    foundNotNullAttr = true;
@@ -2468,7 +2468,7 @@ public class ClassObjectCompare extends ICompare {
 	    if (((ClassObject)getOriginalObject()).hasServiceInstances()) {
 		logger.trace("serviceInstances="+((ClassObject)getOriginalObject()).getServiceInstances());
 
-		logger.trace("serviceInstances array length="+((ClassObject)getOriginalObject()).getServiceInstances().length);
+		logger.trace("serviceInstances array length="+(((ClassObject)getOriginalObject()).getServiceInstances() == null ? null : ((ClassObject)getOriginalObject()).getServiceInstances().length));
 
 		if ((((ClassObject)getOriginalObject()).getServiceInstances() != null) && (((ClassObject)getOriginalObject()).getServiceInstances().length != 0)) {
 		    foundNotNullAttr = true;

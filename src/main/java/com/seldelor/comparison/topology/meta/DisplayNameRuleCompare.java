@@ -1477,7 +1477,7 @@ public class DisplayNameRuleCompare extends ICompare
             {
                                 
                 logger.trace("nameAttributes=" + ((DisplayNameRule)getOriginalObject()).getNameAttributes());
-				logger.trace("nameAttributes array length=" + ((DisplayNameRule)getOriginalObject()).getNameAttributes().length);
+				logger.trace("nameAttributes array length=" + (((DisplayNameRule)getOriginalObject()).getNameAttributes() == null ? null : ((DisplayNameRule)getOriginalObject()).getNameAttributes().length));
 
 				// An array that is present but empty does not count as a set attribute.
 				if ( ((DisplayNameRule)getOriginalObject()).getNameAttributes() != null && 

@@ -1287,9 +1287,7 @@ public class EnumerationTypeCompare extends ICompare {
             // values
             if (((EnumerationType) getOriginalObject()).hasValues()) {
                 logger.trace("values=" + ((EnumerationType) getOriginalObject()).getValues());
-                // If hasValues is true but getValues returns null, this length read throws. The
-                // catch below then returns false without checking the remaining attributes.
-                logger.trace("values array length=" + ((EnumerationType) getOriginalObject()).getValues().length);
+                logger.trace("values array length=" + (((EnumerationType) getOriginalObject()).getValues() == null ? null : ((EnumerationType) getOriginalObject()).getValues().length));
                 if ((((EnumerationType) getOriginalObject()).getValues() != null) && (((EnumerationType) getOriginalObject()).getValues().length != 0)) {
                     foundNotNullAttr = true;
                     logger.trace("values is not null");

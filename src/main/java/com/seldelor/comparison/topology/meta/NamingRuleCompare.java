@@ -1492,7 +1492,7 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
 	try{
 	    if(((NamingRule)getOriginalObject()).hasNameAttributes()) {
                 logger.trace("nameAttributes=" + ((NamingRule)getOriginalObject()).getNameAttributes());
-                logger.trace("nameAttributes array length=" + ((NamingRule)getOriginalObject()).getNameAttributes().length);
+                logger.trace("nameAttributes array length=" + (((NamingRule)getOriginalObject()).getNameAttributes() == null ? null : ((NamingRule)getOriginalObject()).getNameAttributes().length));
 		if(((NamingRule)getOriginalObject()).getNameAttributes() != null 
 		    && ((NamingRule)getOriginalObject()).getNameAttributes().length != 0) {
 			foundNotNullAttr = true;
@@ -1504,7 +1504,7 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
 
 	    if(((NamingRule)getOriginalObject()).hasNamingRuleAttributes()) {
                 logger.trace("namingRuleAttributes=" + ((NamingRule)getOriginalObject()).getNamingRuleAttributes());
-                logger.trace("namingRuleAttributes array length=" + ((NamingRule)getOriginalObject()).getNamingRuleAttributes().length);
+                logger.trace("namingRuleAttributes array length=" + (((NamingRule)getOriginalObject()).getNamingRuleAttributes() == null ? null : ((NamingRule)getOriginalObject()).getNamingRuleAttributes().length));
 		if(((NamingRule)getOriginalObject()).getNamingRuleAttributes() != null 
 		    && ((NamingRule)getOriginalObject()).getNamingRuleAttributes().length != 0) {
 			foundNotNullAttr = true;

@@ -2699,7 +2699,7 @@ public class ObjectClassCompare extends ICompare {
 
             if (((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).hasBaseClasses()) {
                 logger.trace("baseClasses="+((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getBaseClasses());
-                logger.trace("baseClasses array length="+((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getBaseClasses().length);
+                logger.trace("baseClasses array length="+(((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getBaseClasses() == null ? null : ((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getBaseClasses().length));
                 // Array attributes count only when they are non-null and non-empty. An empty array
                 // is treated as absent, matching the array comparisons.
                 if ((((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getBaseClasses() != null)
@@ -2760,7 +2760,7 @@ public class ObjectClassCompare extends ICompare {
 
             if (((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).hasNamingRules()) {
                 logger.trace("namingRules="+((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getNamingRules());
-                logger.trace("namingRules array length="+((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getNamingRules().length);
+                logger.trace("namingRules array length="+(((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getNamingRules() == null ? null : ((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getNamingRules().length));
                 if ((((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getNamingRules() != null)
                        && (((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getNamingRules().length != 0)) {
                     foundNotNullAttr = true;
@@ -2774,7 +2774,7 @@ public class ObjectClassCompare extends ICompare {
 
             if (((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).hasObjectAttributes()) {
                 logger.trace("objectAttributes="+((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getObjectAttributes());
-                logger.trace("objectAttributes array length="+((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getObjectAttributes().length);
+                logger.trace("objectAttributes array length="+(((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getObjectAttributes() == null ? null : ((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getObjectAttributes().length));
                 if ((((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getObjectAttributes() != null)
                        && (((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getObjectAttributes().length != 0)) {
                     foundNotNullAttr = true;
@@ -2799,7 +2799,7 @@ public class ObjectClassCompare extends ICompare {
 
             if (((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).hasSimilarRules()) {
                 logger.trace("similarRules="+((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getSimilarRules());
-                logger.trace("similarRules array length="+((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getSimilarRules().length);
+                logger.trace("similarRules array length="+(((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getSimilarRules() == null ? null : ((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getSimilarRules().length));
                 if ((((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getSimilarRules() != null)
                        && (((com.seldelor.platform.model.topology.meta.ObjectClass)getOriginalObject()).getSimilarRules().length != 0)) {
                     foundNotNullAttr = true;

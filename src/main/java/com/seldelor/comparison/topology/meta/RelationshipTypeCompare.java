@@ -566,7 +566,7 @@ public class RelationshipTypeCompare extends ObjectClassCompare{
 		try {
 			if (((RelationshipType)this.getOriginalObject()).hasValidAssociations()) {
 				logger.trace("validAssociations=" + ((RelationshipType)this.getOriginalObject()).getValidAssociations());
-				logger.trace("validAssociations array length=" + ((RelationshipType)this.getOriginalObject()).getValidAssociations().length);
+				logger.trace("validAssociations array length=" + (((RelationshipType)this.getOriginalObject()).getValidAssociations() == null ? null : ((RelationshipType)this.getOriginalObject()).getValidAssociations().length));
 				if (((RelationshipType)this.getOriginalObject()).getValidAssociations() != null) {
 					if (((RelationshipType)this.getOriginalObject()).getValidAssociations().length != 0 ) {
 							foundNotNullAttr = true;

@@ -1090,7 +1090,7 @@ public class SimilarRuleCompare extends ICompare {
    	 try {
 	   	   	if (((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).hasNameAttributes()) {
 	   			logger.trace("nameAttributes=" + ((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getNameAttributes());    		   			
-	   			logger.trace("nameAttributes array length=" + ((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getNameAttributes().length);    			   			
+	   			logger.trace("nameAttributes array length=" + (((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getNameAttributes() == null ? null : ((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getNameAttributes().length));    			   			
 	   			if ((((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getNameAttributes() != null && ((com.seldelor.platform.model.topology.meta.SimilarRule) getOriginalObject()).getNameAttributes().length != 0)) 	   		   				    				   							
 	   			{	
    					foundNotNullAttr = true;	

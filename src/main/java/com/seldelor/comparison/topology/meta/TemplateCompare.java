@@ -4479,10 +4479,7 @@ public class TemplateCompare extends ICompare {
             	// Attribute: activity
             	if (((Template) this.getOriginalObject()).hasActivity()){
             		logger.trace("activity=" + ((Template) this.getOriginalObject()).getActivity());	
-            		// The length is logged before the null check on the next line, so a has-flag
-            		// set with a null array throws here; the catch then logs it and the method
-            		// returns false.
-            		logger.trace("activity array length=" + ((Template) this.getOriginalObject()).getActivity().length);
+            		logger.trace("activity array length=" + (((Template) this.getOriginalObject()).getActivity() == null ? null : ((Template) this.getOriginalObject()).getActivity().length));
             		// An array attribute counts only when it is non-null and has at least one
             		// element; an empty array is treated like a missing one.
             		if ((((Template) this.getOriginalObject()).getActivity()) != null && (((Template) this.getOriginalObject()).getActivity()).length != 0)  {
@@ -4494,7 +4491,7 @@ public class TemplateCompare extends ICompare {
             	// Attribute: classobject
             	if (((Template) this.getOriginalObject()).hasClassobject()){
             		logger.trace("classobject=" + ((Template) this.getOriginalObject()).getClassobject());	
-            		logger.trace("classobject array length=" + ((Template) this.getOriginalObject()).getClassobject().length);
+            		logger.trace("classobject array length=" + (((Template) this.getOriginalObject()).getClassobject() == null ? null : ((Template) this.getOriginalObject()).getClassobject().length));
             		if ((((Template) this.getOriginalObject()).getClassobject()) != null && (((Template) this.getOriginalObject()).getClassobject()).length != 0)  {
             	    	foundNotNullAttr = true;
             	    	logger.trace("classobject is not null");
@@ -4504,7 +4501,7 @@ public class TemplateCompare extends ICompare {
             	// Attribute: itsystem
             	if (((Template) this.getOriginalObject()).hasItsystem()){
             		logger.trace("itsystem=" + ((Template) this.getOriginalObject()).getItsystem());	
-            		logger.trace("itsystem array length=" + ((Template) this.getOriginalObject()).getItsystem().length);
+            		logger.trace("itsystem array length=" + (((Template) this.getOriginalObject()).getItsystem() == null ? null : ((Template) this.getOriginalObject()).getItsystem().length));
             		if ((((Template) this.getOriginalObject()).getItsystem()) != null && (((Template) this.getOriginalObject()).getItsystem()).length != 0)  {
             	    	foundNotNullAttr = true;
             	    	logger.trace("itsystem is not null");
@@ -4532,7 +4529,7 @@ public class TemplateCompare extends ICompare {
             	// Attribute: template
             	if (((Template) this.getOriginalObject()).hasTemplate()){
             		logger.trace("template=" + ((Template) this.getOriginalObject()).getTemplate());	
-            		logger.trace("template array length=" + ((Template) this.getOriginalObject()).getTemplate().length);
+            		logger.trace("template array length=" + (((Template) this.getOriginalObject()).getTemplate() == null ? null : ((Template) this.getOriginalObject()).getTemplate().length));
             		if ((((Template) this.getOriginalObject()).getTemplate()) != null && (((Template) this.getOriginalObject()).getTemplate()).length != 0)  {
             	    	foundNotNullAttr = true;
             	    	logger.trace("template is not null");
@@ -4583,7 +4580,7 @@ public class TemplateCompare extends ICompare {
             	// Attribute: serviceInstances
             	if (((Template) this.getOriginalObject()).hasServiceInstances()){
             		logger.trace("serviceInstances=" + ((Template) this.getOriginalObject()).getServiceInstances());	
-            		logger.trace("serviceInstances array length=" + ((Template) this.getOriginalObject()).getServiceInstances().length);
+            		logger.trace("serviceInstances array length=" + (((Template) this.getOriginalObject()).getServiceInstances() == null ? null : ((Template) this.getOriginalObject()).getServiceInstances().length));
             		if ((((Template) this.getOriginalObject()).getServiceInstances()) != null && (((Template) this.getOriginalObject()).getServiceInstances()).length != 0)  {
             	    	foundNotNullAttr = true;
             	    	logger.trace("serviceInstances is not null");

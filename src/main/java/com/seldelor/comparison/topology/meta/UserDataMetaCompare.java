@@ -1433,7 +1433,7 @@ public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
     try {
         if(((UserDataMeta)getOriginalObject()).hasAttrMeta()) {
 	    logger.trace("attrMeta=" + ((UserDataMeta)getOriginalObject()).getAttrMeta());
-	    logger.trace("attrMeta array length=" + ((UserDataMeta)getOriginalObject()).getAttrMeta().length);
+	    logger.trace("attrMeta array length=" + (((UserDataMeta)getOriginalObject()).getAttrMeta() == null ? null : ((UserDataMeta)getOriginalObject()).getAttrMeta().length));
 	    // An attrMeta array with no elements does not count as a value.
 	    if(((UserDataMeta)getOriginalObject()).getAttrMeta() != null && ((UserDataMeta)getOriginalObject()).getAttrMeta().length != 0) {
 	        foundNotNullAttr = true;

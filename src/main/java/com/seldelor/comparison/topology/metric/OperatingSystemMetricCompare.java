@@ -2392,7 +2392,7 @@ public class OperatingSystemMetricCompare extends ICompare {
 			if (((OperatingSystemMetric) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((OperatingSystemMetric) getOriginalObject()).getServiceInstances());
 				logger.trace("serviceInstances array length="
-						+ ((OperatingSystemMetric) getOriginalObject()).getServiceInstances().length);
+						+ (((OperatingSystemMetric) getOriginalObject()).getServiceInstances() == null ? null : ((OperatingSystemMetric) getOriginalObject()).getServiceInstances().length));
 
 				if (((OperatingSystemMetric) getOriginalObject()).getServiceInstances() != null
 						&& ((OperatingSystemMetric) getOriginalObject()).getServiceInstances().length != 0) {

@@ -1395,7 +1395,7 @@ public class FqdnCompare extends ICompare {
 			// array attr check begins
 			if (((Fqdn)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((Fqdn)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((Fqdn)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((Fqdn)getOriginalObject()).getServiceInstances() == null ? null : ((Fqdn)getOriginalObject()).getServiceInstances().length));
 				// An empty service instance array does not count as set, even when its has-flag is
 				// true.
 				if ((((Fqdn)getOriginalObject()).getServiceInstances() != null) 

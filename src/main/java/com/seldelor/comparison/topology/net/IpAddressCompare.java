@@ -3102,7 +3102,7 @@ public class IpAddressCompare extends ICompare {
             //array attribute - fqdns
             if (((IpAddress) this.getOriginalObject()).hasFqdns()) {
                 logger.trace("fqdns=" + ((IpAddress) this.getOriginalObject()).getFqdns());
-                logger.trace("fqdns array length=" + ((IpAddress) this.getOriginalObject()).getFqdns().length);
+                logger.trace("fqdns array length=" + (((IpAddress) this.getOriginalObject()).getFqdns() == null ? null : ((IpAddress) this.getOriginalObject()).getFqdns().length));
                 if ((((IpAddress) this.getOriginalObject()).getFqdns() != null) && (((IpAddress) this.getOriginalObject()).getFqdns().length != 0)) {
                     foundNotNullAttr = true;
                     logger.trace("fqdns is not null");
@@ -3153,7 +3153,7 @@ public class IpAddressCompare extends ICompare {
             //array attribute - serviceInstances
             if (((IpAddress) this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((IpAddress) this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((IpAddress) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((IpAddress) this.getOriginalObject()).getServiceInstances() == null ? null : ((IpAddress) this.getOriginalObject()).getServiceInstances().length));
                 if ((((IpAddress) this.getOriginalObject()).getServiceInstances() != null) && (((IpAddress) this.getOriginalObject()).getServiceInstances().length != 0)) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

@@ -3139,7 +3139,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 			if(((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).hasNetworkInterface())
 			{
 				logger.trace("networkInterface=" + ((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getNetworkInterface());
-				logger.trace("networkInterface array length=" + ((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getNetworkInterface().length);
+				logger.trace("networkInterface array length=" + (((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getNetworkInterface() == null ? null : ((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getNetworkInterface().length));
 				if((((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getNetworkInterface() != null && ((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getNetworkInterface().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("networkInterface is not null");
@@ -3173,7 +3173,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 			if(((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).hasRoutes())
 			{
 				logger.trace("routes=" + ((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getRoutes());
-				logger.trace("routes array length=" + ((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getRoutes().length);
+				logger.trace("routes array length=" + (((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getRoutes() == null ? null : ((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getRoutes().length));
 				if((((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getRoutes() != null && ((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getRoutes().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("routes is not null");
@@ -3206,7 +3206,7 @@ public class IpRouteCompare extends com.seldelor.comparison.ICompare
 			if(((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances=" + ((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getServiceInstances().length));
 				if((((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getServiceInstances() != null && ((com.seldelor.platform.model.topology.net.IpRoute) this.getOriginalObject()).getServiceInstances().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -2614,12 +2614,10 @@ compareAttribute_speed(obj, results,  includeDynamic, includeDeep, refMap);
       					return foundNotNullAttr;
                }
             }
-            // The length is read for tracing before the null check. A null array here throws, and
-            // the catch then returns false.
             if (((L2Interface) getOriginalObject()).hasChildInterfaces())
             {
                logger.trace("childInterfaces=" + ((L2Interface) getOriginalObject()).getChildInterfaces());
-               logger.trace("childInterfaces array length=" + ((L2Interface) getOriginalObject()).getChildInterfaces().length);
+               logger.trace("childInterfaces array length=" + (((L2Interface) getOriginalObject()).getChildInterfaces() == null ? null : ((L2Interface) getOriginalObject()).getChildInterfaces().length));
                // An empty array counts as unset, matching how the array comparisons treat empty
                // arrays.
                if (((L2Interface) getOriginalObject()).getChildInterfaces() != null && ((L2Interface) getOriginalObject()).getChildInterfaces().length != 0)
@@ -2676,7 +2674,7 @@ compareAttribute_speed(obj, results,  includeDynamic, includeDeep, refMap);
             if (((L2Interface) getOriginalObject()).hasInterfaceStackLowerLayer())
             {
                logger.trace("interfaceStackLowerLayer=" + ((L2Interface) getOriginalObject()).getInterfaceStackLowerLayer());
-               logger.trace("interfaceStackLowerLayer array length=" + ((L2Interface) getOriginalObject()).getInterfaceStackLowerLayer().length);
+               logger.trace("interfaceStackLowerLayer array length=" + (((L2Interface) getOriginalObject()).getInterfaceStackLowerLayer() == null ? null : ((L2Interface) getOriginalObject()).getInterfaceStackLowerLayer().length));
                if (((L2Interface) getOriginalObject()).getInterfaceStackLowerLayer() != null  && ((L2Interface) getOriginalObject()).getInterfaceStackLowerLayer().length != 0)
                {
                   foundNotNullAttr = true;

@@ -2149,7 +2149,7 @@ public class LogicalConnectionCompare extends ICompare {
 
 				if ( ((LogicalConnection)getOriginalObject()).hasServiceInstances() ) {
 					logger.trace("serviceInstances=" + ((LogicalConnection)getOriginalObject()).getServiceInstances());
-					logger.trace("serviceInstances array length=" + ((LogicalConnection)getOriginalObject()).getServiceInstances().length);
+					logger.trace("serviceInstances array length=" + (((LogicalConnection)getOriginalObject()).getServiceInstances() == null ? null : ((LogicalConnection)getOriginalObject()).getServiceInstances().length));
 					// An empty serviceInstances array counts as unset.
 					if ( ((LogicalConnection)getOriginalObject()).getServiceInstances() != null && ((LogicalConnection)getOriginalObject()).getServiceInstances().length != 0) {
 						foundNotNullAttr = true;

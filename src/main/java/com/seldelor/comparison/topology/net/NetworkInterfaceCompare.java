@@ -6916,7 +6916,7 @@ public class NetworkInterfaceCompare extends ICompare {
            // attribute name: AEndNetworkConnection
            if (((NetworkInterface)this.getOriginalObject()).hasAEndNetworkConnection()) {
         	   logger.trace("AEndNetworkConnection=" + ((NetworkInterface)this.getOriginalObject()).getAEndNetworkConnection());
-        	   logger.trace("AEndNetworkConnection array length=" + ((NetworkInterface)this.getOriginalObject()).getAEndNetworkConnection().length);
+        	   logger.trace("AEndNetworkConnection array length=" + (((NetworkInterface)this.getOriginalObject()).getAEndNetworkConnection() == null ? null : ((NetworkInterface)this.getOriginalObject()).getAEndNetworkConnection().length));
         	   
                if (((NetworkInterface)this.getOriginalObject()).getAEndNetworkConnection() != null 
                 	&& ((NetworkInterface)this.getOriginalObject()).getAEndNetworkConnection().length != 0) {
@@ -6969,7 +6969,7 @@ public class NetworkInterfaceCompare extends ICompare {
            // attribute name: childNetworkInterfaces
            if (((NetworkInterface)this.getOriginalObject()).hasChildNetworkInterfaces()) {
         	   logger.trace("childNetworkInterfaces=" + ((NetworkInterface)this.getOriginalObject()).getChildNetworkInterfaces());
-        	   logger.trace("childNetworkInterfaces array length=" + ((NetworkInterface)this.getOriginalObject()).getChildNetworkInterfaces().length);
+        	   logger.trace("childNetworkInterfaces array length=" + (((NetworkInterface)this.getOriginalObject()).getChildNetworkInterfaces() == null ? null : ((NetworkInterface)this.getOriginalObject()).getChildNetworkInterfaces().length));
         	   
                if (((NetworkInterface)this.getOriginalObject()).getChildNetworkInterfaces() != null 
                 	&& ((NetworkInterface)this.getOriginalObject()).getChildNetworkInterfaces().length != 0) {
@@ -7112,7 +7112,7 @@ public class NetworkInterfaceCompare extends ICompare {
            // attribute name: networkedFromVlan
            if (((NetworkInterface)this.getOriginalObject()).hasNetworkedFromVlan()) {
         	   logger.trace("networkedFromVlan=" + ((NetworkInterface)this.getOriginalObject()).getNetworkedFromVlan());
-        	   logger.trace("networkedFromVlan array length=" + ((NetworkInterface)this.getOriginalObject()).getNetworkedFromVlan().length);
+        	   logger.trace("networkedFromVlan array length=" + (((NetworkInterface)this.getOriginalObject()).getNetworkedFromVlan() == null ? null : ((NetworkInterface)this.getOriginalObject()).getNetworkedFromVlan().length));
         	   
                if (((NetworkInterface)this.getOriginalObject()).getNetworkedFromVlan() != null 
                 	&& ((NetworkInterface)this.getOriginalObject()).getNetworkedFromVlan().length != 0) {
@@ -7124,7 +7124,7 @@ public class NetworkInterfaceCompare extends ICompare {
            // attribute name: networkInterfaces
            if (((NetworkInterface)this.getOriginalObject()).hasNetworkInterfaces()) {
         	   logger.trace("networkInterfaces=" + ((NetworkInterface)this.getOriginalObject()).getNetworkInterfaces());
-        	   logger.trace("networkInterfaces array length=" + ((NetworkInterface)this.getOriginalObject()).getNetworkInterfaces().length);
+        	   logger.trace("networkInterfaces array length=" + (((NetworkInterface)this.getOriginalObject()).getNetworkInterfaces() == null ? null : ((NetworkInterface)this.getOriginalObject()).getNetworkInterfaces().length));
         	   
                if (((NetworkInterface)this.getOriginalObject()).getNetworkInterfaces() != null 
                 	&& ((NetworkInterface)this.getOriginalObject()).getNetworkInterfaces().length != 0) {
@@ -7184,7 +7184,7 @@ public class NetworkInterfaceCompare extends ICompare {
            // attribute name: protocolEndpoint
            if (((NetworkInterface)this.getOriginalObject()).hasProtocolEndpoint()) {
         	   logger.trace("protocolEndpoint=" + ((NetworkInterface)this.getOriginalObject()).getProtocolEndpoint());
-        	   logger.trace("protocolEndpoint array length=" + ((NetworkInterface)this.getOriginalObject()).getProtocolEndpoint().length);
+        	   logger.trace("protocolEndpoint array length=" + (((NetworkInterface)this.getOriginalObject()).getProtocolEndpoint() == null ? null : ((NetworkInterface)this.getOriginalObject()).getProtocolEndpoint().length));
         	   
                if (((NetworkInterface)this.getOriginalObject()).getProtocolEndpoint() != null 
                 	&& ((NetworkInterface)this.getOriginalObject()).getProtocolEndpoint().length != 0) {
@@ -7258,7 +7258,7 @@ public class NetworkInterfaceCompare extends ICompare {
            // attribute name: ZEndNetworkConnection
            if (((NetworkInterface)this.getOriginalObject()).hasZEndNetworkConnection()) {
         	   logger.trace("ZEndNetworkConnection=" + ((NetworkInterface)this.getOriginalObject()).getZEndNetworkConnection());
-        	   logger.trace("ZEndNetworkConnection array length=" + ((NetworkInterface)this.getOriginalObject()).getZEndNetworkConnection().length);
+        	   logger.trace("ZEndNetworkConnection array length=" + (((NetworkInterface)this.getOriginalObject()).getZEndNetworkConnection() == null ? null : ((NetworkInterface)this.getOriginalObject()).getZEndNetworkConnection().length));
         	   
                if (((NetworkInterface)this.getOriginalObject()).getZEndNetworkConnection() != null 
                 	&& ((NetworkInterface)this.getOriginalObject()).getZEndNetworkConnection().length != 0) {
@@ -7293,7 +7293,7 @@ public class NetworkInterfaceCompare extends ICompare {
            // attribute name: serviceInstances
            if (((NetworkInterface)this.getOriginalObject()).hasServiceInstances()) {
         	   logger.trace("serviceInstances=" + ((NetworkInterface)this.getOriginalObject()).getServiceInstances());
-        	   logger.trace("serviceInstances array length=" + ((NetworkInterface)this.getOriginalObject()).getServiceInstances().length);
+        	   logger.trace("serviceInstances array length=" + (((NetworkInterface)this.getOriginalObject()).getServiceInstances() == null ? null : ((NetworkInterface)this.getOriginalObject()).getServiceInstances().length));
         	   
                if (((NetworkInterface)this.getOriginalObject()).getServiceInstances() != null 
                 	&& ((NetworkInterface)this.getOriginalObject()).getServiceInstances().length != 0) {

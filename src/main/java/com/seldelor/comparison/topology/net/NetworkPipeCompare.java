@@ -2493,7 +2493,7 @@ if(!notSimilar)
             if(((NetworkPipe)getOriginalObject()).hasNetworkPipe())
             {
             	logger.trace("networkPipe=" + ((NetworkPipe)getOriginalObject()).getNetworkPipe());
-            	logger.trace("networkPipe array length=" + ((NetworkPipe)getOriginalObject()).getNetworkPipe().length);
+            	logger.trace("networkPipe array length=" + (((NetworkPipe)getOriginalObject()).getNetworkPipe() == null ? null : ((NetworkPipe)getOriginalObject()).getNetworkPipe().length));
 
             	// Under this rule an empty networkPipe array does not count as set.
             	if(((NetworkPipe)getOriginalObject()).getNetworkPipe() != null && ((NetworkPipe)getOriginalObject()).getNetworkPipe().length != 0)
@@ -2565,7 +2565,7 @@ if(!notSimilar)
             if(((NetworkPipe)getOriginalObject()).hasServiceInstances())
             {
             	logger.trace("serviceInstances=" + ((NetworkPipe)getOriginalObject()).getServiceInstances());
-            	logger.trace("serviceInstances array length=" + ((NetworkPipe)getOriginalObject()).getServiceInstances().length);
+            	logger.trace("serviceInstances array length=" + (((NetworkPipe)getOriginalObject()).getServiceInstances() == null ? null : ((NetworkPipe)getOriginalObject()).getServiceInstances().length));
 	
             	if(((NetworkPipe)getOriginalObject()).getServiceInstances() != null && ((NetworkPipe)getOriginalObject()).getServiceInstances().length != 0)
             	{

@@ -2310,7 +2310,7 @@ Body method for comparing each attribute between this and that objects.
 		// An array that is present but empty does not count as a set attribute.
 		if (((NetworkRedundancyConfiguration) getOriginalObject()).hasServiceInstances()) {
 			logger.trace("serviceInstances=" + ((NetworkRedundancyConfiguration) getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length=" + ((NetworkRedundancyConfiguration) getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length=" + (((NetworkRedundancyConfiguration) getOriginalObject()).getServiceInstances() == null ? null : ((NetworkRedundancyConfiguration) getOriginalObject()).getServiceInstances().length));
 			//------------------------------------------------
 			// check for both null and empty array.
 			//------------------------------------------------

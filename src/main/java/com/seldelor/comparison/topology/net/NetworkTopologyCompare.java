@@ -3901,7 +3901,7 @@ public class NetworkTopologyCompare extends ICompare{
             // the returned value.
             if (((NetworkTopology)getOriginalObject()).hasContainedNetworkTopologies()) {
                 logger.trace("containedNetworkTopologies=" + ((NetworkTopology)getOriginalObject()).getContainedNetworkTopologies());
-                logger.trace("containedNetworkTopologies array length=" + ((NetworkTopology)getOriginalObject()).getContainedNetworkTopologies().length);
+                logger.trace("containedNetworkTopologies array length=" + (((NetworkTopology)getOriginalObject()).getContainedNetworkTopologies() == null ? null : ((NetworkTopology)getOriginalObject()).getContainedNetworkTopologies().length));
                 // An array attribute counts only when its flag is set and the array is non-null
                 // with at least one element. An empty array is treated like an unset one and falls
                 // through to the next check.
@@ -3931,7 +3931,7 @@ public class NetworkTopologyCompare extends ICompare{
             }
             if (((NetworkTopology)getOriginalObject()).hasDependentNetworkTopologies()) {
                 logger.trace("dependentNetworkTopologies=" + ((NetworkTopology)getOriginalObject()).getDependentNetworkTopologies());
-                logger.trace("dependentNetworkTopologies array length=" + ((NetworkTopology)getOriginalObject()).getDependentNetworkTopologies().length);
+                logger.trace("dependentNetworkTopologies array length=" + (((NetworkTopology)getOriginalObject()).getDependentNetworkTopologies() == null ? null : ((NetworkTopology)getOriginalObject()).getDependentNetworkTopologies().length));
                 if (((NetworkTopology)getOriginalObject()).getDependentNetworkTopologies() != null && ((NetworkTopology)getOriginalObject()).getDependentNetworkTopologies().length != 0) {
                     result = true;
                     logger.trace("dependentNetworkTopologies is not null");
@@ -3940,7 +3940,7 @@ public class NetworkTopologyCompare extends ICompare{
             }
             if (((NetworkTopology)getOriginalObject()).hasNetworkConnection()) {
                 logger.trace("networkConnection=" + ((NetworkTopology)getOriginalObject()).getNetworkConnection());
-                logger.trace("networkConnection array length=" + ((NetworkTopology)getOriginalObject()).getNetworkConnection().length);
+                logger.trace("networkConnection array length=" + (((NetworkTopology)getOriginalObject()).getNetworkConnection() == null ? null : ((NetworkTopology)getOriginalObject()).getNetworkConnection().length));
                 if (((NetworkTopology)getOriginalObject()).getNetworkConnection() != null && ((NetworkTopology)getOriginalObject()).getNetworkConnection().length != 0) {
                     result = true;
                     logger.trace("networkConnection is not null");
@@ -3949,7 +3949,7 @@ public class NetworkTopologyCompare extends ICompare{
             }
             if (((NetworkTopology)getOriginalObject()).hasNetworkPipe()) {
                 logger.trace("networkPipe=" + ((NetworkTopology)getOriginalObject()).getNetworkPipe());
-                logger.trace("networkPipe array length=" + ((NetworkTopology)getOriginalObject()).getNetworkPipe().length);
+                logger.trace("networkPipe array length=" + (((NetworkTopology)getOriginalObject()).getNetworkPipe() == null ? null : ((NetworkTopology)getOriginalObject()).getNetworkPipe().length));
                 if (((NetworkTopology)getOriginalObject()).getNetworkPipe() != null && ((NetworkTopology)getOriginalObject()).getNetworkPipe().length != 0) {
                     result = true;
                     logger.trace("networkPipe is not null");
@@ -4005,7 +4005,7 @@ public class NetworkTopologyCompare extends ICompare{
             // make the object count as populated.
             if (((NetworkTopology)getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((NetworkTopology)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((NetworkTopology)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((NetworkTopology)getOriginalObject()).getServiceInstances() == null ? null : ((NetworkTopology)getOriginalObject()).getServiceInstances().length));
                 if (((NetworkTopology)getOriginalObject()).getServiceInstances() != null && ((NetworkTopology)getOriginalObject()).getServiceInstances().length != 0) {
                     result = true;
                     logger.trace("serviceInstances is not null");

@@ -2250,7 +2250,7 @@ public class ProtocolEndpointCompare extends ICompare {
             // non-empty.
             if (((ProtocolEndpoint) this.getOriginalObject()).hasAEndNetworkConnection()) {
                 logger.trace("AEndNetworkConnection="+((ProtocolEndpoint) this.getOriginalObject()).getAEndNetworkConnection());
-                logger.trace("AEndNetworkConnection array length="+((ProtocolEndpoint) this.getOriginalObject()).getAEndNetworkConnection().length);
+                logger.trace("AEndNetworkConnection array length="+(((ProtocolEndpoint) this.getOriginalObject()).getAEndNetworkConnection() == null ? null : ((ProtocolEndpoint) this.getOriginalObject()).getAEndNetworkConnection().length));
 
                 if ((((ProtocolEndpoint) this.getOriginalObject()).getAEndNetworkConnection()!= null) && (((ProtocolEndpoint) this.getOriginalObject()).getAEndNetworkConnection().length !=0)) {
                     foundNotNullAttr = true;
@@ -2260,7 +2260,7 @@ public class ProtocolEndpointCompare extends ICompare {
             }
             if (((ProtocolEndpoint) this.getOriginalObject()).hasZEndNetworkConnection()) {
                 logger.trace("ZEndNetworkConnection="+((ProtocolEndpoint) this.getOriginalObject()).getZEndNetworkConnection());
-                logger.trace("ZEndNetworkConnection array length="+((ProtocolEndpoint) this.getOriginalObject()).getZEndNetworkConnection().length);
+                logger.trace("ZEndNetworkConnection array length="+(((ProtocolEndpoint) this.getOriginalObject()).getZEndNetworkConnection() == null ? null : ((ProtocolEndpoint) this.getOriginalObject()).getZEndNetworkConnection().length));
 
                 if ((((ProtocolEndpoint) this.getOriginalObject()).getZEndNetworkConnection()!= null) && (((ProtocolEndpoint) this.getOriginalObject()).getZEndNetworkConnection().length !=0)) {
                     foundNotNullAttr = true;
@@ -2292,7 +2292,7 @@ public class ProtocolEndpointCompare extends ICompare {
             }
             if (((ProtocolEndpoint) this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances="+((ProtocolEndpoint) this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length="+((ProtocolEndpoint) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length="+(((ProtocolEndpoint) this.getOriginalObject()).getServiceInstances() == null ? null : ((ProtocolEndpoint) this.getOriginalObject()).getServiceInstances().length));
 
                 if ((((ProtocolEndpoint) this.getOriginalObject()).getServiceInstances()!= null) && (((ProtocolEndpoint) this.getOriginalObject()).getServiceInstances().length !=0)) {
                     foundNotNullAttr = true;

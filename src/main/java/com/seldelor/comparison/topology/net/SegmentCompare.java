@@ -665,7 +665,7 @@ import java.util.Set;
       }
       if (((Segment)this.getOriginalObject()).hasL2Interfaces()) {
         logger.trace("l2Interfaces=" + ((Segment)this.getOriginalObject()).getL2Interfaces());
-        logger.trace("l2Interfaces array length=" + ((Segment)this.getOriginalObject()).getL2Interfaces().length);
+        logger.trace("l2Interfaces array length=" + (((Segment)this.getOriginalObject()).getL2Interfaces() == null ? null : ((Segment)this.getOriginalObject()).getL2Interfaces().length));
         if ((((Segment)this.getOriginalObject()).getL2Interfaces() != null) && (((Segment)this.getOriginalObject()).getL2Interfaces().length != 0)) {
           foundNotNullAttr = true;
           logger.trace("l2Interfaces is not null");

@@ -2457,7 +2457,7 @@ public class TcpConnectionCompare extends ICompare {
 			// An array attribute counts only when it is non-null and non-empty.
 			if ((((TcpConnection)getOriginalObject()).hasEndpoints())) {
 				logger.trace("endpoints=" + ((TcpConnection)getOriginalObject()).getEndpoints());
-				logger.trace("endpoints array length=" + ((TcpConnection)getOriginalObject()).getEndpoints().length);
+				logger.trace("endpoints array length=" + (((TcpConnection)getOriginalObject()).getEndpoints() == null ? null : ((TcpConnection)getOriginalObject()).getEndpoints().length));
 				
 				if ((((TcpConnection)getOriginalObject()).getEndpoints() != null) && (((TcpConnection)getOriginalObject()).getEndpoints().length != 0)) {
 					foundNotNullAttr = true;
@@ -2500,7 +2500,7 @@ public class TcpConnectionCompare extends ICompare {
 
 			if ((((TcpConnection)getOriginalObject()).hasServiceInstances())) {
 				logger.trace("serviceInstances=" + ((TcpConnection)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((TcpConnection)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((TcpConnection)getOriginalObject()).getServiceInstances() == null ? null : ((TcpConnection)getOriginalObject()).getServiceInstances().length));
 				
 				if ((((TcpConnection)getOriginalObject()).getServiceInstances() != null) && (((TcpConnection)getOriginalObject()).getServiceInstances().length != 0)) {
 					foundNotNullAttr = true;

@@ -1713,7 +1713,7 @@ public class TransportEndpointCompare extends ICompare {
 			}
 			if (((TransportEndpoint)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((TransportEndpoint)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((TransportEndpoint)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((TransportEndpoint)getOriginalObject()).getServiceInstances() == null ? null : ((TransportEndpoint)getOriginalObject()).getServiceInstances().length));
 				if (((TransportEndpoint)getOriginalObject()).getServiceInstances() != null &&
 					(((TransportEndpoint)getOriginalObject()).getServiceInstances().length != 0)) {
 					foundNotNullAttr = true;

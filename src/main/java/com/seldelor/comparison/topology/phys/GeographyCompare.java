@@ -1017,7 +1017,7 @@ public class GeographyCompare extends PhysicalLocationCompare {
            // attribute name: siteGeography
            if (((Geography)this.getOriginalObject()).hasSiteGeography()) {
         	   logger.trace("siteGeography=" + ((Geography)this.getOriginalObject()).getSiteGeography());
-        	   logger.trace("siteGeography array length=" + ((Geography)this.getOriginalObject()).getSiteGeography().length);
+        	   logger.trace("siteGeography array length=" + (((Geography)this.getOriginalObject()).getSiteGeography() == null ? null : ((Geography)this.getOriginalObject()).getSiteGeography().length));
         	   
                if (((Geography)this.getOriginalObject()).getSiteGeography() != null 
                 	&& ((Geography)this.getOriginalObject()).getSiteGeography().length != 0) {

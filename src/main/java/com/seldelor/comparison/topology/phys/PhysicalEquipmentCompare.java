@@ -2379,7 +2379,7 @@ public class PhysicalEquipmentCompare
             {
                 logger.trace("breaker=" + ((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getBreaker());
                 logger.trace("breaker array length="
-                        + ((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getBreaker().length);
+                        + (((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getBreaker() == null ? null : ((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getBreaker().length));
                 // An array attribute counts only when it is non-null and has at least one element.
                 if (((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getBreaker() != null
                         && ((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getBreaker().length != 0)
@@ -2396,8 +2396,7 @@ public class PhysicalEquipmentCompare
                                 + ((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject())
                                         .getConnectingPhysicalPackages());
                 logger.trace("connectingPhysicalPackages array length="
-                        + ((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject())
-                                .getConnectingPhysicalPackages().length);
+                        + (((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getConnectingPhysicalPackages() == null ? null : ((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getConnectingPhysicalPackages().length));
                 if (((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject())
                         .getConnectingPhysicalPackages() != null
                         && ((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject())
@@ -2456,7 +2455,7 @@ public class PhysicalEquipmentCompare
                 logger.trace("powerConnection="
                         + ((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getPowerConnection());
                 logger.trace("powerConnection array length="
-                        + ((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getPowerConnection().length);
+                        + (((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getPowerConnection() == null ? null : ((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getPowerConnection().length));
                 if (((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getPowerConnection() != null
                         && ((com.seldelor.platform.model.topology.phys.PhysicalEquipment) this.getOriginalObject()).getPowerConnection().length != 0)
                 {

@@ -1471,7 +1471,7 @@ public class PhysicalLocationCompare extends ICompare {
            // attribute name: serviceInstances
            if (((PhysicalLocation)this.getOriginalObject()).hasServiceInstances()) {
         	   logger.trace("serviceInstances=" + ((PhysicalLocation)this.getOriginalObject()).getServiceInstances());
-        	   logger.trace("serviceInstances array length=" + ((PhysicalLocation)this.getOriginalObject()).getServiceInstances().length);
+        	   logger.trace("serviceInstances array length=" + (((PhysicalLocation)this.getOriginalObject()).getServiceInstances() == null ? null : ((PhysicalLocation)this.getOriginalObject()).getServiceInstances().length));
         	   
                if (((PhysicalLocation)this.getOriginalObject()).getServiceInstances() != null 
                 	&& ((PhysicalLocation)this.getOriginalObject()).getServiceInstances().length != 0) {

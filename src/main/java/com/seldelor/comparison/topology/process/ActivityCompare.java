@@ -2830,7 +2830,7 @@ public class ActivityCompare extends ICompare
 			if (((Activity)getOriginalObject()).hasPrerequisites())
 			{
 				logger.trace("prerequisites=" + ((Activity)getOriginalObject()).getPrerequisites());
-				logger.trace("prerequisites" + " array length=" + ((Activity)getOriginalObject()).getPrerequisites().length);
+				logger.trace("prerequisites" + " array length=" + (((Activity)getOriginalObject()).getPrerequisites() == null ? null : ((Activity)getOriginalObject()).getPrerequisites().length));
 				if (((Activity)getOriginalObject()).getPrerequisites() != null && ((Activity)getOriginalObject()).getPrerequisites().length != 0)
 				{
 					foundNotNullAttr = true; 
@@ -2843,7 +2843,7 @@ public class ActivityCompare extends ICompare
 			if (((Activity)getOriginalObject()).hasResources())
 			{
 				logger.trace("resources=" + ((Activity)getOriginalObject()).getResources());
-				logger.trace("resources" + " array length=" + ((Activity)getOriginalObject()).getResources().length);
+				logger.trace("resources" + " array length=" + (((Activity)getOriginalObject()).getResources() == null ? null : ((Activity)getOriginalObject()).getResources().length));
 				if (((Activity)getOriginalObject()).getResources() != null && ((Activity)getOriginalObject()).getResources().length != 0)
 				{
 					foundNotNullAttr = true; 
@@ -2887,7 +2887,7 @@ public class ActivityCompare extends ICompare
 			if (((Activity)getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances=" + ((Activity)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances" + " array length=" + ((Activity)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances" + " array length=" + (((Activity)getOriginalObject()).getServiceInstances() == null ? null : ((Activity)getOriginalObject()).getServiceInstances().length));
 				if (((Activity)getOriginalObject()).getServiceInstances() != null && ((Activity)getOriginalObject()).getServiceInstances().length != 0)
 				{
 					foundNotNullAttr = true; 

@@ -2183,7 +2183,7 @@ public class AgentCompare  extends ICompare {
             /******************** serviceInstances = {} ********************/
             if (((Agent)this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((Agent)this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((Agent)this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((Agent)this.getOriginalObject()).getServiceInstances() == null ? null : ((Agent)this.getOriginalObject()).getServiceInstances().length));
                 if (((Agent)this.getOriginalObject()).getServiceInstances() != null && ((Agent)this.getOriginalObject()).getServiceInstances().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

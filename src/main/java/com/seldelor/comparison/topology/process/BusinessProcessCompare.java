@@ -1283,7 +1283,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 			// An activities array that is present but empty does not count as a value.
 			if (((BusinessProcess)(this.getOriginalObject())).hasActivities()) {
 				logger.trace("activities=" + ((BusinessProcess)(this.getOriginalObject())).getActivities());
-				logger.trace("activities array length=" + ((BusinessProcess)(this.getOriginalObject())).getActivities().length);
+				logger.trace("activities array length=" + (((BusinessProcess)(this.getOriginalObject())).getActivities() == null ? null : ((BusinessProcess)(this.getOriginalObject())).getActivities().length));
 				if ((((BusinessProcess)(this.getOriginalObject())).getActivities() != null) && (((BusinessProcess)(this.getOriginalObject())).getActivities().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("activities is not null");

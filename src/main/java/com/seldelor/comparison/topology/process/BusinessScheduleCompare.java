@@ -2268,7 +2268,7 @@ public class BusinessScheduleCompare extends ICompare {
 			if (((BusinessSchedule) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((BusinessSchedule) getOriginalObject()).getServiceInstances());
 				logger.trace("serviceInstances array length="
-						+ ((BusinessSchedule) getOriginalObject()).getServiceInstances().length);
+						+ (((BusinessSchedule) getOriginalObject()).getServiceInstances() == null ? null : ((BusinessSchedule) getOriginalObject()).getServiceInstances().length));
 				// An empty serviceInstances array counts as unset. It takes both a non-null array
 				// and a non-zero length to return true.
 				if ((((BusinessSchedule) getOriginalObject()).getServiceInstances() != null)

@@ -1270,11 +1270,9 @@ public class CapabilityCompare extends ICompare {
 				logger.trace("oslcRegistrationTime is not null");
             	return foundNotNullAttr;
             }
-			// The two trace lines read the array length before the null test. If the array is
-			// null, the exception lands in the catch and the method returns false.
 			if(((Capability)getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((Capability)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((Capability)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((Capability)getOriginalObject()).getServiceInstances() == null ? null : ((Capability)getOriginalObject()).getServiceInstances().length));
                 // An empty array counts as unset, the same as null. This matches how
                 // compareAttribute_serviceInstances treats an empty array.
                 if ((((Capability)getOriginalObject()).getServiceInstances() != null) && (((Capability)getOriginalObject()).getServiceInstances().length != 0)) {

@@ -528,7 +528,7 @@ void compareAttribute_members(
 					return foundNotNullAttr;
 				}
 				logger.trace("members="+((CapabilityGroup)getOriginalObject()).getMembers());		
-				logger.trace("members array length="+((CapabilityGroup)getOriginalObject()).getMembers().length);
+				logger.trace("members array length="+(((CapabilityGroup)getOriginalObject()).getMembers() == null ? null : ((CapabilityGroup)getOriginalObject()).getMembers().length));
 				// An array that is present but empty still counts as not set.
 				if(((CapabilityGroup)getOriginalObject()).getMembers()==null || ((CapabilityGroup)getOriginalObject()).getMembers().length==0){
 					return foundNotNullAttr;

@@ -1942,9 +1942,7 @@ public class CompositeAttributeDefCompare  extends ICompare
 			if( ( ( CompositeAttributeDef )getOriginalObject()).hasServiceInstances() )
 			{
 				logger.trace("serviceInstances=" + ( ( CompositeAttributeDef )getOriginalObject()).getServiceInstances());
-				// The array is dereferenced here for the trace message before its null check
-				// below. A NullPointerException is caught and the method returns false.
-				logger.trace("serviceInstances array length=" + ( ( CompositeAttributeDef )getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (( ( CompositeAttributeDef )getOriginalObject()).getServiceInstances() == null ? null : ( ( CompositeAttributeDef )getOriginalObject()).getServiceInstances().length));
 
 				// A zero-length serviceInstances array does not count as set.
 				if(( ( CompositeAttributeDef )getOriginalObject()).getServiceInstances() != null &&

@@ -2506,7 +2506,7 @@ public class CompositeDefCompare extends ICompare
             
             if (((CompositeDef)getOriginalObject()).hasAttributeDefs()) {
                 logger.trace("attributeDefs="+((CompositeDef)getOriginalObject()).getAttributeDefs());
-                logger.trace("attributeDefs array length="+((CompositeDef)getOriginalObject()).getAttributeDefs().length);
+                logger.trace("attributeDefs array length="+(((CompositeDef)getOriginalObject()).getAttributeDefs() == null ? null : ((CompositeDef)getOriginalObject()).getAttributeDefs().length));
                 // An empty array counts as unset even when its has flag is true.
                 if (((CompositeDef)getOriginalObject()).getAttributeDefs()!=null && ((CompositeDef)getOriginalObject()).getAttributeDefs().length!=0) {
                     foundNotNullAttr = true;
@@ -2524,7 +2524,7 @@ public class CompositeDefCompare extends ICompare
             }
             if (((CompositeDef)getOriginalObject()).hasMemberTypes()) {
                 logger.trace("memberTypes="+((CompositeDef)getOriginalObject()).getMemberTypes());
-                logger.trace("memberTypes array length="+((CompositeDef)getOriginalObject()).getMemberTypes().length);
+                logger.trace("memberTypes array length="+(((CompositeDef)getOriginalObject()).getMemberTypes() == null ? null : ((CompositeDef)getOriginalObject()).getMemberTypes().length));
                 if (((CompositeDef)getOriginalObject()).getMemberTypes()!=null && ((CompositeDef)getOriginalObject()).getMemberTypes().length!=0) {
                     foundNotNullAttr = true;
                     logger.trace("memberTypes is not null");
@@ -2571,7 +2571,7 @@ public class CompositeDefCompare extends ICompare
             }
             if (((CompositeDef)getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances="+((CompositeDef)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length="+((CompositeDef)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length="+(((CompositeDef)getOriginalObject()).getServiceInstances() == null ? null : ((CompositeDef)getOriginalObject()).getServiceInstances().length));
                 if (((CompositeDef)getOriginalObject()).getServiceInstances()!=null && ((CompositeDef)getOriginalObject()).getServiceInstances().length!=0) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

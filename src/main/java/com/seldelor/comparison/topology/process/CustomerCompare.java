@@ -995,7 +995,7 @@ public class CustomerCompare extends OrganizationalEntityCompare
           {
         	  
         	  logger.trace("accounts="+((Customer) thisOriginalObject ).getAccounts());
-        	  logger.trace("accounts array length="+((Customer) thisOriginalObject ).getAccounts().length);
+        	  logger.trace("accounts array length="+(((Customer) thisOriginalObject ).getAccounts() == null ? null : ((Customer) thisOriginalObject ).getAccounts().length));
         	  
         	  if (((Customer) thisOriginalObject ).getAccounts() != null && 
         			  ((Customer) thisOriginalObject ).getAccounts().length != 0)

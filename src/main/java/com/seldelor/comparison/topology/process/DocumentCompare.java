@@ -980,7 +980,7 @@ public class DocumentCompare extends LogicalContentCompare
 			// An imports array that is flagged but empty does not count.
 			if (((Document)getOriginalObject()).hasImports()) {   // only first level check
 				logger.trace("imports="+((Document)getOriginalObject()).getImports());
-				logger.trace("imports array length="+((Document)getOriginalObject()).getImports().length);
+				logger.trace("imports array length="+(((Document)getOriginalObject()).getImports() == null ? null : ((Document)getOriginalObject()).getImports().length));
 				if (((Document)getOriginalObject()).getImports()!=null && ((Document)getOriginalObject()).getImports().length!=0) {
 		    	    foundNotNullAttr = true; 
 			logger.trace("imports is not null");

@@ -1887,7 +1887,7 @@ public class InterfaceCompare extends ICompare
     try{
       if(((Interface)getOriginalObject()).hasDefiningDocs()) {
         logger.trace("definingDocs="+((Interface)getOriginalObject()).getDefiningDocs());
-        logger.trace("definingDocs array length="+((Interface)getOriginalObject()).getDefiningDocs().length);
+        logger.trace("definingDocs array length="+(((Interface)getOriginalObject()).getDefiningDocs() == null ? null : ((Interface)getOriginalObject()).getDefiningDocs().length));
         // An array that is present but has zero length does not count as set.
         if(((Interface)getOriginalObject()).getDefiningDocs()!=null && ((Interface)getOriginalObject()).getDefiningDocs().length!=0){
           foundNotNullAttr = true;
@@ -1920,7 +1920,7 @@ public class InterfaceCompare extends ICompare
       }
       if(((Interface)getOriginalObject()).hasOperations()) {
         logger.trace("operations="+((Interface)getOriginalObject()).getOperations());
-        logger.trace("operations array length="+((Interface)getOriginalObject()).getOperations().length);
+        logger.trace("operations array length="+(((Interface)getOriginalObject()).getOperations() == null ? null : ((Interface)getOriginalObject()).getOperations().length));
         if(((Interface)getOriginalObject()).getOperations()!=null && ((Interface)getOriginalObject()).getOperations().length!=0){
           foundNotNullAttr = true;
           logger.trace("operations is not null");
@@ -1949,7 +1949,7 @@ public class InterfaceCompare extends ICompare
       }
       if(((Interface)getOriginalObject()).hasServiceInstances()) {
         logger.trace("serviceInstances="+((Interface)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length="+((Interface)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length="+(((Interface)getOriginalObject()).getServiceInstances() == null ? null : ((Interface)getOriginalObject()).getServiceInstances().length));
         if(((Interface)getOriginalObject()).getServiceInstances()!=null && ((Interface)getOriginalObject()).getServiceInstances().length!=0){
           foundNotNullAttr = true;
           logger.trace("serviceInstances is not null");

@@ -1643,9 +1643,7 @@ public class MSSAccessInfoCompare extends ICompare {
             }
             if (((MSSAccessInfo) this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((MSSAccessInfo) this.getOriginalObject()).getServiceInstances());
-                // The length is read before the null check on the next line. A set flag with a
-                // null array throws here, and the catch returns false.
-                logger.trace("serviceInstances array length=" + ((MSSAccessInfo) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((MSSAccessInfo) this.getOriginalObject()).getServiceInstances() == null ? null : ((MSSAccessInfo) this.getOriginalObject()).getServiceInstances().length));
                 // An empty serviceInstances array does not count as a non-null attribute.
                 if ( (((MSSAccessInfo) this.getOriginalObject()).getServiceInstances() != null) && ( ((MSSAccessInfo) this.getOriginalObject()).getServiceInstances().length != 0) ) {
                     foundNotNullAttr = true;

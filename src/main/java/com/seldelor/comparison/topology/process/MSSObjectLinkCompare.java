@@ -1772,8 +1772,7 @@ public class MSSObjectLinkCompare extends ICompare
 			if ( ((MSSObjectLink)getOriginalObject()).hasServiceInstances() )
 			{
 				logger.trace("serviceInstances=" + ((MSSObjectLink)getOriginalObject()).getServiceInstances());
-				// This trace line reads the length before the null check that follows it.
-				logger.trace("serviceInstances array length=" + ((MSSObjectLink)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((MSSObjectLink)getOriginalObject()).getServiceInstances() == null ? null : ((MSSObjectLink)getOriginalObject()).getServiceInstances().length));
 				if (((MSSObjectLink)getOriginalObject()).getServiceInstances() != null 
 						&&
 						((MSSObjectLink)getOriginalObject()).getServiceInstances().length != 0) { 

@@ -1771,7 +1771,7 @@ public class MSSObjectLinkRelViewCompare extends ICompare
             // element.
             if (((MSSObjectLinkRelView)this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace(attributeName + "=" + ((MSSObjectLinkRelView)this.getOriginalObject()).getServiceInstances());
-                logger.trace(attributeName + " array length=" + ((MSSObjectLinkRelView)this.getOriginalObject()).getServiceInstances().length);
+                logger.trace(attributeName + " array length=" + (((MSSObjectLinkRelView)this.getOriginalObject()).getServiceInstances() == null ? null : ((MSSObjectLinkRelView)this.getOriginalObject()).getServiceInstances().length));
                 if (((MSSObjectLinkRelView)this.getOriginalObject()).getServiceInstances() != null && ((MSSObjectLinkRelView)this.getOriginalObject()).getServiceInstances().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

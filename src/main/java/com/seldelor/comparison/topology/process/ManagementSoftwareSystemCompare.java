@@ -5068,29 +5068,26 @@ public class ManagementSoftwareSystemCompare extends ICompare {
 				logger.trace("URL=" + ((ManagementSoftwareSystem) getOriginalObject()).getURL());				
 				if (((ManagementSoftwareSystem)getOriginalObject()).getURL() != null) { originalHasAttrsNotNull = true; logger.trace("URL is not null"); return originalHasAttrsNotNull; } 
 			}
-			// For array attributes the length is logged before the null check, so an array flagged
-			// as set but null throws NullPointerException on the length call and the whole method
-			// returns false through the catch, even if later attributes are set.
 			if (((ManagementSoftwareSystem)getOriginalObject()).hasAccessInfos()){
 				logger.trace("accessInfos=" + ((ManagementSoftwareSystem) getOriginalObject()).getAccessInfos());
-				logger.trace("accessInfos array length=" + ((ManagementSoftwareSystem) getOriginalObject()).getAccessInfos().length);	
+				logger.trace("accessInfos array length=" + (((ManagementSoftwareSystem) getOriginalObject()).getAccessInfos() == null ? null : ((ManagementSoftwareSystem) getOriginalObject()).getAccessInfos().length));	
 				// An empty array counts the same as a missing one; only an array with at least one
 				// element makes the result true.
 				if (((ManagementSoftwareSystem)getOriginalObject()).getAccessInfos() != null && ((ManagementSoftwareSystem)getOriginalObject()).getAccessInfos().length != 0) { originalHasAttrsNotNull = true; logger.trace("accessInfos is not null"); return originalHasAttrsNotNull; } 
 			}
 			if (((ManagementSoftwareSystem)getOriginalObject()).hasAgents()){
 				logger.trace("agents=" + ((ManagementSoftwareSystem) getOriginalObject()).getAgents());
-				logger.trace("agents array length=" + ((ManagementSoftwareSystem) getOriginalObject()).getAgents().length);	
+				logger.trace("agents array length=" + (((ManagementSoftwareSystem) getOriginalObject()).getAgents() == null ? null : ((ManagementSoftwareSystem) getOriginalObject()).getAgents().length));	
 				if (((ManagementSoftwareSystem)getOriginalObject()).getAgents() != null && ((ManagementSoftwareSystem)getOriginalObject()).getAgents().length != 0) { originalHasAttrsNotNull = true; logger.trace("agents is not null"); return originalHasAttrsNotNull; } 
 			}
 			if (((ManagementSoftwareSystem)getOriginalObject()).hasAgentsInUse()){
 				logger.trace("agentsInUse=" + ((ManagementSoftwareSystem) getOriginalObject()).getAgentsInUse());
-				logger.trace("agentsInUse array length=" + ((ManagementSoftwareSystem) getOriginalObject()).getAgentsInUse().length);	
+				logger.trace("agentsInUse array length=" + (((ManagementSoftwareSystem) getOriginalObject()).getAgentsInUse() == null ? null : ((ManagementSoftwareSystem) getOriginalObject()).getAgentsInUse().length));	
 				if (((ManagementSoftwareSystem)getOriginalObject()).getAgentsInUse() != null && ((ManagementSoftwareSystem)getOriginalObject()).getAgentsInUse().length != 0) { originalHasAttrsNotNull = true; logger.trace("agentsInUse is not null"); return originalHasAttrsNotNull; } 
 			}
 			if (((ManagementSoftwareSystem)getOriginalObject()).hasCapabilities()){
 				logger.trace("capabilities=" + ((ManagementSoftwareSystem) getOriginalObject()).getCapabilities());
-				logger.trace("capabilities array length=" + ((ManagementSoftwareSystem) getOriginalObject()).getCapabilities().length);	
+				logger.trace("capabilities array length=" + (((ManagementSoftwareSystem) getOriginalObject()).getCapabilities() == null ? null : ((ManagementSoftwareSystem) getOriginalObject()).getCapabilities().length));	
 				if (((ManagementSoftwareSystem)getOriginalObject()).getCapabilities() != null && ((ManagementSoftwareSystem)getOriginalObject()).getCapabilities().length != 0) { originalHasAttrsNotNull = true; logger.trace("capabilities is not null"); return originalHasAttrsNotNull; } 
 			}
 			if (((ManagementSoftwareSystem)getOriginalObject()).hasEmail()){
@@ -5151,7 +5148,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
 			}
 			if (((ManagementSoftwareSystem)getOriginalObject()).hasSubsystems()){
 				logger.trace("subsystems=" + ((ManagementSoftwareSystem) getOriginalObject()).getSubsystems());
-				logger.trace("subsystems array length=" + ((ManagementSoftwareSystem) getOriginalObject()).getSubsystems().length);	
+				logger.trace("subsystems array length=" + (((ManagementSoftwareSystem) getOriginalObject()).getSubsystems() == null ? null : ((ManagementSoftwareSystem) getOriginalObject()).getSubsystems().length));	
 				if (((ManagementSoftwareSystem)getOriginalObject()).getSubsystems() != null && ((ManagementSoftwareSystem)getOriginalObject()).getSubsystems().length != 0) { originalHasAttrsNotNull = true; logger.trace("subsystems is not null"); return originalHasAttrsNotNull; } 
 			}
 			if (((ManagementSoftwareSystem)getOriginalObject()).hasTitle()){
@@ -5184,7 +5181,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
 			}
 			if (((ManagementSoftwareSystem)getOriginalObject()).hasServiceInstances()){
 				logger.trace("serviceInstances=" + ((ManagementSoftwareSystem) getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((ManagementSoftwareSystem) getOriginalObject()).getServiceInstances().length);	
+				logger.trace("serviceInstances array length=" + (((ManagementSoftwareSystem) getOriginalObject()).getServiceInstances() == null ? null : ((ManagementSoftwareSystem) getOriginalObject()).getServiceInstances().length));	
 				if (((ManagementSoftwareSystem)getOriginalObject()).getServiceInstances() != null && ((ManagementSoftwareSystem)getOriginalObject()).getServiceInstances().length != 0) { originalHasAttrsNotNull = true; logger.trace("serviceInstances is not null"); return originalHasAttrsNotNull; } 
 			}
 			if (((ManagementSoftwareSystem)getOriginalObject()).hasXA()){

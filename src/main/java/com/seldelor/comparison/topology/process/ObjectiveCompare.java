@@ -2985,8 +2985,7 @@ public class ObjectiveCompare extends ICompare {
 						+ ((Objective) getOriginalObject())
 								.getAbstractresource());
 				logger.trace("abstractresource array length="
-						+ ((Objective) getOriginalObject())
-								.getAbstractresource().length);
+						+ (((Objective) getOriginalObject()).getAbstractresource() == null ? null : ((Objective) getOriginalObject()).getAbstractresource().length));
 				if ((((Objective) getOriginalObject())
 						.getAbstractresource() != null)
 						&& (((Objective) getOriginalObject())
@@ -3002,8 +3001,7 @@ public class ObjectiveCompare extends ICompare {
 						+ ((Objective) getOriginalObject())
 								.getActivity());
 				logger.trace("activity array length="
-						+ ((Objective) getOriginalObject())
-								.getActivity().length);
+						+ (((Objective) getOriginalObject()).getActivity() == null ? null : ((Objective) getOriginalObject()).getActivity().length));
 				if ((((Objective) getOriginalObject())
 						.getActivity() != null)
 						&& (((Objective) getOriginalObject())
@@ -3082,8 +3080,7 @@ public class ObjectiveCompare extends ICompare {
 										.getServiceInstances());
 				logger
 						.trace("serviceInstances array length="
-								+ ((Objective) getOriginalObject())
-										.getServiceInstances().length);
+								+ (((Objective) getOriginalObject()).getServiceInstances() == null ? null : ((Objective) getOriginalObject()).getServiceInstances().length));
 				if ((((Objective) getOriginalObject())
 						.getServiceInstances() != null)
 						&& (((Objective) getOriginalObject())

@@ -554,7 +554,7 @@ public class ObjectiveGroupCompare extends ObjectiveCompare {
         try {
             if (((ObjectiveGroup)this.getOriginalObject()).hasMembers()) {
                 logger.trace("members="+((ObjectiveGroup)this.getOriginalObject()).getMembers() );
-                logger.trace("members array length="+((ObjectiveGroup)this.getOriginalObject()).getMembers().length );
+                logger.trace("members array length="+(((ObjectiveGroup)this.getOriginalObject()).getMembers() == null ? null : ((ObjectiveGroup)this.getOriginalObject()).getMembers().length) );
                 if ( ((ObjectiveGroup)this.getOriginalObject()).getMembers() != null &&  ((ObjectiveGroup)this.getOriginalObject()).getMembers().length > 0)  {
                     logger.trace("members is not null" );
                     foundNotNullAttr = true;

@@ -1137,7 +1137,7 @@ public  class OperationCompare
 			// definingDocs below.
 			if (((Operation) this.getOriginalObject()).hasSAPs()) {
 				logger.trace("SAPs=" + ((Operation) this.getOriginalObject()).getSAPs());
-				logger.trace("SAPs array length=" + ((Operation) this.getOriginalObject()).getSAPs().length);
+				logger.trace("SAPs array length=" + (((Operation) this.getOriginalObject()).getSAPs() == null ? null : ((Operation) this.getOriginalObject()).getSAPs().length));
 				if (((Operation) this.getOriginalObject()).getSAPs() != null &&
 					((Operation) this.getOriginalObject()).getSAPs().length != 0) {
 					foundNotNullAttr = true;
@@ -1148,7 +1148,7 @@ public  class OperationCompare
 			
 			if (((Operation) this.getOriginalObject()).hasDefiningDocs()) {
 				logger.trace("definingDocs=" + ((Operation) this.getOriginalObject()).getDefiningDocs());
-				logger.trace("definingDocs array length=" + ((Operation) this.getOriginalObject()).getDefiningDocs().length);
+				logger.trace("definingDocs array length=" + (((Operation) this.getOriginalObject()).getDefiningDocs() == null ? null : ((Operation) this.getOriginalObject()).getDefiningDocs().length));
 				if (((Operation) this.getOriginalObject()).getDefiningDocs() != null &&
 					((Operation) this.getOriginalObject()).getDefiningDocs().length != 0) {
 					foundNotNullAttr = true;

@@ -2916,7 +2916,7 @@ public class OrganizationalEntityCompare extends ICompare
       // A present but empty array does not count as a non-null attribute.
       if( ((OrganizationalEntity)getOriginalObject()).hasServiceInstances()){
         logger.trace("serviceInstances=" + ((OrganizationalEntity)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((OrganizationalEntity)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((OrganizationalEntity)getOriginalObject()).getServiceInstances() == null ? null : ((OrganizationalEntity)getOriginalObject()).getServiceInstances().length));
         if((((OrganizationalEntity)getOriginalObject()).getServiceInstances() != null) && (((OrganizationalEntity)getOriginalObject()).getServiceInstances().length != 0)) {
           foundNotNullAttr = true;
           logger.trace("serviceInstances is not null");

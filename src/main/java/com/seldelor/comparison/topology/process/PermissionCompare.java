@@ -2346,8 +2346,7 @@ public class PermissionCompare extends ICompare {
 						+ ((Permission) getOriginalObject())
 								.getServiceInstances());
 				logger.trace("serviceInstances array length="
-						+ ((Permission) getOriginalObject())
-								.getServiceInstances().length);
+						+ (((Permission) getOriginalObject()).getServiceInstances() == null ? null : ((Permission) getOriginalObject()).getServiceInstances().length));
 				if (((Permission) getOriginalObject()).getServiceInstances() != null
 						&& ((Permission) getOriginalObject())
 								.getServiceInstances().length != 0) {

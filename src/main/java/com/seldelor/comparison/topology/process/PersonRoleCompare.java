@@ -1731,9 +1731,7 @@ public class PersonRoleCompare extends ICompare {
 			// serviceInstances treats empty arrays.
 			if (((PersonRole)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((PersonRole)getOriginalObject()).getServiceInstances());
-				// This reads the length before the null check below. A set flag with a null array
-				// therefore throws and ends in the catch, giving false.
-				logger.trace("serviceInstances array length="+((PersonRole)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((PersonRole)getOriginalObject()).getServiceInstances() == null ? null : ((PersonRole)getOriginalObject()).getServiceInstances().length));
 				if (((PersonRole)getOriginalObject()).getServiceInstances() != null && 
 					((PersonRole)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

@@ -2170,10 +2170,7 @@ public class RepositoryCompare extends ICompare
             if (((Repository)getOriginalObject()).hasDocuments())
             {
                 logger.trace("documents="+((Repository)getOriginalObject()).getDocuments());
-                // Reading the length happens before the null test, so a null array under a true
-                // has-flag throws here. The catch then returns false unless an earlier attribute
-                // was already found.
-                logger.trace("documents array length="+((Repository)getOriginalObject()).getDocuments().length);
+                logger.trace("documents array length="+(((Repository)getOriginalObject()).getDocuments() == null ? null : ((Repository)getOriginalObject()).getDocuments().length));
                 if ((((Repository)getOriginalObject()).getDocuments() != null) && (((Repository)getOriginalObject()).getDocuments().length != 0))
                 {
                     foundNotNullAttr = true;
@@ -2219,7 +2216,7 @@ public class RepositoryCompare extends ICompare
             if (((Repository)getOriginalObject()).hasServiceInstances())
             {
                 logger.trace("serviceInstances="+((Repository)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length="+((Repository)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length="+(((Repository)getOriginalObject()).getServiceInstances() == null ? null : ((Repository)getOriginalObject()).getServiceInstances().length));
                 if ((((Repository)getOriginalObject()).getServiceInstances() != null) && (((Repository)getOriginalObject()).getServiceInstances().length != 0))
                 {
                     foundNotNullAttr = true;

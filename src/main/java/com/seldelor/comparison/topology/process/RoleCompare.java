@@ -3332,7 +3332,7 @@ public class RoleCompare extends ICompare
             if (((Role) getOriginalObject()).hasAccessedElements())
             {
                 logger.trace("accessedElements=" + ((Role) getOriginalObject()).getAccessedElements());
-                logger.trace("accessedElements array length=" + ((Role) getOriginalObject()).getAccessedElements().length);
+                logger.trace("accessedElements array length=" + (((Role) getOriginalObject()).getAccessedElements() == null ? null : ((Role) getOriginalObject()).getAccessedElements().length));
                 // A set but empty array does not count; only a non-null, non-empty array makes the
                 // Role non-empty.
                 if (((Role) getOriginalObject()).getAccessedElements() != null && ((Role) getOriginalObject()).getAccessedElements().length != 0)
@@ -3355,7 +3355,7 @@ public class RoleCompare extends ICompare
             if (((Role) getOriginalObject()).hasEntities())
             {
                 logger.trace("entities=" + ((Role) getOriginalObject()).getEntities());
-                logger.trace("entities array length=" + ((Role) getOriginalObject()).getEntities().length);
+                logger.trace("entities array length=" + (((Role) getOriginalObject()).getEntities() == null ? null : ((Role) getOriginalObject()).getEntities().length));
                 if (((Role) getOriginalObject()).getEntities() != null && ((Role) getOriginalObject()).getEntities().length != 0)
                 {
                     foundNotNullAttr = true;
@@ -3366,7 +3366,7 @@ public class RoleCompare extends ICompare
             if (((Role) getOriginalObject()).hasPermissions())
             {
                 logger.trace("permissions=" + ((Role) getOriginalObject()).getPermissions());
-                logger.trace("permissions array length=" + ((Role) getOriginalObject()).getPermissions().length);
+                logger.trace("permissions array length=" + (((Role) getOriginalObject()).getPermissions() == null ? null : ((Role) getOriginalObject()).getPermissions().length));
                 if (((Role) getOriginalObject()).getPermissions() != null && ((Role) getOriginalObject()).getPermissions().length != 0)
                 {
                     foundNotNullAttr = true;
@@ -3413,7 +3413,7 @@ public class RoleCompare extends ICompare
             if (((Role) getOriginalObject()).hasServiceInstances())
             {
                 logger.trace("serviceInstances=" + ((Role) getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((Role) getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((Role) getOriginalObject()).getServiceInstances() == null ? null : ((Role) getOriginalObject()).getServiceInstances().length));
                 if (((Role) getOriginalObject()).getServiceInstances() != null && ((Role) getOriginalObject()).getServiceInstances().length != 0)
                 {
                     foundNotNullAttr = true;

@@ -1444,7 +1444,7 @@ public class ServiceProviderCompare extends ICompare {
 			// A present but zero-length serviceInstances array does not count as set.
 			if (((ServiceProvider)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((ServiceProvider)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((ServiceProvider)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((ServiceProvider)getOriginalObject()).getServiceInstances() == null ? null : ((ServiceProvider)getOriginalObject()).getServiceInstances().length));
 				if (((ServiceProvider)getOriginalObject()).getServiceInstances() != null && ((ServiceProvider)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -1734,7 +1734,7 @@ public class SupplierCompare extends ICompare {
 			// helper, which treats empty and missing arrays the same.
 			if (((Supplier)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((Supplier)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((Supplier)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((Supplier)this.getOriginalObject()).getServiceInstances() == null ? null : ((Supplier)this.getOriginalObject()).getServiceInstances().length));
 				if (((Supplier)this.getOriginalObject()).getServiceInstances() != null && ((Supplier)this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -2355,7 +2355,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
             }
             if (((ServiceInfrastructure) getOriginalObject()).hasPolicies()) {
                 logger.trace("policies=" + ((ServiceInfrastructure) getOriginalObject()).getPolicies());
-                logger.trace("policies array length=" + ((ServiceInfrastructure) getOriginalObject()).getPolicies().length);
+                logger.trace("policies array length=" + (((ServiceInfrastructure) getOriginalObject()).getPolicies() == null ? null : ((ServiceInfrastructure) getOriginalObject()).getPolicies().length));
                 //if array length is zero, it audits "missing"
                 if (((ServiceInfrastructure) getOriginalObject()).getPolicies() != null && ((ServiceInfrastructure) getOriginalObject()).getPolicies().length != 0) {
                     foundNotNullAttr = true;
@@ -2365,7 +2365,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
             }
             if (((ServiceInfrastructure) getOriginalObject()).hasServiceInfrastructuresContained()) {
                 logger.trace("serviceInfrastructuresContained=" + ((ServiceInfrastructure) getOriginalObject()).getServiceInfrastructuresContained());
-                logger.trace("serviceInfrastructuresContained array length=" + ((ServiceInfrastructure) getOriginalObject()).getServiceInfrastructuresContained().length);
+                logger.trace("serviceInfrastructuresContained array length=" + (((ServiceInfrastructure) getOriginalObject()).getServiceInfrastructuresContained() == null ? null : ((ServiceInfrastructure) getOriginalObject()).getServiceInfrastructuresContained().length));
                 //if array length is zero, it audits "missing"
                 if (((ServiceInfrastructure) getOriginalObject()).getServiceInfrastructuresContained() != null && ((ServiceInfrastructure) getOriginalObject()).getServiceInfrastructuresContained().length != 0) {
                     foundNotNullAttr = true;
@@ -2375,7 +2375,7 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
             }
             if (((ServiceInfrastructure) getOriginalObject()).hasServiceInstancesSupported()) {
                 logger.trace("serviceInstancesSupported=" + ((ServiceInfrastructure) getOriginalObject()).getServiceInstancesSupported());
-                logger.trace("serviceInstancesSupported array length=" + ((ServiceInfrastructure) getOriginalObject()).getServiceInstancesSupported().length);
+                logger.trace("serviceInstancesSupported array length=" + (((ServiceInfrastructure) getOriginalObject()).getServiceInstancesSupported() == null ? null : ((ServiceInfrastructure) getOriginalObject()).getServiceInstancesSupported().length));
                 //if array length is zero, it audits "missing"
                 if (((ServiceInfrastructure) getOriginalObject()).getServiceInstancesSupported() != null && ((ServiceInfrastructure) getOriginalObject()).getServiceInstancesSupported().length != 0) {
                     foundNotNullAttr = true;

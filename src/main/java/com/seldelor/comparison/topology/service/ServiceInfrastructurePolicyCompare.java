@@ -2180,10 +2180,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 			}
 			if (((ServiceInfrastructurePolicy) this.getOriginalObject()).hasServiceClasses()) {
 				logger.trace("serviceClasses=" + ((ServiceInfrastructurePolicy) this.getOriginalObject()).getServiceClasses());
-				// This trace dereferences the array before the null test on the next line. A
-				// has-flag that is set while the array is null throws here, and the outer catch
-				// then makes the method return false.
-				logger.trace("serviceClasses array length=" + ((ServiceInfrastructurePolicy) this.getOriginalObject()).getServiceClasses().length);
+				logger.trace("serviceClasses array length=" + (((ServiceInfrastructurePolicy) this.getOriginalObject()).getServiceClasses() == null ? null : ((ServiceInfrastructurePolicy) this.getOriginalObject()).getServiceClasses().length));
 				if (((ServiceInfrastructurePolicy) this.getOriginalObject()).getServiceClasses() != null && ((ServiceInfrastructurePolicy) this.getOriginalObject()).getServiceClasses().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceClasses is not null");
@@ -2226,7 +2223,7 @@ public class ServiceInfrastructurePolicyCompare extends ICompare {
 			}
 			if (((ServiceInfrastructurePolicy) this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((ServiceInfrastructurePolicy) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((ServiceInfrastructurePolicy) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((ServiceInfrastructurePolicy) this.getOriginalObject()).getServiceInstances() == null ? null : ((ServiceInfrastructurePolicy) this.getOriginalObject()).getServiceInstances().length));
 				if (((ServiceInfrastructurePolicy) this.getOriginalObject()).getServiceInstances() != null && ((ServiceInfrastructurePolicy) this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

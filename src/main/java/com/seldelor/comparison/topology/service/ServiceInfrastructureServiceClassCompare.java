@@ -1917,7 +1917,7 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 		//check serviceInstances
 		if (((ServiceInfrastructureServiceClass)getOriginalObject()).hasServiceInstances()) {
 			logger.trace("serviceInstances="+((ServiceInfrastructureServiceClass)getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length="+((ServiceInfrastructureServiceClass)getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length="+(((ServiceInfrastructureServiceClass)getOriginalObject()).getServiceInstances() == null ? null : ((ServiceInfrastructureServiceClass)getOriginalObject()).getServiceInstances().length));
 			// serviceInstances counts only when the array is non-null and holds at least one
 			// element.
 			if (((ServiceInfrastructureServiceClass)getOriginalObject()).getServiceInstances() != null && ((ServiceInfrastructureServiceClass)getOriginalObject()).getServiceInstances().length != 0)

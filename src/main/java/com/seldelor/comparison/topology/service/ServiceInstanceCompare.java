@@ -1857,7 +1857,7 @@ logger.trace( "hasNotNullAttr() - this original object: " + (ServiceInstance)thi
 	       if ( ((ServiceInstance)this.getOriginalObject()).hasFederatedObjects() ) {
 		       logger.trace( "federatedObjects=" + ((ServiceInstance)this.getOriginalObject()).getFederatedObjects() );
 		       logger.trace( "federatedObjects array length=" +
-		                       ((ServiceInstance)this.getOriginalObject()).getFederatedObjects().length );
+		                       (((ServiceInstance)this.getOriginalObject()).getFederatedObjects() == null ? null : ((ServiceInstance)this.getOriginalObject()).getFederatedObjects().length) );
 			   if ( ( ((ServiceInstance)this.getOriginalObject()).getFederatedObjects() != null ) && 
 	             ( ((ServiceInstance)this.getOriginalObject()).getFederatedObjects().length != 0 ) ) {
 				   foundNotNullAttr = true;
@@ -1869,7 +1869,7 @@ logger.trace( "hasNotNullAttr() - this original object: " + (ServiceInstance)thi
 	       if ( ((ServiceInstance)this.getOriginalObject()).hasOtherServiceInstancesUsed() ) {
 		       logger.trace( "otherServiceInstancesUsed=" + ((ServiceInstance)this.getOriginalObject()).getOtherServiceInstancesUsed() );
 		       logger.trace( "otherServiceInstancesUsed array length=" +
-		                       ((ServiceInstance)this.getOriginalObject()).getOtherServiceInstancesUsed().length );
+		                       (((ServiceInstance)this.getOriginalObject()).getOtherServiceInstancesUsed() == null ? null : ((ServiceInstance)this.getOriginalObject()).getOtherServiceInstancesUsed().length) );
 			   if ( ( ((ServiceInstance)this.getOriginalObject()).getOtherServiceInstancesUsed() != null ) && 
 	             ( ((ServiceInstance)this.getOriginalObject()).getOtherServiceInstancesUsed().length != 0 ) ) {
 				   foundNotNullAttr = true;
@@ -1897,7 +1897,7 @@ logger.trace( "hasNotNullAttr() - this original object: " + (ServiceInstance)thi
 	       if ( ((ServiceInstance)this.getOriginalObject()).hasSupportedByServiceInfrastructures() ) {
 		       logger.trace( "supportedByServiceInfrastructures=" + ((ServiceInstance)this.getOriginalObject()).getSupportedByServiceInfrastructures() );
 		       logger.trace( "supportedByServiceInfrastructures array length=" +
-		                       ((ServiceInstance)this.getOriginalObject()).getSupportedByServiceInfrastructures().length );
+		                       (((ServiceInstance)this.getOriginalObject()).getSupportedByServiceInfrastructures() == null ? null : ((ServiceInstance)this.getOriginalObject()).getSupportedByServiceInfrastructures().length) );
 			   if ( ( ((ServiceInstance)this.getOriginalObject()).getSupportedByServiceInfrastructures() != null ) && 
 	             ( ((ServiceInstance)this.getOriginalObject()).getSupportedByServiceInfrastructures().length != 0 ) ) {
 				   foundNotNullAttr = true;

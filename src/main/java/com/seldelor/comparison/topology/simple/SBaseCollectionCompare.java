@@ -616,7 +616,7 @@ public class SBaseCollectionCompare extends SGroupCompare {
                 logger.trace("selectors=" + ((SBaseCollection) this.getOriginalObject()).getSelectors());
                 // An exception here, such as calling length on a null array, is caught below, and
                 // the method then returns false.
-                logger.trace("selectors array length=" + ((SBaseCollection) this.getOriginalObject()).getSelectors().length);
+                logger.trace("selectors array length=" + (((SBaseCollection) this.getOriginalObject()).getSelectors() == null ? null : ((SBaseCollection) this.getOriginalObject()).getSelectors().length));
                 if (((SBaseCollection) this.getOriginalObject()).getSelectors() != null &&
                         ((SBaseCollection) this.getOriginalObject()).getSelectors().length != 0) {
                     foundNotNullAttr = true;

@@ -4514,10 +4514,7 @@ public class SComputerSystemCompare extends ICompare
 			// flagged but empty array falls through like a null scalar.
 			if (((SComputerSystem) mObject).hasBizAppDescriptors()) {
 					if (debug) logger.trace("bizAppDescriptors="+ ((SComputerSystem) mObject).getBizAppDescriptors());
-					// The length is traced before the null test on the next line. A flagged null
-					// array therefore throws here, and the method ends in the catch with false
-					// without checking any later attribute.
-					if (debug) logger.trace("bizAppDescriptors array length="+ ((SComputerSystem) mObject).getBizAppDescriptors().length);
+					if (debug) logger.trace("bizAppDescriptors array length="+ (((SComputerSystem) mObject).getBizAppDescriptors() == null ? null : ((SComputerSystem) mObject).getBizAppDescriptors().length));
 					if (((SComputerSystem) mObject).getBizAppDescriptors() != null && ((SComputerSystem) mObject).getBizAppDescriptors().length != 0) {
 						retVal = true;
 						if (debug) logger.trace("bizAppDescriptors is not null");
@@ -4527,7 +4524,7 @@ public class SComputerSystemCompare extends ICompare
 
 			if (((SComputerSystem) mObject).hasDeployedComponents()) {
 					if (debug) logger.trace("deployedComponents="+ ((SComputerSystem) mObject).getDeployedComponents());
-					if (debug) logger.trace("deployedComponents array length="+ ((SComputerSystem) mObject).getDeployedComponents().length);
+					if (debug) logger.trace("deployedComponents array length="+ (((SComputerSystem) mObject).getDeployedComponents() == null ? null : ((SComputerSystem) mObject).getDeployedComponents().length));
 					if (((SComputerSystem) mObject).getDeployedComponents() != null && ((SComputerSystem) mObject).getDeployedComponents().length != 0) {
 						retVal = true;
 						if (debug) logger.trace("deployedComponents is not null");
@@ -4559,7 +4556,7 @@ public class SComputerSystemCompare extends ICompare
 
 			if (((SComputerSystem) mObject).hasHostedSystems()) {
 					if (debug) logger.trace("hostedSystems="+ ((SComputerSystem) mObject).getHostedSystems());
-					if (debug) logger.trace("hostedSystems array length="+ ((SComputerSystem) mObject).getHostedSystems().length);
+					if (debug) logger.trace("hostedSystems array length="+ (((SComputerSystem) mObject).getHostedSystems() == null ? null : ((SComputerSystem) mObject).getHostedSystems().length));
 					if (((SComputerSystem) mObject).getHostedSystems() != null && ((SComputerSystem) mObject).getHostedSystems().length != 0) {
 						retVal = true;
 						if (debug) logger.trace("hostedSystems is not null");
@@ -4613,7 +4610,7 @@ public class SComputerSystemCompare extends ICompare
 
 			if (((SComputerSystem) mObject).hasPhysicalFiles()) {
 					if (debug) logger.trace("physicalFiles="+ ((SComputerSystem) mObject).getPhysicalFiles());
-					if (debug) logger.trace("physicalFiles array length="+ ((SComputerSystem) mObject).getPhysicalFiles().length);
+					if (debug) logger.trace("physicalFiles array length="+ (((SComputerSystem) mObject).getPhysicalFiles() == null ? null : ((SComputerSystem) mObject).getPhysicalFiles().length));
 					if (((SComputerSystem) mObject).getPhysicalFiles() != null && ((SComputerSystem) mObject).getPhysicalFiles().length != 0) {
 						retVal = true;
 						if (debug) logger.trace("physicalFiles is not null");
@@ -4689,7 +4686,7 @@ public class SComputerSystemCompare extends ICompare
 
 			if (((SComputerSystem) mObject).hasServiceInstances()) {
 					if (debug) logger.trace("serviceInstances="+ ((SComputerSystem) mObject).getServiceInstances());
-					if (debug) logger.trace("serviceInstances array length="+ ((SComputerSystem) mObject).getServiceInstances().length);
+					if (debug) logger.trace("serviceInstances array length="+ (((SComputerSystem) mObject).getServiceInstances() == null ? null : ((SComputerSystem) mObject).getServiceInstances().length));
 					if (((SComputerSystem) mObject).getServiceInstances() != null && ((SComputerSystem) mObject).getServiceInstances().length != 0) {
 						retVal = true;
 						if (debug) logger.trace("serviceInstances is not null");

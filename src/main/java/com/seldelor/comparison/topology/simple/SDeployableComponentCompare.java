@@ -2512,7 +2512,7 @@ public class SDeployableComponentCompare extends ICompare {
 			// An array counts as set only when it is non-null and non-empty.
 			if (((SDeployableComponent) getOriginalObject()).hasBizAppDescriptors() == true) {
 				logger.trace("bizAppDescriptors" + "=" + ((SDeployableComponent) getOriginalObject()).getBizAppDescriptors());
-				logger.trace("bizAppDescriptors array length=" + ((SDeployableComponent) getOriginalObject()).getBizAppDescriptors().length);
+				logger.trace("bizAppDescriptors array length=" + (((SDeployableComponent) getOriginalObject()).getBizAppDescriptors() == null ? null : ((SDeployableComponent) getOriginalObject()).getBizAppDescriptors().length));
 				if (((SDeployableComponent) getOriginalObject()).getBizAppDescriptors() != null
 						&& ((SDeployableComponent) getOriginalObject()).getBizAppDescriptors().length != 0) {
 					foundNotNullAttr = true;
@@ -2611,7 +2611,7 @@ public class SDeployableComponentCompare extends ICompare {
 
 			if (((SDeployableComponent) getOriginalObject()).hasServiceInstances() == true) {
 				logger.trace("serviceInstances" + "=" + ((SDeployableComponent) getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((SDeployableComponent) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((SDeployableComponent) getOriginalObject()).getServiceInstances() == null ? null : ((SDeployableComponent) getOriginalObject()).getServiceInstances().length));
 				if (((SDeployableComponent) getOriginalObject()).getServiceInstances() != null
 						&& ((SDeployableComponent) getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

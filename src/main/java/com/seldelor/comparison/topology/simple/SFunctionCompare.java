@@ -1790,7 +1790,7 @@ public class SFunctionCompare extends ICompare {
         try {
         	if (((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).hasBizAppDescriptors()) {
         		logger.trace("bizAppDescriptors=" + ((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getBizAppDescriptors());
-                logger.trace("bizAppDescriptors array length=" + ((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getBizAppDescriptors().length);
+                logger.trace("bizAppDescriptors array length=" + (((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getBizAppDescriptors() == null ? null : ((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getBizAppDescriptors().length));
             	if (((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getBizAppDescriptors() != null && ((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getBizAppDescriptors().length != 0) {
 					foundNotNullAttr = true;
         			logger.trace("bizAppDescriptors is not null");
@@ -1851,7 +1851,7 @@ public class SFunctionCompare extends ICompare {
             }
         	if (((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).hasServiceInstances()) {
         		logger.trace("serviceInstances=" + ((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getServiceInstances().length));
             	if (((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getServiceInstances() != null && ((com.seldelor.platform.model.topology.simple.SFunction)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
         			logger.trace("serviceInstances is not null");

@@ -2617,7 +2617,7 @@ public class SGroupCompare extends ICompare {
            // attribute name: bizAppDescriptors
            if (((SGroup)this.getOriginalObject()).hasBizAppDescriptors()) {
         	   logger.trace("bizAppDescriptors=" + ((SGroup)this.getOriginalObject()).getBizAppDescriptors());
-        	   logger.trace("bizAppDescriptors array length=" + ((SGroup)this.getOriginalObject()).getBizAppDescriptors().length);
+        	   logger.trace("bizAppDescriptors array length=" + (((SGroup)this.getOriginalObject()).getBizAppDescriptors() == null ? null : ((SGroup)this.getOriginalObject()).getBizAppDescriptors().length));
         	   
                if (((SGroup)this.getOriginalObject()).getBizAppDescriptors() != null 
                 	&& ((SGroup)this.getOriginalObject()).getBizAppDescriptors().length != 0) {
@@ -2647,7 +2647,7 @@ public class SGroupCompare extends ICompare {
            // attribute name: groupMembers
            if (((SGroup)this.getOriginalObject()).hasGroupMembers()) {
         	   logger.trace("groupMembers=" + ((SGroup)this.getOriginalObject()).getGroupMembers());
-        	   logger.trace("groupMembers array length=" + ((SGroup)this.getOriginalObject()).getGroupMembers().length);
+        	   logger.trace("groupMembers array length=" + (((SGroup)this.getOriginalObject()).getGroupMembers() == null ? null : ((SGroup)this.getOriginalObject()).getGroupMembers().length));
         	   
                if (((SGroup)this.getOriginalObject()).getGroupMembers() != null 
                 	&& ((SGroup)this.getOriginalObject()).getGroupMembers().length != 0) {
@@ -2686,7 +2686,7 @@ public class SGroupCompare extends ICompare {
            // attribute name: subGroups
            if (((SGroup)this.getOriginalObject()).hasSubGroups()) {
         	   logger.trace("subGroups=" + ((SGroup)this.getOriginalObject()).getSubGroups());
-        	   logger.trace("subGroups array length=" + ((SGroup)this.getOriginalObject()).getSubGroups().length);
+        	   logger.trace("subGroups array length=" + (((SGroup)this.getOriginalObject()).getSubGroups() == null ? null : ((SGroup)this.getOriginalObject()).getSubGroups().length));
         	   
                if (((SGroup)this.getOriginalObject()).getSubGroups() != null 
                 	&& ((SGroup)this.getOriginalObject()).getSubGroups().length != 0) {
@@ -2721,7 +2721,7 @@ public class SGroupCompare extends ICompare {
            // attribute name: serviceInstances
            if (((SGroup)this.getOriginalObject()).hasServiceInstances()) {
         	   logger.trace("serviceInstances=" + ((SGroup)this.getOriginalObject()).getServiceInstances());
-        	   logger.trace("serviceInstances array length=" + ((SGroup)this.getOriginalObject()).getServiceInstances().length);
+        	   logger.trace("serviceInstances array length=" + (((SGroup)this.getOriginalObject()).getServiceInstances() == null ? null : ((SGroup)this.getOriginalObject()).getServiceInstances().length));
         	   
                if (((SGroup)this.getOriginalObject()).getServiceInstances() != null 
                 	&& ((SGroup)this.getOriginalObject()).getServiceInstances().length != 0) {

@@ -569,7 +569,7 @@ public class SLogicalGroupCompare extends SGroupCompare {
  	  	  	  // return true as soon as one attribute holds a non-null value
  	  	if (((SLogicalGroup)getOriginalObject()).hasDeployedComponents()) {
  			logger.trace("deployedComponents="+((SLogicalGroup)getOriginalObject()).getDeployedComponents());
- 			logger.trace("deployedComponents array length="+((SLogicalGroup)getOriginalObject()).getDeployedComponents().length);
+ 			logger.trace("deployedComponents array length="+(((SLogicalGroup)getOriginalObject()).getDeployedComponents() == null ? null : ((SLogicalGroup)getOriginalObject()).getDeployedComponents().length));
  			if (((SLogicalGroup)getOriginalObject()).getDeployedComponents() != null && 
  					((SLogicalGroup)getOriginalObject()).getDeployedComponents().length != 0) {
  				foundNotNullAttr = true;

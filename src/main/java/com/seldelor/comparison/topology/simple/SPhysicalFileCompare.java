@@ -1993,7 +1993,7 @@ public class SPhysicalFileCompare extends ICompare {
 				// serviceInstances counts only when the array is non-null and non-empty.
 				if (((SPhysicalFile)getOriginalObject()).hasServiceInstances()) {
 					logger.trace("serviceInstances=" + ((SPhysicalFile)getOriginalObject()).getServiceInstances());
-					logger.trace("serviceInstances array length=" + ((SPhysicalFile)getOriginalObject()).getServiceInstances().length);
+					logger.trace("serviceInstances array length=" + (((SPhysicalFile)getOriginalObject()).getServiceInstances() == null ? null : ((SPhysicalFile)getOriginalObject()).getServiceInstances().length));
 					if (((SPhysicalFile)getOriginalObject()).getServiceInstances() != null && ((SPhysicalFile)getOriginalObject()).getServiceInstances().length != 0) {foundNotNullAttr = true;
 						logger.trace("serviceInstances is not null");
 						return foundNotNullAttr;}

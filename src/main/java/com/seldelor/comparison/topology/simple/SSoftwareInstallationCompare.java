@@ -3101,7 +3101,7 @@ public class SSoftwareInstallationCompare extends ICompare {
 		if (((SSoftwareInstallation) this.getOriginalObject()).hasServerInstances())
 		{
 			logger.trace("serverInstances=" + ((SSoftwareInstallation) this.getOriginalObject()).getServerInstances());
-			logger.trace("serverInstances array length=" + ((SSoftwareInstallation) this.getOriginalObject()).getServerInstances().length);
+			logger.trace("serverInstances array length=" + (((SSoftwareInstallation) this.getOriginalObject()).getServerInstances() == null ? null : ((SSoftwareInstallation) this.getOriginalObject()).getServerInstances().length));
 			if (((SSoftwareInstallation) this.getOriginalObject()).getServerInstances() != null)
 			{
 				if (((SSoftwareInstallation) this.getOriginalObject()).getServerInstances().length != 0)
@@ -3178,7 +3178,7 @@ public class SSoftwareInstallationCompare extends ICompare {
 		if (((SSoftwareInstallation) this.getOriginalObject()).hasServiceInstances())
 		{
 			logger.trace("serviceInstances=" + ((SSoftwareInstallation) this.getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length=" + ((SSoftwareInstallation) this.getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length=" + (((SSoftwareInstallation) this.getOriginalObject()).getServiceInstances() == null ? null : ((SSoftwareInstallation) this.getOriginalObject()).getServiceInstances().length));
 			if (((SSoftwareInstallation) this.getOriginalObject()).getServiceInstances() != null)
 			{
 				if (((SSoftwareInstallation) this.getOriginalObject()).getServiceInstances().length != 0)

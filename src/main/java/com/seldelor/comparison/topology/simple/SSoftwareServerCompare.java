@@ -4158,10 +4158,7 @@ void compareAttribute_bidiFlag(
 
 			if ( originalObject.hasBizAppDescriptors() ) {
 				logger.trace("bizAppDescriptors=" + originalObject.getBizAppDescriptors());
-				// The length is read before the null test on the next line, so a flagged but null
-				// array throws here and the method ends with false instead of going on to the
-				// later attributes.
-				logger.trace("bizAppDescriptors array length=" + originalObject.getBizAppDescriptors().length);
+				logger.trace("bizAppDescriptors array length=" + (originalObject.getBizAppDescriptors() == null ? null : originalObject.getBizAppDescriptors().length));
 				if ( originalObject.getBizAppDescriptors() != null && originalObject.getBizAppDescriptors().length != 0 ) {
 					returnVal = true;
 					logger.trace("bizAppDescriptors is not null");
@@ -4182,7 +4179,7 @@ void compareAttribute_bidiFlag(
 				logger.trace("deployedComponents=" + originalObject.getDeployedComponents());
 				// Same ordering as for bizAppDescriptors: a null array marked as set aborts the
 				// whole scan through the catch.
-				logger.trace("deployedComponents array length=" + originalObject.getDeployedComponents().length);
+				logger.trace("deployedComponents array length=" + (originalObject.getDeployedComponents() == null ? null : originalObject.getDeployedComponents().length));
 				if ( originalObject.getDeployedComponents() != null && originalObject.getDeployedComponents().length != 0 ) {
 					returnVal = true;
 					logger.trace("deployedComponents is not null");
@@ -4246,9 +4243,7 @@ void compareAttribute_bidiFlag(
 
 			if ( originalObject.hasPhysicalFiles() ) {
 				logger.trace("physicalFiles=" + originalObject.getPhysicalFiles());
-				// Length is logged before the null test, so a null physicalFiles array with its
-				// flag set ends the scan with false.
-				logger.trace("physicalFiles array length=" + originalObject.getPhysicalFiles().length);
+				logger.trace("physicalFiles array length=" + (originalObject.getPhysicalFiles() == null ? null : originalObject.getPhysicalFiles().length));
 				if ( originalObject.getPhysicalFiles() != null && originalObject.getPhysicalFiles().length != 0 ) {
 					returnVal = true;
 					logger.trace("physicalFiles is not null");
@@ -4329,7 +4324,7 @@ void compareAttribute_bidiFlag(
 				logger.trace("serviceInstances=" + originalObject.getServiceInstances());
 				// Same pattern as the other arrays: an empty array does not count, and a null one
 				// marked as set ends the scan through the catch.
-				logger.trace("serviceInstances array length=" + originalObject.getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (originalObject.getServiceInstances() == null ? null : originalObject.getServiceInstances().length));
 				if ( originalObject.getServiceInstances() != null && originalObject.getServiceInstances().length != 0 ) {
 					returnVal = true;
 					logger.trace("serviceInstances is not null");

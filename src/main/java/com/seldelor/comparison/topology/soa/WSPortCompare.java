@@ -849,7 +849,7 @@ public class WSPortCompare extends ServiceAccessPointCompare
 
       if (((WSPort)getOriginalObject()).hasDefiningDocs()) {
 	      logger.trace("definingDocs=" + ((WSPort)getOriginalObject()).getDefiningDocs());
-	      logger.trace("definingDocs array length=" + ((WSPort)getOriginalObject()).getDefiningDocs().length);
+	      logger.trace("definingDocs array length=" + (((WSPort)getOriginalObject()).getDefiningDocs() == null ? null : ((WSPort)getOriginalObject()).getDefiningDocs().length));
         // An empty definingDocs array counts the same as no array.
         if (((WSPort)getOriginalObject()).getDefiningDocs() != null && ((WSPort)getOriginalObject()).getDefiningDocs().length !=0) {
             foundNotNullAttr = true;

@@ -1363,8 +1363,7 @@ public class WebServiceCompare extends ServiceCompare
         	if (((WebService)this.getOriginalObject()).hasDefiningDocs())
             {
         		logger.trace("definingDocs="+((WebService)this.getOriginalObject()).getDefiningDocs());
-                // getDefiningDocs() is dereferenced in this trace line before the null test below.
-                logger.trace("definingDocs array length="+((WebService)this.getOriginalObject()).getDefiningDocs().length);
+                logger.trace("definingDocs array length="+(((WebService)this.getOriginalObject()).getDefiningDocs() == null ? null : ((WebService)this.getOriginalObject()).getDefiningDocs().length));
                 if (((WebService)this.getOriginalObject()).getDefiningDocs() != null && 
                 		(((WebService)this.getOriginalObject()).getDefiningDocs()).length != 0)
                 {
@@ -1386,8 +1385,7 @@ public class WebServiceCompare extends ServiceCompare
         	if (((WebService)this.getOriginalObject()).hasPorts())
             {
         		logger.trace("ports="+((WebService)this.getOriginalObject()).getPorts());
-                // getPorts() is dereferenced in this trace line before the null test below.
-                logger.trace("ports array length="+((WebService)this.getOriginalObject()).getPorts().length);
+                logger.trace("ports array length="+(((WebService)this.getOriginalObject()).getPorts() == null ? null : ((WebService)this.getOriginalObject()).getPorts().length));
                 if (((WebService)this.getOriginalObject()).getPorts() != null && 
                 		(((WebService)this.getOriginalObject()).getPorts()).length != 0)
                 {

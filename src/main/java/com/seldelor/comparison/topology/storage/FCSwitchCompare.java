@@ -1602,7 +1602,7 @@ public class FCSwitchCompare extends ComputerSystemCompare
 			if (((FCSwitch) getOriginalObject()).hasFcport())
 			{
 				logger.trace("fcport=" + ((FCSwitch) getOriginalObject()).getFcport());
-				logger.trace("fcport array length=" + ((FCSwitch) getOriginalObject()).getFcport().length);
+				logger.trace("fcport array length=" + (((FCSwitch) getOriginalObject()).getFcport() == null ? null : ((FCSwitch) getOriginalObject()).getFcport().length));
 				// An fcport array that is present but empty does not count as set.
 				if (((FCSwitch) getOriginalObject()).getFcport() != null && ((FCSwitch) getOriginalObject()).getFcport().length != 0)
 				{

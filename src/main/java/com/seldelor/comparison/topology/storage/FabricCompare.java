@@ -1063,9 +1063,7 @@ logger.debug("attribute name: openId");
 		try {
 			if ( ((Fabric)getOriginalObject()).hasFcswitch()) {
 				logger.trace("fcswitch=" + ((Fabric)getOriginalObject()).getFcswitch());
-				// getFcswitch is dereferenced here before the null check below, so a null array
-				// throws. The exception is caught and logged, and the method returns false.
-				logger.trace("fcswitch array length=" + ((Fabric)getOriginalObject()).getFcswitch().length);
+				logger.trace("fcswitch array length=" + (((Fabric)getOriginalObject()).getFcswitch() == null ? null : ((Fabric)getOriginalObject()).getFcswitch().length));
 				// An empty fcswitch array counts the same as an unset one.
 				if (((Fabric)getOriginalObject()).getFcswitch() !=null 
 					&& ((Fabric)getOriginalObject()).getFcswitch().length != 0) {

@@ -1389,7 +1389,7 @@ public class HostBusAdaptorCompare extends ControllerCompare
 				if (((HostBusAdaptor)getOriginalObject()).hasSCSIProtocolControllers())
 				{
 					logger.trace("SCSIProtocolControllers="+((HostBusAdaptor)getOriginalObject()).getSCSIProtocolControllers());
-					logger.trace("SCSIProtocolControllers array length="+((HostBusAdaptor)getOriginalObject()).getSCSIProtocolControllers().length);
+					logger.trace("SCSIProtocolControllers array length="+(((HostBusAdaptor)getOriginalObject()).getSCSIProtocolControllers() == null ? null : ((HostBusAdaptor)getOriginalObject()).getSCSIProtocolControllers().length));
 					// An array that is present but empty does not count as set.
 					if ( (((HostBusAdaptor)getOriginalObject()).getSCSIProtocolControllers() != null) && (((HostBusAdaptor)getOriginalObject()).getSCSIProtocolControllers().length != 0))
 					{

@@ -549,7 +549,7 @@ public class StorageCollectionCompare extends CollectionCompare
 			if(((StorageCollection) this.getOriginalObject()).hasCapabilities())
 			{
 				logger.trace("capabilities=" + ((StorageCollection) this.getOriginalObject()).getCapabilities());
-				logger.trace("capabilities array length=" + ((StorageCollection) this.getOriginalObject()).getCapabilities().length);
+				logger.trace("capabilities array length=" + (((StorageCollection) this.getOriginalObject()).getCapabilities() == null ? null : ((StorageCollection) this.getOriginalObject()).getCapabilities().length));
 				// hasCapabilities being true is not enough: a null or empty array still counts as
 				// no non-null attribute.
 				if(((StorageCollection) this.getOriginalObject()).getCapabilities() == null || ((StorageCollection) this.getOriginalObject()).getCapabilities().length == 0)

@@ -1887,9 +1887,7 @@ public class StoragePoolCompare extends SLogicalGroupCompare {
             }
             if (((StoragePool) getOriginalObject()).hasMembers()) {
                 logger.trace("members=" + ((StoragePool) getOriginalObject()).getMembers());
-                // Reading length on a null array throws here before the null check on the next
-                // line, so this trace is reached only when a members value exists.
-                logger.trace("members array length=" + ((StoragePool) getOriginalObject()).getMembers().length);
+                logger.trace("members array length=" + (((StoragePool) getOriginalObject()).getMembers() == null ? null : ((StoragePool) getOriginalObject()).getMembers().length));
 
                 if (((StoragePool) getOriginalObject()).getMembers() != null && ((StoragePool) getOriginalObject()).getMembers().length != 0) {
                     foundNotNullAttr = true;

@@ -1628,7 +1628,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 			// not count as an attribute.
 			if(((StorageSubSystem)this.getOriginalObject()).hasMembers()) {
 				logger.trace("members=" + ((StorageSubSystem)this.getOriginalObject()).getMembers());
-				logger.trace("members array length=" + ((StorageSubSystem)this.getOriginalObject()).getMembers().length);
+				logger.trace("members array length=" + (((StorageSubSystem)this.getOriginalObject()).getMembers() == null ? null : ((StorageSubSystem)this.getOriginalObject()).getMembers().length));
 				if(((StorageSubSystem)this.getOriginalObject()).getMembers()!=null && ((StorageSubSystem)this.getOriginalObject()).getMembers().length!=0)
 				{
 					foundNotNullAttr = true;
@@ -1638,7 +1638,7 @@ public class StorageSubSystemCompare extends ComputerSystemCompare  {
 			}
 			if(((StorageSubSystem)this.getOriginalObject()).hasStoragePools()) {
 				logger.trace("storagePools=" + ((StorageSubSystem)this.getOriginalObject()).getStoragePools());
-				logger.trace("storagePools array length=" + ((StorageSubSystem)this.getOriginalObject()).getStoragePools().length);
+				logger.trace("storagePools array length=" + (((StorageSubSystem)this.getOriginalObject()).getStoragePools() == null ? null : ((StorageSubSystem)this.getOriginalObject()).getStoragePools().length));
 				if(((StorageSubSystem)this.getOriginalObject()).getStoragePools()!=null && ((StorageSubSystem)this.getOriginalObject()).getStoragePools().length!=0)
 				{
 					foundNotNullAttr = true;

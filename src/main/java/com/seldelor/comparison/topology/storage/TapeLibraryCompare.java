@@ -1546,7 +1546,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
             
             if (((TapeLibrary) getOriginalObject()).hasMediaChangers()) { 
 		            logger.trace("mediaChangers=" + ((TapeLibrary) getOriginalObject()).getMediaChangers());
-		            logger.trace("mediaChangers array length=" + ((TapeLibrary) getOriginalObject()).getMediaChangers().length);
+		            logger.trace("mediaChangers array length=" + (((TapeLibrary) getOriginalObject()).getMediaChangers() == null ? null : ((TapeLibrary) getOriginalObject()).getMediaChangers().length));
 		            // An empty array counts as absent, matching how the array comparisons treat
 		            // zero-length arrays.
 		            if (((TapeLibrary) getOriginalObject()).getMediaChangers() != null && ((TapeLibrary) getOriginalObject()).getMediaChangers().length != 0) {
@@ -1558,7 +1558,7 @@ public class TapeLibraryCompare extends com.seldelor.comparison.topology.sys.Com
             
             if (((TapeLibrary) getOriginalObject()).hasTapeMediaChangers()) { 
 		            logger.trace("tapeMediaChangers=" + ((TapeLibrary) getOriginalObject()).getTapeMediaChangers());
-		            logger.trace("tapeMediaChangers array length=" + ((TapeLibrary) getOriginalObject()).getTapeMediaChangers().length);
+		            logger.trace("tapeMediaChangers array length=" + (((TapeLibrary) getOriginalObject()).getTapeMediaChangers() == null ? null : ((TapeLibrary) getOriginalObject()).getTapeMediaChangers().length));
 		            if (((TapeLibrary) getOriginalObject()).getTapeMediaChangers() != null && ((TapeLibrary) getOriginalObject()).getTapeMediaChangers().length != 0) {
     		            foundNotNullAttr = true;
     		            logger.trace("tapeMediaChangers is not null");

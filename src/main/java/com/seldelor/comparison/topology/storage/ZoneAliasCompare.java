@@ -711,7 +711,7 @@ public class ZoneAliasCompare extends ZoneMemberCompare {
             logger.trace("" + "members" + "=" +
                          (((ZoneAlias)getOriginalObject())).getMembers());
             logger.trace("" + "members" + " array length=" +
-                         (((ZoneAlias)getOriginalObject())).getMembers().length);
+                         ((((ZoneAlias)getOriginalObject())).getMembers() == null ? null : (((ZoneAlias)getOriginalObject())).getMembers().length));
             if (((((ZoneAlias)getOriginalObject())).getMembers() == null) ||
                 (((ZoneAlias)getOriginalObject())).getMembers().length == 0)
                 return foundNotNullAttr;

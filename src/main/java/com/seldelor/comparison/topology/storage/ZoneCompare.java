@@ -1639,7 +1639,7 @@ public class ZoneCompare extends SLogicalGroupCompare {
             }
             if (((Zone)getOriginalObject()).hasFiberChannelPorts()) {
                 logger.trace("fiberChannelPorts="+((Zone)getOriginalObject()).getFiberChannelPorts());
-                logger.trace("fiberChannelPorts array length="+((Zone)getOriginalObject()).getFiberChannelPorts().length);
+                logger.trace("fiberChannelPorts array length="+(((Zone)getOriginalObject()).getFiberChannelPorts() == null ? null : ((Zone)getOriginalObject()).getFiberChannelPorts().length));
                 // Presence alone is not enough for arrays. An empty port array does not count as a
                 // non-null attribute.
                 if ((((Zone)getOriginalObject()).getFiberChannelPorts() != null) 
@@ -1651,7 +1651,7 @@ public class ZoneCompare extends SLogicalGroupCompare {
             }
             if (((Zone)getOriginalObject()).hasMembers()) {
                 logger.trace("members="+((Zone)getOriginalObject()).getMembers());
-                logger.trace("members array length="+((Zone)getOriginalObject()).getMembers().length);
+                logger.trace("members array length="+(((Zone)getOriginalObject()).getMembers() == null ? null : ((Zone)getOriginalObject()).getMembers().length));
                 if ((((Zone)getOriginalObject()).getMembers() != null) 
                     && (((Zone)getOriginalObject()).getMembers().length != 0)) {
                     foundNotNullAttr = true;

@@ -1616,9 +1616,7 @@ public class ZoneMemberCompare extends ICompare {
 			}
 			if (((ZoneMember) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((ZoneMember) getOriginalObject()).getServiceInstances());
-				// This length is read before the null test on the next line. A has-flag set with a
-				// null array throws here and ends the scan with false.
-				logger.trace("serviceInstances array length=" + ((ZoneMember) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((ZoneMember) getOriginalObject()).getServiceInstances() == null ? null : ((ZoneMember) getOriginalObject()).getServiceInstances().length));
 				// An empty array counts as null, matching how compareAttribute_serviceInstances
 				// treats empty and null alike.
 				if ((((ZoneMember) getOriginalObject()).getServiceInstances() != null) && (((ZoneMember) getOriginalObject()).getServiceInstances().length != 0)) {

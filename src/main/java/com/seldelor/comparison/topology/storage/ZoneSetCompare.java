@@ -841,7 +841,7 @@ public class ZoneSetCompare extends CollectionCompare{
             if(((ZoneSet)getOriginalObject()).hasZones()) {
 
 			logger.trace("zones=" + ((ZoneSet)getOriginalObject()).getZones());
-			logger.trace("zones array length=" + ((ZoneSet)getOriginalObject()).getZones().length);
+			logger.trace("zones array length=" + (((ZoneSet)getOriginalObject()).getZones() == null ? null : ((ZoneSet)getOriginalObject()).getZones().length));
                         // A zones value that is present but empty still counts as null here.
                         if(((ZoneSet)getOriginalObject()).getZones() != null
                                 && ((ZoneSet)getOriginalObject()).getZones().length != 0) {

@@ -2067,7 +2067,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			// check exchangeservers: ExchangeServer
 			if( ((ActiveDirectory)this.getOriginalObject()).hasExchangeservers() ) {
 				logger.trace("exchangeservers="+((ActiveDirectory)this.getOriginalObject()).getExchangeservers());
-				logger.trace("exchangeservers array length="+((ActiveDirectory)this.getOriginalObject()).getExchangeservers().length);
+				logger.trace("exchangeservers array length="+(((ActiveDirectory)this.getOriginalObject()).getExchangeservers() == null ? null : ((ActiveDirectory)this.getOriginalObject()).getExchangeservers().length));
 				if ( ((ActiveDirectory)this.getOriginalObject()).getExchangeservers() != null &&
                                      ((ActiveDirectory)this.getOriginalObject()).getExchangeservers().length != 0) {
 					foundNotNullAttr = true;
@@ -2183,7 +2183,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			// check namingContexts: NamingContext
 			if( ((ActiveDirectory)this.getOriginalObject()).hasNamingContexts() ) {
 				logger.trace("namingContexts="+((ActiveDirectory)this.getOriginalObject()).getNamingContexts());
-				logger.trace("namingContexts array length="+((ActiveDirectory)this.getOriginalObject()).getNamingContexts().length);
+				logger.trace("namingContexts array length="+(((ActiveDirectory)this.getOriginalObject()).getNamingContexts() == null ? null : ((ActiveDirectory)this.getOriginalObject()).getNamingContexts().length));
 				if ( ((ActiveDirectory)this.getOriginalObject()).getNamingContexts() != null &&
                                      ((ActiveDirectory)this.getOriginalObject()).getNamingContexts().length != 0) {
 					foundNotNullAttr = true;

@@ -5102,10 +5102,7 @@ public class CPUCompare extends ICompare
 			if(((CPU)this.getOriginalObject()).hasChildCPU())
 			{
 				logger.trace("childCPU=" + ((CPU)this.getOriginalObject()).getChildCPU());
-				// The length is read before the null test below. If the has-flag is set but the
-				// getter returns null, this throws NullPointerException. The catch then logs it,
-				// and the method returns false without checking any later attribute.
-				logger.trace("childCPU array length=" + ((CPU)this.getOriginalObject()).getChildCPU().length);
+				logger.trace("childCPU array length=" + (((CPU)this.getOriginalObject()).getChildCPU() == null ? null : ((CPU)this.getOriginalObject()).getChildCPU().length));
 
 				// The null test comes first in this condition so that the length is read only on a
 				// non-null array.
@@ -5122,9 +5119,7 @@ public class CPUCompare extends ICompare
 			if(((CPU)this.getOriginalObject()).hasChildCPUCores())
 			{
 				logger.trace("childCPUCores=" + ((CPU)this.getOriginalObject()).getChildCPUCores());
-				// As with childCPU, a null array with the flag set throws here. That ends the
-				// whole check with false instead of moving on to cpuresourcepool.
-				logger.trace("childCPUCores array length=" + ((CPU)this.getOriginalObject()).getChildCPUCores().length);
+				logger.trace("childCPUCores array length=" + (((CPU)this.getOriginalObject()).getChildCPUCores() == null ? null : ((CPU)this.getOriginalObject()).getChildCPUCores().length));
 
 				if((((CPU)this.getOriginalObject()).getChildCPUCores() != null) && (((CPU)this.getOriginalObject()).getChildCPUCores().length != 0))
 				{
@@ -5297,9 +5292,7 @@ public class CPUCompare extends ICompare
 			if(((CPU)this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances=" + ((CPU)this.getOriginalObject()).getServiceInstances());
-				// A null serviceInstances array with the flag set throws here. The remaining
-				// attributes, from XA onward, are then never checked.
-				logger.trace("serviceInstances array length=" + ((CPU)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((CPU)this.getOriginalObject()).getServiceInstances() == null ? null : ((CPU)this.getOriginalObject()).getServiceInstances().length));
 
 				if((((CPU)this.getOriginalObject()).getServiceInstances() != null) && (((CPU)this.getOriginalObject()).getServiceInstances().length != 0))
 				{

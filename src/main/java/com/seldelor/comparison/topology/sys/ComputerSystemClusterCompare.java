@@ -1314,7 +1314,7 @@ public class ComputerSystemClusterCompare extends SLogicalGroupCompare {
 				//computerSystems
 				if(((ComputerSystemCluster)this.getOriginalObject()).hasComputerSystems() ) {
 					logger.trace("computerSystems=" + ((ComputerSystemCluster)this.getOriginalObject()).getComputerSystems());
-					logger.trace("computerSystems array length=" + ((ComputerSystemCluster)this.getOriginalObject()).getComputerSystems().length);
+					logger.trace("computerSystems array length=" + (((ComputerSystemCluster)this.getOriginalObject()).getComputerSystems() == null ? null : ((ComputerSystemCluster)this.getOriginalObject()).getComputerSystems().length));
 					if(((ComputerSystemCluster)this.getOriginalObject()).getComputerSystems() != null
 						&& ((ComputerSystemCluster)this.getOriginalObject()).getComputerSystems().length != 0){
 						foundNotNullAttr = true;

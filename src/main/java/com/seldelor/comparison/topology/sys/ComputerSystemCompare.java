@@ -10572,9 +10572,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 			// moves on.
 			if (((ComputerSystem) getOriginalObject()).hasCPU()) {
 				logger.trace("CPU=" + ((ComputerSystem) getOriginalObject()).getCPU());
-				// This trace reads the array length before the null test on the next line. When
-				// has...() is true, the getter result is dereferenced here first.
-				logger.trace("CPU array length=" + ((ComputerSystem) getOriginalObject()).getCPU().length);
+				logger.trace("CPU array length=" + (((ComputerSystem) getOriginalObject()).getCPU() == null ? null : ((ComputerSystem) getOriginalObject()).getCPU().length));
 				// Both operands refer to the same getter. The && short-circuits, so length is read
 				// only when the first call returned non-null.
 				if (((ComputerSystem) getOriginalObject()).getCPU() != null && ((ComputerSystem) getOriginalObject()).getCPU().length != 0) {
@@ -10731,7 +10729,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 			// host system and physical package depend on includeDeep.
 			if (((ComputerSystem) getOriginalObject()).hasChildSystem()) {
 				logger.trace("childSystem=" + ((ComputerSystem) getOriginalObject()).getChildSystem());
-				logger.trace("childSystem array length=" + ((ComputerSystem) getOriginalObject()).getChildSystem().length);
+				logger.trace("childSystem array length=" + (((ComputerSystem) getOriginalObject()).getChildSystem() == null ? null : ((ComputerSystem) getOriginalObject()).getChildSystem().length));
 				// An empty childSystem array is treated as absent, the same as for the other array
 				// attributes.
 				if (((ComputerSystem) getOriginalObject()).getChildSystem() != null && ((ComputerSystem) getOriginalObject()).getChildSystem().length != 0) {
@@ -10758,7 +10756,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 			}
 			if (((ComputerSystem) getOriginalObject()).hasConfigContents()) {
 				logger.trace("configContents=" + ((ComputerSystem) getOriginalObject()).getConfigContents());
-				logger.trace("configContents array length=" + ((ComputerSystem) getOriginalObject()).getConfigContents().length);
+				logger.trace("configContents array length=" + (((ComputerSystem) getOriginalObject()).getConfigContents() == null ? null : ((ComputerSystem) getOriginalObject()).getConfigContents().length));
 				if (((ComputerSystem) getOriginalObject()).getConfigContents() != null && ((ComputerSystem) getOriginalObject()).getConfigContents().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("configContents is not null");
@@ -10767,7 +10765,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 			}
 			if (((ComputerSystem) getOriginalObject()).hasControllers()) {
 				logger.trace("controllers=" + ((ComputerSystem) getOriginalObject()).getControllers());
-				logger.trace("controllers array length=" + ((ComputerSystem) getOriginalObject()).getControllers().length);
+				logger.trace("controllers array length=" + (((ComputerSystem) getOriginalObject()).getControllers() == null ? null : ((ComputerSystem) getOriginalObject()).getControllers().length));
 				if (((ComputerSystem) getOriginalObject()).getControllers() != null && ((ComputerSystem) getOriginalObject()).getControllers().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("controllers is not null");
@@ -10790,7 +10788,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 			}
 			if (((ComputerSystem) getOriginalObject()).hasDataStores()) {
 				logger.trace("dataStores=" + ((ComputerSystem) getOriginalObject()).getDataStores());
-				logger.trace("dataStores array length=" + ((ComputerSystem) getOriginalObject()).getDataStores().length);
+				logger.trace("dataStores array length=" + (((ComputerSystem) getOriginalObject()).getDataStores() == null ? null : ((ComputerSystem) getOriginalObject()).getDataStores().length));
 				if (((ComputerSystem) getOriginalObject()).getDataStores() != null && ((ComputerSystem) getOriginalObject()).getDataStores().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("dataStores is not null");
@@ -10823,7 +10821,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			if (((ComputerSystem) getOriginalObject()).hasDevices()) {
 				logger.trace("devices=" + ((ComputerSystem) getOriginalObject()).getDevices());
-				logger.trace("devices array length=" + ((ComputerSystem) getOriginalObject()).getDevices().length);
+				logger.trace("devices array length=" + (((ComputerSystem) getOriginalObject()).getDevices() == null ? null : ((ComputerSystem) getOriginalObject()).getDevices().length));
 				if (((ComputerSystem) getOriginalObject()).getDevices() != null && ((ComputerSystem) getOriginalObject()).getDevices().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("devices is not null");
@@ -10838,7 +10836,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			if (((ComputerSystem) getOriginalObject()).hasFunctions()) {
 				logger.trace("functions=" + ((ComputerSystem) getOriginalObject()).getFunctions());
-				logger.trace("functions array length=" + ((ComputerSystem) getOriginalObject()).getFunctions().length);
+				logger.trace("functions array length=" + (((ComputerSystem) getOriginalObject()).getFunctions() == null ? null : ((ComputerSystem) getOriginalObject()).getFunctions().length));
 				if (((ComputerSystem) getOriginalObject()).getFunctions() != null && ((ComputerSystem) getOriginalObject()).getFunctions().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("functions is not null");
@@ -10969,7 +10967,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			if (((ComputerSystem) getOriginalObject()).hasNetworkRedundancyConfigurations()) {
 				logger.trace("networkRedundancyConfigurations=" + ((ComputerSystem) getOriginalObject()).getNetworkRedundancyConfigurations());
-				logger.trace("networkRedundancyConfigurations array length=" + ((ComputerSystem) getOriginalObject()).getNetworkRedundancyConfigurations().length);
+				logger.trace("networkRedundancyConfigurations array length=" + (((ComputerSystem) getOriginalObject()).getNetworkRedundancyConfigurations() == null ? null : ((ComputerSystem) getOriginalObject()).getNetworkRedundancyConfigurations().length));
 				// A non-empty array of network redundancy configurations is needed. Having the
 				// flag alone is not enough.
 				if (((ComputerSystem) getOriginalObject()).getNetworkRedundancyConfigurations() != null && ((ComputerSystem) getOriginalObject()).getNetworkRedundancyConfigurations().length != 0) {
@@ -11016,7 +11014,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			if (((ComputerSystem) getOriginalObject()).hasProtocolControllers()) {
 				logger.trace("protocolControllers=" + ((ComputerSystem) getOriginalObject()).getProtocolControllers());
-				logger.trace("protocolControllers array length=" + ((ComputerSystem) getOriginalObject()).getProtocolControllers().length);
+				logger.trace("protocolControllers array length=" + (((ComputerSystem) getOriginalObject()).getProtocolControllers() == null ? null : ((ComputerSystem) getOriginalObject()).getProtocolControllers().length));
 				if (((ComputerSystem) getOriginalObject()).getProtocolControllers() != null && ((ComputerSystem) getOriginalObject()).getProtocolControllers().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("protocolControllers is not null");
@@ -11067,7 +11065,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 			}
 			if (((ComputerSystem) getOriginalObject()).hasStorageExtent()) {
 				logger.trace("storageExtent=" + ((ComputerSystem) getOriginalObject()).getStorageExtent());
-				logger.trace("storageExtent array length=" + ((ComputerSystem) getOriginalObject()).getStorageExtent().length);
+				logger.trace("storageExtent array length=" + (((ComputerSystem) getOriginalObject()).getStorageExtent() == null ? null : ((ComputerSystem) getOriginalObject()).getStorageExtent().length));
 				if (((ComputerSystem) getOriginalObject()).getStorageExtent() != null && ((ComputerSystem) getOriginalObject()).getStorageExtent().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("storageExtent is not null");
@@ -11082,7 +11080,7 @@ public class ComputerSystemCompare extends SComputerSystemCompare {
 				}
 			if (((ComputerSystem) getOriginalObject()).hasSystemsCluster()) {
 				logger.trace("systemsCluster=" + ((ComputerSystem) getOriginalObject()).getSystemsCluster());
-				logger.trace("systemsCluster array length=" + ((ComputerSystem) getOriginalObject()).getSystemsCluster().length);
+				logger.trace("systemsCluster array length=" + (((ComputerSystem) getOriginalObject()).getSystemsCluster() == null ? null : ((ComputerSystem) getOriginalObject()).getSystemsCluster().length));
 				if (((ComputerSystem) getOriginalObject()).getSystemsCluster() != null && ((ComputerSystem) getOriginalObject()).getSystemsCluster().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("systemsCluster is not null");

@@ -1441,10 +1441,8 @@ public class ControlSoftwareCompare extends OperatingSystemCompare
             if (((ControlSoftware)this.getOriginalObject()).hasFixes())
             {
                 logger.trace("fixes=" + ((ControlSoftware)this.getOriginalObject()).getFixes());
-                // A fixes value that is present but null makes .length throw here, before the null
-                // test below runs. The exception is caught and the method returns false.
                 logger.trace("fixes array length=" + 
-                      ((ControlSoftware)this.getOriginalObject()).getFixes().length);
+                      (((ControlSoftware)this.getOriginalObject()).getFixes() == null ? null : ((ControlSoftware)this.getOriginalObject()).getFixes().length));
                 if (((ControlSoftware)this.getOriginalObject()).getFixes() != null &&
                     ((ControlSoftware)this.getOriginalObject()).getFixes().length != 0)
                 {

@@ -1875,7 +1875,7 @@ public class DNSLookupCompare extends ICompare {
 			}
 			if (((DNSLookup)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((DNSLookup)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((DNSLookup)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((DNSLookup)getOriginalObject()).getServiceInstances() == null ? null : ((DNSLookup)getOriginalObject()).getServiceInstances().length));
 				if(((DNSLookup)getOriginalObject()).getServiceInstances() != null && ((DNSLookup)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -1677,9 +1677,7 @@ compareAttribute_sourceToken(obj, results, includeDynamic, includeDeep, refMap);
               if ( ((DNSResolveEntry) getOriginalObject()).hasServiceInstances() ) 
               {
                 logger.trace("serviceInstances=" + ((DNSResolveEntry) getOriginalObject()).getServiceInstances());
-                // This trace reads length before the null check below, so a null array throws here
-                // and goes to the catch.
-                logger.trace("serviceInstances array length=" + ((DNSResolveEntry) getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((DNSResolveEntry) getOriginalObject()).getServiceInstances() == null ? null : ((DNSResolveEntry) getOriginalObject()).getServiceInstances().length));
                 if ( ((DNSResolveEntry) getOriginalObject()).getServiceInstances() != null ) 
                 {
                   if (((DNSResolveEntry) getOriginalObject()).getServiceInstances().length!=0)

@@ -1708,7 +1708,7 @@ public class FileSystemExportCompare extends ICompare
             if(((FileSystemExport)this.getOriginalObject()).hasServiceInstances())
             {
             	logger.trace("serviceInstances="+((FileSystemExport)this.getOriginalObject()).getServiceInstances());
-            	logger.trace("serviceInstances array length="+((FileSystemExport)this.getOriginalObject()).getServiceInstances().length);
+            	logger.trace("serviceInstances array length="+(((FileSystemExport)this.getOriginalObject()).getServiceInstances() == null ? null : ((FileSystemExport)this.getOriginalObject()).getServiceInstances().length));
             	if(((FileSystemExport)this.getOriginalObject()).getServiceInstances() != null
             			&& ((FileSystemExport)this.getOriginalObject()).getServiceInstances().length != 0)
             	{

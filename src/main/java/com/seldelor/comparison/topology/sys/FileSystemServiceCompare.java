@@ -788,7 +788,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 			// attribute exports
 			if (!((FileSystemService)this.getOriginalObject()).hasExports()) return foundNotNullAttr;
 			logger.trace("exports=" + ((FileSystemService)this.getOriginalObject()).getExports());
-			logger.trace("exports array length=" + ((FileSystemService)this.getOriginalObject()).getExports().length);
+			logger.trace("exports array length=" + (((FileSystemService)this.getOriginalObject()).getExports() == null ? null : ((FileSystemService)this.getOriginalObject()).getExports().length));
 			if ( ((FileSystemService)this.getOriginalObject()).getExports() == null || ((FileSystemService)this.getOriginalObject()).getExports().length == 0) return foundNotNullAttr;
 			foundNotNullAttr = true;
 			logger.trace("exports is not null");

@@ -735,7 +735,7 @@ public class HMCCompare extends ManagementCompare
 
 			logger.trace("systemp="+ ((HMC) getOriginalObject()).getSystemp());
 			
-			logger.trace("systemp array length="+ ((HMC) getOriginalObject()).getSystemp().length);
+			logger.trace("systemp array length="+ (((HMC) getOriginalObject()).getSystemp() == null ? null : ((HMC) getOriginalObject()).getSystemp().length));
 			if (((HMC) getOriginalObject()).getSystemp() == null || ((HMC) getOriginalObject()).getSystemp().length == 0)
 			{
 				return foundNotNullAttr;

@@ -1702,9 +1702,7 @@ public class ITSystemCompare extends SGroupCompare
 
       if (((ITSystem)this.getOriginalObject()).hasComponents()) {
         logger.trace("components="+((ITSystem)this.getOriginalObject()).getComponents());
-        // This trace reads length before the null check on the next line. A null components array
-        // therefore throws, the exception is logged, and the result is false.
-        logger.trace("components array length="+((ITSystem)this.getOriginalObject()).getComponents().length);
+        logger.trace("components array length="+(((ITSystem)this.getOriginalObject()).getComponents() == null ? null : ((ITSystem)this.getOriginalObject()).getComponents().length));
         if (((ITSystem)this.getOriginalObject()).getComponents() != null && ((ITSystem)this.getOriginalObject()).getComponents().length != 0) {
           foundNotNullAttr = true;
           logger.trace("components is not null");

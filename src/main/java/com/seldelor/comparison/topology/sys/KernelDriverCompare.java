@@ -1259,7 +1259,7 @@ public class KernelDriverCompare extends ICompare {
 			// element. An empty array does not count.
 			if (((KernelDriver)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((KernelDriver)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((KernelDriver)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((KernelDriver)this.getOriginalObject()).getServiceInstances() == null ? null : ((KernelDriver)this.getOriginalObject()).getServiceInstances().length));
 				if ((((KernelDriver)this.getOriginalObject()).getServiceInstances()!=null) && (((KernelDriver)this.getOriginalObject()).getServiceInstances().length!=0))  {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

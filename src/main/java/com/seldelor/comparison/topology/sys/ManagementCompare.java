@@ -501,7 +501,7 @@ public class ManagementCompare extends FunctionCompare {
 		try {
 			if (!((Management)this.getOriginalObject()).hasSystems()) return foundNotNullAttr;
 			logger.trace("systems=" + ((Management)this.getOriginalObject()).getSystems());
-			logger.trace("systems array length=" + ((Management)this.getOriginalObject()).getSystems().length);
+			logger.trace("systems array length=" + (((Management)this.getOriginalObject()).getSystems() == null ? null : ((Management)this.getOriginalObject()).getSystems().length));
 			if ((((Management)this.getOriginalObject()).getSystems() != null) && (((Management)this.getOriginalObject()).getSystems().length != 0)) {
 				foundNotNullAttr = true;
 				logger.trace("systems is not null");

@@ -2139,7 +2139,7 @@ public class MemoryCompare extends ICompare {
 			// A present but zero-length serviceInstances array does not count as set.
 			if (((Memory) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((Memory) getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((Memory) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((Memory) getOriginalObject()).getServiceInstances() == null ? null : ((Memory) getOriginalObject()).getServiceInstances().length));
 				if (((Memory) getOriginalObject()).getServiceInstances() != null && ((Memory) getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null"); 

@@ -1764,7 +1764,7 @@ public class NamingContextCompare extends ICompare {
 		// count.
 		if (((NamingContext) getOriginalObject()).hasServiceInstances()) {
 			logger.trace("serviceInstances=" + ((NamingContext) getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length=" + ((NamingContext) getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length=" + (((NamingContext) getOriginalObject()).getServiceInstances() == null ? null : ((NamingContext) getOriginalObject()).getServiceInstances().length));
 			if ((((NamingContext) getOriginalObject()).getServiceInstances() != null) && (((NamingContext) getOriginalObject()).getServiceInstances().length != 0)) {					
 			
 				foundNotNullAttr = true;

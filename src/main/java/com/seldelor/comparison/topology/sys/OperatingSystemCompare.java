@@ -6392,7 +6392,7 @@ public class OperatingSystemCompare extends ICompare {
            // attribute name: configContents
            if (((OperatingSystem)this.getOriginalObject()).hasConfigContents()) {
         	   logger.trace("configContents=" + ((OperatingSystem)this.getOriginalObject()).getConfigContents());
-        	   logger.trace("configContents array length=" + ((OperatingSystem)this.getOriginalObject()).getConfigContents().length);
+        	   logger.trace("configContents array length=" + (((OperatingSystem)this.getOriginalObject()).getConfigContents() == null ? null : ((OperatingSystem)this.getOriginalObject()).getConfigContents().length));
         	   
                if (((OperatingSystem)this.getOriginalObject()).getConfigContents() != null 
                 	&& ((OperatingSystem)this.getOriginalObject()).getConfigContents().length != 0) {
@@ -6420,7 +6420,7 @@ public class OperatingSystemCompare extends ICompare {
            // attribute name: DNSResolveEntries
            if (((OperatingSystem)this.getOriginalObject()).hasDNSResolveEntries()) {
         	   logger.trace("DNSResolveEntries=" + ((OperatingSystem)this.getOriginalObject()).getDNSResolveEntries());
-        	   logger.trace("DNSResolveEntries array length=" + ((OperatingSystem)this.getOriginalObject()).getDNSResolveEntries().length);
+        	   logger.trace("DNSResolveEntries array length=" + (((OperatingSystem)this.getOriginalObject()).getDNSResolveEntries() == null ? null : ((OperatingSystem)this.getOriginalObject()).getDNSResolveEntries().length));
         	   
                if (((OperatingSystem)this.getOriginalObject()).getDNSResolveEntries() != null 
                 	&& ((OperatingSystem)this.getOriginalObject()).getDNSResolveEntries().length != 0) {
@@ -6450,7 +6450,7 @@ public class OperatingSystemCompare extends ICompare {
            // attribute name: installedSoftware
            if (((OperatingSystem)this.getOriginalObject()).hasInstalledSoftware()) {
         	   logger.trace("installedSoftware=" + ((OperatingSystem)this.getOriginalObject()).getInstalledSoftware());
-        	   logger.trace("installedSoftware array length=" + ((OperatingSystem)this.getOriginalObject()).getInstalledSoftware().length);
+        	   logger.trace("installedSoftware array length=" + (((OperatingSystem)this.getOriginalObject()).getInstalledSoftware() == null ? null : ((OperatingSystem)this.getOriginalObject()).getInstalledSoftware().length));
         	   
                if (((OperatingSystem)this.getOriginalObject()).getInstalledSoftware() != null 
                 	&& ((OperatingSystem)this.getOriginalObject()).getInstalledSoftware().length != 0) {
@@ -6622,7 +6622,7 @@ public class OperatingSystemCompare extends ICompare {
            // attribute name: pageSpace
            if (((OperatingSystem)this.getOriginalObject()).hasPageSpace()) {
         	   logger.trace("pageSpace=" + ((OperatingSystem)this.getOriginalObject()).getPageSpace());
-        	   logger.trace("pageSpace array length=" + ((OperatingSystem)this.getOriginalObject()).getPageSpace().length);
+        	   logger.trace("pageSpace array length=" + (((OperatingSystem)this.getOriginalObject()).getPageSpace() == null ? null : ((OperatingSystem)this.getOriginalObject()).getPageSpace().length));
         	   
                if (((OperatingSystem)this.getOriginalObject()).getPageSpace() != null 
                 	&& ((OperatingSystem)this.getOriginalObject()).getPageSpace().length != 0) {
@@ -6677,7 +6677,7 @@ public class OperatingSystemCompare extends ICompare {
            // attribute name: softwareComponents
            if (((OperatingSystem)this.getOriginalObject()).hasSoftwareComponents()) {
         	   logger.trace("softwareComponents=" + ((OperatingSystem)this.getOriginalObject()).getSoftwareComponents());
-        	   logger.trace("softwareComponents array length=" + ((OperatingSystem)this.getOriginalObject()).getSoftwareComponents().length);
+        	   logger.trace("softwareComponents array length=" + (((OperatingSystem)this.getOriginalObject()).getSoftwareComponents() == null ? null : ((OperatingSystem)this.getOriginalObject()).getSoftwareComponents().length));
         	   
                if (((OperatingSystem)this.getOriginalObject()).getSoftwareComponents() != null 
                 	&& ((OperatingSystem)this.getOriginalObject()).getSoftwareComponents().length != 0) {
@@ -6735,7 +6735,7 @@ public class OperatingSystemCompare extends ICompare {
            // attribute name: ZReportFiles
            if (((OperatingSystem)this.getOriginalObject()).hasZReportFiles()) {
         	   logger.trace("ZReportFiles=" + ((OperatingSystem)this.getOriginalObject()).getZReportFiles());
-        	   logger.trace("ZReportFiles array length=" + ((OperatingSystem)this.getOriginalObject()).getZReportFiles().length);
+        	   logger.trace("ZReportFiles array length=" + (((OperatingSystem)this.getOriginalObject()).getZReportFiles() == null ? null : ((OperatingSystem)this.getOriginalObject()).getZReportFiles().length));
         	   
                if (((OperatingSystem)this.getOriginalObject()).getZReportFiles() != null 
                 	&& ((OperatingSystem)this.getOriginalObject()).getZReportFiles().length != 0) {
@@ -6770,7 +6770,7 @@ public class OperatingSystemCompare extends ICompare {
            // attribute name: serviceInstances
            if (((OperatingSystem)this.getOriginalObject()).hasServiceInstances()) {
         	   logger.trace("serviceInstances=" + ((OperatingSystem)this.getOriginalObject()).getServiceInstances());
-        	   logger.trace("serviceInstances array length=" + ((OperatingSystem)this.getOriginalObject()).getServiceInstances().length);
+        	   logger.trace("serviceInstances array length=" + (((OperatingSystem)this.getOriginalObject()).getServiceInstances() == null ? null : ((OperatingSystem)this.getOriginalObject()).getServiceInstances().length));
         	   
                if (((OperatingSystem)this.getOriginalObject()).getServiceInstances() != null 
                 	&& ((OperatingSystem)this.getOriginalObject()).getServiceInstances().length != 0) {

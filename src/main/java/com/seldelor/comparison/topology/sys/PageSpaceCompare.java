@@ -2620,7 +2620,7 @@ public class PageSpaceCompare extends ICompare
          if ( ((PageSpace)this.getOriginalObject()).hasServiceInstances() )
          {
              logger.trace("serviceInstances=" + ((PageSpace)this.getOriginalObject()).getServiceInstances() );
-             logger.trace("serviceInstances array length=" + ((PageSpace)this.getOriginalObject()).getServiceInstances().length);
+             logger.trace("serviceInstances array length=" + (((PageSpace)this.getOriginalObject()).getServiceInstances() == null ? null : ((PageSpace)this.getOriginalObject()).getServiceInstances().length));
                if ( ((PageSpace)this.getOriginalObject()).getServiceInstances() != null &&
                     ((PageSpace)this.getOriginalObject()).getServiceInstances().length != 0)
                {

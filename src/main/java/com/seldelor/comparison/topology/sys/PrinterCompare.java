@@ -582,7 +582,7 @@ public class PrinterCompare extends FunctionCompare {
             }
 
             logger.trace("printerQueues=" + ((Printer)this.getOriginalObject()).getPrinterQueues());
-            logger.trace("printerQueues array length=" + ((Printer)this.getOriginalObject()).getPrinterQueues().length);
+            logger.trace("printerQueues array length=" + (((Printer)this.getOriginalObject()).getPrinterQueues() == null ? null : ((Printer)this.getOriginalObject()).getPrinterQueues().length));
 
             if ((((Printer)this.getOriginalObject()).getPrinterQueues() != null) && (((Printer)this.getOriginalObject()).getPrinterQueues().length != 0)) {
                 foundNotNullAttr = true;

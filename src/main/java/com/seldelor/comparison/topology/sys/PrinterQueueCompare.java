@@ -1565,7 +1565,7 @@ public class PrinterQueueCompare extends ICompare {
 
 			if (((PrinterQueue) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((PrinterQueue) getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((PrinterQueue) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((PrinterQueue) getOriginalObject()).getServiceInstances() == null ? null : ((PrinterQueue) getOriginalObject()).getServiceInstances().length));
 				// An empty serviceInstances array does not count as a set attribute.
 				if(((((PrinterQueue) getOriginalObject()).getServiceInstances() != null) && (((PrinterQueue) getOriginalObject()).getServiceInstances().length != 0))){
 					foundNotNullAttr = true;

@@ -1410,9 +1410,7 @@ public class ProcessFileSystemMappingCompare extends ICompare {
 			// An empty serviceInstances array does not count as set.
 			if (((ProcessFileSystemMapping) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((ProcessFileSystemMapping) getOriginalObject()).getServiceInstances());
-				// The length is read before the null check on the next line. An exception here
-				// ends the scan, which returns false unless an earlier attribute already matched.
-				logger.trace("serviceInstances array length=" + ((ProcessFileSystemMapping) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((ProcessFileSystemMapping) getOriginalObject()).getServiceInstances() == null ? null : ((ProcessFileSystemMapping) getOriginalObject()).getServiceInstances().length));
 				if ((((ProcessFileSystemMapping) getOriginalObject()).getServiceInstances() != null) && (((ProcessFileSystemMapping) getOriginalObject()).getServiceInstances().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -1781,13 +1781,11 @@ public class RuntimeProcessCompare extends ICompare {
 			logger.trace("oslcRegistrationTime is not null");
 			return foundNotNullAttr;
 		}
-    		// A set flag with an empty service-instance array does not count as a value. The trace
-    		// call on the following lines reads .length before the null check, so a null array
-    		// throws and the exception is logged.
+    		// A set flag with an empty service-instance array does not count as a value.
     		if (((RuntimeProcess)this.getOriginalObject()).hasServiceInstances()){
         		logger.trace("serviceInstances="+((RuntimeProcess)this.getOriginalObject()).getServiceInstances());
         		logger.trace("serviceInstances array length="+
-        				((RuntimeProcess)this.getOriginalObject()).getServiceInstances().length);
+        				(((RuntimeProcess)this.getOriginalObject()).getServiceInstances() == null ? null : ((RuntimeProcess)this.getOriginalObject()).getServiceInstances().length));
         		if ((((RuntimeProcess)this.getOriginalObject()).getServiceInstances() != null) &&
         			(((RuntimeProcess)this.getOriginalObject()).getServiceInstances().length != 0)){
     				foundNotNullAttr = true;

@@ -2127,7 +2127,7 @@ public class ServiceAccessPointCompare extends  ICompare
         // element.
         if(((ServiceAccessPoint)getOriginalObject()).hasServiceInstances()){
               logger.trace("serviceInstances=" + ((ServiceAccessPoint)getOriginalObject()).getServiceInstances());
-          logger.trace("serviceInstances array length=" + ((ServiceAccessPoint)getOriginalObject()).getServiceInstances().length);
+          logger.trace("serviceInstances array length=" + (((ServiceAccessPoint)getOriginalObject()).getServiceInstances() == null ? null : ((ServiceAccessPoint)getOriginalObject()).getServiceInstances().length));
         if(((ServiceAccessPoint)getOriginalObject()).getServiceInstances()!=null && ((ServiceAccessPoint)getOriginalObject()).getServiceInstances().length!=0){
               foundNotNullAttr = true;
           logger.trace("serviceInstances is not null");

@@ -2425,7 +2425,7 @@ public class ServiceCompare extends SSoftwareServerCompare {
                 logger.trace("serviceAccessPoints=" +
                     ((Service)getOriginalObject()).getServiceAccessPoints());
                 logger.trace("serviceAccessPoints array length=" +
-                    ((Service)getOriginalObject()).getServiceAccessPoints().length);
+                    (((Service)getOriginalObject()).getServiceAccessPoints() == null ? null : ((Service)getOriginalObject()).getServiceAccessPoints().length));
                 if (((Service)getOriginalObject()).getServiceAccessPoints() !=
                     null &&
                     ((Service)getOriginalObject()).getServiceAccessPoints().length !=

@@ -1126,7 +1126,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       if (((ServiceGroup)getOriginalObject()).hasChildGroups())
       {
         logger.trace("childGroups=" + ((ServiceGroup)getOriginalObject()).getChildGroups());
-        logger.trace("childGroups array length=" + ((ServiceGroup)getOriginalObject()).getChildGroups().length);
+        logger.trace("childGroups array length=" + (((ServiceGroup)getOriginalObject()).getChildGroups() == null ? null : ((ServiceGroup)getOriginalObject()).getChildGroups().length));
         // An empty array counts as null here. The method returns as soon as it finds any non-empty
         // array.
         if ((((ServiceGroup)getOriginalObject()).getChildGroups() != null) && (((ServiceGroup)getOriginalObject()).getChildGroups().length != 0))
@@ -1139,7 +1139,7 @@ public class ServiceGroupCompare extends ITSystemCompare
       if (((ServiceGroup)getOriginalObject()).hasParentGroups())
       {
         logger.trace("parentGroups=" + ((ServiceGroup)getOriginalObject()).getParentGroups());
-        logger.trace("parentGroups array length=" + ((ServiceGroup)getOriginalObject()).getParentGroups().length);
+        logger.trace("parentGroups array length=" + (((ServiceGroup)getOriginalObject()).getParentGroups() == null ? null : ((ServiceGroup)getOriginalObject()).getParentGroups().length));
         if ((((ServiceGroup)getOriginalObject()).getParentGroups() != null) && (((ServiceGroup)getOriginalObject()).getParentGroups().length != 0))
         {
           foundNotNullAttr = true;

@@ -1878,7 +1878,7 @@ public class SnmpSystemGroupCompare extends ICompare {
 			// array is treated like an absent one.
 			if (((SnmpSystemGroup) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((SnmpSystemGroup) getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((SnmpSystemGroup) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((SnmpSystemGroup) getOriginalObject()).getServiceInstances() == null ? null : ((SnmpSystemGroup) getOriginalObject()).getServiceInstances().length));
 
 				if ((((SnmpSystemGroup) getOriginalObject()).getServiceInstances() != null)
 						&& ((((SnmpSystemGroup) getOriginalObject()).getServiceInstances().length != 0))) {

@@ -2774,7 +2774,7 @@ public class SoftwareComponentCompare extends ICompare {
 			// An array attribute counts only when it is present and has at least one element.
 			if (((SoftwareComponent)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((SoftwareComponent) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((SoftwareComponent) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((SoftwareComponent) this.getOriginalObject()).getServiceInstances() == null ? null : ((SoftwareComponent) this.getOriginalObject()).getServiceInstances().length));
 				if ((((SoftwareComponent)this.getOriginalObject()).getServiceInstances() != null) && (((SoftwareComponent) this.getOriginalObject()).getServiceInstances().length != 0)) {
 					foundNotNullAttr= true;
 					logger.trace("serviceInstances is not null");
@@ -2903,7 +2903,7 @@ public class SoftwareComponentCompare extends ICompare {
 			}
 			if (((SoftwareComponent)this.getOriginalObject()).hasSAPs()) {
 				logger.trace("SAPs=" + ((SoftwareComponent) this.getOriginalObject()).getSAPs());
-				logger.trace("SAPs array length=" + ((SoftwareComponent) this.getOriginalObject()).getSAPs().length);
+				logger.trace("SAPs array length=" + (((SoftwareComponent) this.getOriginalObject()).getSAPs() == null ? null : ((SoftwareComponent) this.getOriginalObject()).getSAPs().length));
 				if ((((SoftwareComponent)this.getOriginalObject()).getSAPs() != null) && (((SoftwareComponent) this.getOriginalObject()).getSAPs().length != 0)) {
 					foundNotNullAttr= true;
 					logger.trace("SAPs is not null");
@@ -2912,7 +2912,7 @@ public class SoftwareComponentCompare extends ICompare {
 			}
 			if (((SoftwareComponent)this.getOriginalObject()).hasActivities()) {
 				logger.trace("activities=" + ((SoftwareComponent) this.getOriginalObject()).getActivities());
-				logger.trace("activities array length=" + ((SoftwareComponent) this.getOriginalObject()).getActivities().length);
+				logger.trace("activities array length=" + (((SoftwareComponent) this.getOriginalObject()).getActivities() == null ? null : ((SoftwareComponent) this.getOriginalObject()).getActivities().length));
 				if ((((SoftwareComponent)this.getOriginalObject()).getActivities() != null) && (((SoftwareComponent) this.getOriginalObject()).getActivities().length != 0)) {
 					foundNotNullAttr= true;
 					logger.trace("activities is not null");
@@ -2921,7 +2921,7 @@ public class SoftwareComponentCompare extends ICompare {
 			}
 			if (((SoftwareComponent)this.getOriginalObject()).hasAdvertisedInterfaces()) {
 				logger.trace("advertisedInterfaces=" + ((SoftwareComponent) this.getOriginalObject()).getAdvertisedInterfaces());
-				logger.trace("advertisedInterfaces array length=" + ((SoftwareComponent) this.getOriginalObject()).getAdvertisedInterfaces().length);
+				logger.trace("advertisedInterfaces array length=" + (((SoftwareComponent) this.getOriginalObject()).getAdvertisedInterfaces() == null ? null : ((SoftwareComponent) this.getOriginalObject()).getAdvertisedInterfaces().length));
 				if ((((SoftwareComponent)this.getOriginalObject()).getAdvertisedInterfaces() != null) && (((SoftwareComponent) this.getOriginalObject()).getAdvertisedInterfaces().length != 0)) {
 					foundNotNullAttr= true;
 					logger.trace("advertisedInterfaces is not null");

@@ -2846,7 +2846,7 @@ public class SoftwarePatchCompare extends ICompare {
            // attribute name: incompatibles
            if (((SoftwarePatch)this.getOriginalObject()).hasIncompatibles()) {
         	   logger.trace("incompatibles=" + ((SoftwarePatch)this.getOriginalObject()).getIncompatibles());
-        	   logger.trace("incompatibles array length=" + ((SoftwarePatch)this.getOriginalObject()).getIncompatibles().length);
+        	   logger.trace("incompatibles array length=" + (((SoftwarePatch)this.getOriginalObject()).getIncompatibles() == null ? null : ((SoftwarePatch)this.getOriginalObject()).getIncompatibles().length));
         	   
                if (((SoftwarePatch)this.getOriginalObject()).getIncompatibles() != null 
                 	&& ((SoftwarePatch)this.getOriginalObject()).getIncompatibles().length != 0) {
@@ -2867,7 +2867,7 @@ public class SoftwarePatchCompare extends ICompare {
            // attribute name: obsoletes
            if (((SoftwarePatch)this.getOriginalObject()).hasObsoletes()) {
         	   logger.trace("obsoletes=" + ((SoftwarePatch)this.getOriginalObject()).getObsoletes());
-        	   logger.trace("obsoletes array length=" + ((SoftwarePatch)this.getOriginalObject()).getObsoletes().length);
+        	   logger.trace("obsoletes array length=" + (((SoftwarePatch)this.getOriginalObject()).getObsoletes() == null ? null : ((SoftwarePatch)this.getOriginalObject()).getObsoletes().length));
         	   
                if (((SoftwarePatch)this.getOriginalObject()).getObsoletes() != null 
                 	&& ((SoftwarePatch)this.getOriginalObject()).getObsoletes().length != 0) {
@@ -2879,7 +2879,7 @@ public class SoftwarePatchCompare extends ICompare {
            // attribute name: requires
            if (((SoftwarePatch)this.getOriginalObject()).hasRequires()) {
         	   logger.trace("requires=" + ((SoftwarePatch)this.getOriginalObject()).getRequires());
-        	   logger.trace("requires array length=" + ((SoftwarePatch)this.getOriginalObject()).getRequires().length);
+        	   logger.trace("requires array length=" + (((SoftwarePatch)this.getOriginalObject()).getRequires() == null ? null : ((SoftwarePatch)this.getOriginalObject()).getRequires().length));
         	   
                if (((SoftwarePatch)this.getOriginalObject()).getRequires() != null 
                 	&& ((SoftwarePatch)this.getOriginalObject()).getRequires().length != 0) {
@@ -2891,7 +2891,7 @@ public class SoftwarePatchCompare extends ICompare {
            // attribute name: softwareComponents
            if (((SoftwarePatch)this.getOriginalObject()).hasSoftwareComponents()) {
         	   logger.trace("softwareComponents=" + ((SoftwarePatch)this.getOriginalObject()).getSoftwareComponents());
-        	   logger.trace("softwareComponents array length=" + ((SoftwarePatch)this.getOriginalObject()).getSoftwareComponents().length);
+        	   logger.trace("softwareComponents array length=" + (((SoftwarePatch)this.getOriginalObject()).getSoftwareComponents() == null ? null : ((SoftwarePatch)this.getOriginalObject()).getSoftwareComponents().length));
         	   
                if (((SoftwarePatch)this.getOriginalObject()).getSoftwareComponents() != null 
                 	&& ((SoftwarePatch)this.getOriginalObject()).getSoftwareComponents().length != 0) {
@@ -2926,7 +2926,7 @@ public class SoftwarePatchCompare extends ICompare {
            // attribute name: serviceInstances
            if (((SoftwarePatch)this.getOriginalObject()).hasServiceInstances()) {
         	   logger.trace("serviceInstances=" + ((SoftwarePatch)this.getOriginalObject()).getServiceInstances());
-        	   logger.trace("serviceInstances array length=" + ((SoftwarePatch)this.getOriginalObject()).getServiceInstances().length);
+        	   logger.trace("serviceInstances array length=" + (((SoftwarePatch)this.getOriginalObject()).getServiceInstances() == null ? null : ((SoftwarePatch)this.getOriginalObject()).getServiceInstances().length));
         	   
                if (((SoftwarePatch)this.getOriginalObject()).getServiceInstances() != null 
                 	&& ((SoftwarePatch)this.getOriginalObject()).getServiceInstances().length != 0) {

@@ -2096,7 +2096,7 @@ public class AccessResolveEntryCompare extends ICompare {
 		// 	serviceInstances - array reference
 			if (((AccessResolveEntry)this.getOriginalObject()).hasServiceInstances()){
 				logger.trace("serviceInstances=" + ((AccessResolveEntry)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((AccessResolveEntry)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((AccessResolveEntry)this.getOriginalObject()).getServiceInstances() == null ? null : ((AccessResolveEntry)this.getOriginalObject()).getServiceInstances().length));
 				// An empty serviceInstances array does not count as a value.
 				if (((AccessResolveEntry)this.getOriginalObject()).getServiceInstances() != null && ((AccessResolveEntry)this.getOriginalObject()).getServiceInstances().length != 0){
 					foundNotNullAttr = true;

@@ -2099,7 +2099,7 @@ public class URIAccessPointCompare extends ICompare {
             // An empty serviceInstances array does not count as a set value.
             if (((URIAccessPoint)getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((URIAccessPoint)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((URIAccessPoint)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((URIAccessPoint)getOriginalObject()).getServiceInstances() == null ? null : ((URIAccessPoint)getOriginalObject()).getServiceInstances().length));
                 if ((((URIAccessPoint)getOriginalObject()).getServiceInstances() != null) && (((URIAccessPoint)getOriginalObject()).getServiceInstances().length != 0)) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

@@ -2365,12 +2365,10 @@ public class URIAccessorCompare extends ICompare {
 			}
 			
 			
-			// A service instance array counts only when it is set and not empty. The length is
-			// logged before the null check, so a null array throws, is logged, and the method
-			// returns false unless a later attribute had already been found.
+			// A service instance array counts only when it is set and not empty.
 			if (((URIAccessor) this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((URIAccessor) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((URIAccessor) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((URIAccessor) this.getOriginalObject()).getServiceInstances() == null ? null : ((URIAccessor) this.getOriginalObject()).getServiceInstances().length));
 				if (((URIAccessor) this.getOriginalObject()).getServiceInstances() != null) {
 					if (((URIAccessor) this.getOriginalObject()).getServiceInstances().length !=0) {
 						foundNotNullAttr = true;

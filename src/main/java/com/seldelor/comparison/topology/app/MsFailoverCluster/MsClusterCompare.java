@@ -4056,10 +4056,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
             // a set but empty array is treated the same as an unset one.
             if (((MsCluster)getOriginalObject()).hasInternalNetworks()) {
                 logger.trace("internalNetworks=" + ((MsCluster)getOriginalObject()).getInternalNetworks());
-                // This length log runs before the null check below, so a set but null array throws
-                // NullPointerException here; the catch turns that into a false result and the
-                // remaining attributes are never checked.
-                logger.trace("internalNetworks array length=" + ((MsCluster)getOriginalObject()).getInternalNetworks().length);
+                logger.trace("internalNetworks array length=" + (((MsCluster)getOriginalObject()).getInternalNetworks() == null ? null : ((MsCluster)getOriginalObject()).getInternalNetworks().length));
                 if (((MsCluster)getOriginalObject()).getInternalNetworks() != null &&
                     ((MsCluster)getOriginalObject()).getInternalNetworks().length != 0) {
                     foundNotNullAttr = true;
@@ -4113,11 +4110,9 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                 return foundNotNullAttr;
             }
             
-            // Same non-null, non-empty array rule as internalNetworks; the length log on the next
-            // line hits the same NullPointerException when nodes is set to null.
             if (((MsCluster)getOriginalObject()).hasNodes()) {
                 logger.trace("nodes=" + ((MsCluster)getOriginalObject()).getNodes());
-                logger.trace("nodes array length=" + ((MsCluster)getOriginalObject()).getNodes().length);
+                logger.trace("nodes array length=" + (((MsCluster)getOriginalObject()).getNodes() == null ? null : ((MsCluster)getOriginalObject()).getNodes().length));
                 if (((MsCluster)getOriginalObject()).getNodes() != null &&
                     ((MsCluster)getOriginalObject()).getNodes().length != 0) {
                     foundNotNullAttr = true;
@@ -4133,11 +4128,9 @@ public class MsClusterCompare extends SLogicalGroupCompare {
                 return foundNotNullAttr;
             }
             
-            // Same non-null, non-empty array rule for publicNetworks, with the same
-            // NullPointerException from the length log when the array is null.
             if (((MsCluster)getOriginalObject()).hasPublicNetworks()) {
                 logger.trace("publicNetworks=" + ((MsCluster)getOriginalObject()).getPublicNetworks());
-                logger.trace("publicNetworks array length=" + ((MsCluster)getOriginalObject()).getPublicNetworks().length);
+                logger.trace("publicNetworks array length=" + (((MsCluster)getOriginalObject()).getPublicNetworks() == null ? null : ((MsCluster)getOriginalObject()).getPublicNetworks().length));
                 if (((MsCluster)getOriginalObject()).getPublicNetworks() != null &&
                     ((MsCluster)getOriginalObject()).getPublicNetworks().length != 0) {
                     foundNotNullAttr = true;
@@ -4215,7 +4208,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
             // Same non-null, non-empty array rule for resourceGroups.
             if (((MsCluster)getOriginalObject()).hasResourceGroups()) {
                 logger.trace("resourceGroups=" + ((MsCluster)getOriginalObject()).getResourceGroups());
-                logger.trace("resourceGroups array length=" + ((MsCluster)getOriginalObject()).getResourceGroups().length);
+                logger.trace("resourceGroups array length=" + (((MsCluster)getOriginalObject()).getResourceGroups() == null ? null : ((MsCluster)getOriginalObject()).getResourceGroups().length));
                 if (((MsCluster)getOriginalObject()).getResourceGroups() != null &&
                     ((MsCluster)getOriginalObject()).getResourceGroups().length != 0) {
                     foundNotNullAttr = true;
@@ -4227,7 +4220,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
             // Same non-null, non-empty array rule for resources.
             if (((MsCluster)getOriginalObject()).hasResources()) {
                 logger.trace("resources=" + ((MsCluster)getOriginalObject()).getResources());
-                logger.trace("resources array length=" + ((MsCluster)getOriginalObject()).getResources().length);
+                logger.trace("resources array length=" + (((MsCluster)getOriginalObject()).getResources() == null ? null : ((MsCluster)getOriginalObject()).getResources().length));
                 if (((MsCluster)getOriginalObject()).getResources() != null &&
                     ((MsCluster)getOriginalObject()).getResources().length != 0) {
                     foundNotNullAttr = true;
@@ -4260,7 +4253,7 @@ public class MsClusterCompare extends SLogicalGroupCompare {
             // Same non-null, non-empty array rule for systems.
             if (((MsCluster)getOriginalObject()).hasSystems()) {
                 logger.trace("systems=" + ((MsCluster)getOriginalObject()).getSystems());
-                logger.trace("systems array length=" + ((MsCluster)getOriginalObject()).getSystems().length);
+                logger.trace("systems array length=" + (((MsCluster)getOriginalObject()).getSystems() == null ? null : ((MsCluster)getOriginalObject()).getSystems().length));
                 if (((MsCluster)getOriginalObject()).getSystems() != null &&
                     ((MsCluster)getOriginalObject()).getSystems().length != 0) {
                     foundNotNullAttr = true;

@@ -1747,7 +1747,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
       		// An empty appServers array does not count as a value.
       		if(((MsClusterResource)this.getOriginalObject()).hasAppServers()){
                 logger.trace("appServers=" + ((MsClusterResource)this.getOriginalObject()).getAppServers());
-                logger.trace("appServers array length=" + ((MsClusterResource)this.getOriginalObject()).getAppServers().length);
+                logger.trace("appServers array length=" + (((MsClusterResource)this.getOriginalObject()).getAppServers() == null ? null : ((MsClusterResource)this.getOriginalObject()).getAppServers().length));
 		        if(!(((MsClusterResource)this.getOriginalObject()).getAppServers() == null || ((MsClusterResource)this.getOriginalObject()).getAppServers().length == 0)){
 	                foundNotNullAttr = true;
                     logger.trace("appServers is not null");
@@ -1785,7 +1785,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
       		}
       		if(((MsClusterResource)this.getOriginalObject()).hasDependsOnResources()){
                 logger.trace("dependsOnResources=" + ((MsClusterResource)this.getOriginalObject()).getDependsOnResources());
-                logger.trace("dependsOnResources array length=" + ((MsClusterResource)this.getOriginalObject()).getDependsOnResources().length);
+                logger.trace("dependsOnResources array length=" + (((MsClusterResource)this.getOriginalObject()).getDependsOnResources() == null ? null : ((MsClusterResource)this.getOriginalObject()).getDependsOnResources().length));
 		        if(!(((MsClusterResource)this.getOriginalObject()).getDependsOnResources() == null || ((MsClusterResource)this.getOriginalObject()).getDependsOnResources().length == 0)){
 	                foundNotNullAttr = true;
                     logger.trace("dependsOnResources is not null");
@@ -1800,7 +1800,7 @@ public class MsClusterResourceCompare extends SLogicalGroupCompare {
       		}
       		if(((MsClusterResource)this.getOriginalObject()).hasIpAddresses()){
                 logger.trace("ipAddresses=" + ((MsClusterResource)this.getOriginalObject()).getIpAddresses());
-                logger.trace("ipAddresses array length=" + ((MsClusterResource)this.getOriginalObject()).getIpAddresses().length);
+                logger.trace("ipAddresses array length=" + (((MsClusterResource)this.getOriginalObject()).getIpAddresses() == null ? null : ((MsClusterResource)this.getOriginalObject()).getIpAddresses().length));
 		        if(!(((MsClusterResource)this.getOriginalObject()).getIpAddresses() == null || ((MsClusterResource)this.getOriginalObject()).getIpAddresses().length == 0)){
 	                foundNotNullAttr = true;
                     logger.trace("ipAddresses is not null");

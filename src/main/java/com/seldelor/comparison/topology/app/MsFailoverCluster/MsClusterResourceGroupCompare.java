@@ -948,9 +948,7 @@ public class MsClusterResourceGroupCompare extends SLogicalGroupCompare {
 
 			if (((MsClusterResourceGroup)this.getOriginalObject()).hasResources()) {
 				logger.trace("resources=" + ((MsClusterResourceGroup)this.getOriginalObject()).getResources());
-				// Because the length is read before the null check, a null array throws here. The
-				// catch then leaves the result false.
-				logger.trace("resources array length=" + ((MsClusterResourceGroup)this.getOriginalObject()).getResources().length);
+				logger.trace("resources array length=" + (((MsClusterResourceGroup)this.getOriginalObject()).getResources() == null ? null : ((MsClusterResourceGroup)this.getOriginalObject()).getResources().length));
 				if (((MsClusterResourceGroup)this.getOriginalObject()).getResources() == null 
 					|| ((MsClusterResourceGroup)this.getOriginalObject()).getResources().length ==0)
 				{

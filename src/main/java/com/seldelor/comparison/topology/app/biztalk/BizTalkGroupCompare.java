@@ -2402,9 +2402,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
       // absent one.
       if (((BizTalkGroup)getOriginalObject()).hasApplications()) {
         logger.trace("applications=" + ((BizTalkGroup)getOriginalObject()).getApplications());
-        // This trace line reads length before the null check below, so a present but null array
-        // throws here and is caught, which gives false.
-        logger.trace("applications array length=" + ((BizTalkGroup)getOriginalObject()).getApplications().length);
+        logger.trace("applications array length=" + (((BizTalkGroup)getOriginalObject()).getApplications() == null ? null : ((BizTalkGroup)getOriginalObject()).getApplications().length));
         if ((((BizTalkGroup)getOriginalObject()).getApplications() != null) && (((BizTalkGroup)getOriginalObject()).getApplications().length != 0)) {
           foundNotNullAttr = true;
           logger.trace("applications is not null");
@@ -2413,7 +2411,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
       }
       if (((BizTalkGroup)getOriginalObject()).hasBizTalkServers()) {
         logger.trace("bizTalkServers=" + ((BizTalkGroup)getOriginalObject()).getBizTalkServers());
-        logger.trace("bizTalkServers array length=" + ((BizTalkGroup)getOriginalObject()).getBizTalkServers().length);
+        logger.trace("bizTalkServers array length=" + (((BizTalkGroup)getOriginalObject()).getBizTalkServers() == null ? null : ((BizTalkGroup)getOriginalObject()).getBizTalkServers().length));
         if ((((BizTalkGroup)getOriginalObject()).getBizTalkServers() != null) && (((BizTalkGroup)getOriginalObject()).getBizTalkServers().length != 0)) {
           foundNotNullAttr = true;
           logger.trace("bizTalkServers is not null");
@@ -2422,7 +2420,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
       }
       if (((BizTalkGroup)getOriginalObject()).hasHosts()) {
         logger.trace("hosts=" + ((BizTalkGroup)getOriginalObject()).getHosts());
-        logger.trace("hosts array length=" + ((BizTalkGroup)getOriginalObject()).getHosts().length);
+        logger.trace("hosts array length=" + (((BizTalkGroup)getOriginalObject()).getHosts() == null ? null : ((BizTalkGroup)getOriginalObject()).getHosts().length));
         if ((((BizTalkGroup)getOriginalObject()).getHosts() != null) && (((BizTalkGroup)getOriginalObject()).getHosts().length != 0)) {
           foundNotNullAttr = true;
           logger.trace("hosts is not null");
@@ -2440,7 +2438,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
       }
       if (((BizTalkGroup)getOriginalObject()).hasMessageBoxes()) {
         logger.trace("messageBoxes=" + ((BizTalkGroup)getOriginalObject()).getMessageBoxes());
-        logger.trace("messageBoxes array length=" + ((BizTalkGroup)getOriginalObject()).getMessageBoxes().length);
+        logger.trace("messageBoxes array length=" + (((BizTalkGroup)getOriginalObject()).getMessageBoxes() == null ? null : ((BizTalkGroup)getOriginalObject()).getMessageBoxes().length));
         if ((((BizTalkGroup)getOriginalObject()).getMessageBoxes() != null) && (((BizTalkGroup)getOriginalObject()).getMessageBoxes().length != 0)) {
           foundNotNullAttr = true;
           logger.trace("messageBoxes is not null");
@@ -2458,7 +2456,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
       }
       if (((BizTalkGroup)getOriginalObject()).hasReceiveAdapters()) {
         logger.trace("receiveAdapters=" + ((BizTalkGroup)getOriginalObject()).getReceiveAdapters());
-        logger.trace("receiveAdapters array length=" + ((BizTalkGroup)getOriginalObject()).getReceiveAdapters().length);
+        logger.trace("receiveAdapters array length=" + (((BizTalkGroup)getOriginalObject()).getReceiveAdapters() == null ? null : ((BizTalkGroup)getOriginalObject()).getReceiveAdapters().length));
         if ((((BizTalkGroup)getOriginalObject()).getReceiveAdapters() != null) && (((BizTalkGroup)getOriginalObject()).getReceiveAdapters().length != 0)) {
           foundNotNullAttr = true;
           logger.trace("receiveAdapters is not null");
@@ -2467,7 +2465,7 @@ public class BizTalkGroupCompare extends AppServerClusterCompare
       }
       if (((BizTalkGroup)getOriginalObject()).hasSendAdapters()) {
         logger.trace("sendAdapters=" + ((BizTalkGroup)getOriginalObject()).getSendAdapters());
-        logger.trace("sendAdapters array length=" + ((BizTalkGroup)getOriginalObject()).getSendAdapters().length);
+        logger.trace("sendAdapters array length=" + (((BizTalkGroup)getOriginalObject()).getSendAdapters() == null ? null : ((BizTalkGroup)getOriginalObject()).getSendAdapters().length));
         if ((((BizTalkGroup)getOriginalObject()).getSendAdapters() != null) && (((BizTalkGroup)getOriginalObject()).getSendAdapters().length != 0)) {
           foundNotNullAttr = true;
           logger.trace("sendAdapters is not null");

@@ -2400,7 +2400,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 		try {
 			if (((BizTalkHost)getOriginalObject()).hasApplications()) {
 				logger.trace("applications=" + ((BizTalkHost)getOriginalObject()).getApplications());
-				logger.trace("applications array length=" + ((BizTalkHost)getOriginalObject()).getApplications().length);
+				logger.trace("applications array length=" + (((BizTalkHost)getOriginalObject()).getApplications() == null ? null : ((BizTalkHost)getOriginalObject()).getApplications().length));
 				if (((BizTalkHost)getOriginalObject()).getApplications() != null && ((BizTalkHost)getOriginalObject()).getApplications().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("applications is not null");
@@ -2409,7 +2409,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 			}
 			if (((BizTalkHost)getOriginalObject()).hasHostInstances()) {
 				logger.trace("hostInstances=" + ((BizTalkHost)getOriginalObject()).getHostInstances());
-				logger.trace("hostInstances array length=" + ((BizTalkHost)getOriginalObject()).getHostInstances().length);
+				logger.trace("hostInstances array length=" + (((BizTalkHost)getOriginalObject()).getHostInstances() == null ? null : ((BizTalkHost)getOriginalObject()).getHostInstances().length));
 				if (((BizTalkHost)getOriginalObject()).getHostInstances() != null && ((BizTalkHost)getOriginalObject()).getHostInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("hostInstances is not null");
@@ -2418,7 +2418,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 			}
 			if (((BizTalkHost)getOriginalObject()).hasReceiveAdapters()) {
 				logger.trace("receiveAdapters=" + ((BizTalkHost)getOriginalObject()).getReceiveAdapters());
-				logger.trace("receiveAdapters array length=" + ((BizTalkHost)getOriginalObject()).getReceiveAdapters().length);
+				logger.trace("receiveAdapters array length=" + (((BizTalkHost)getOriginalObject()).getReceiveAdapters() == null ? null : ((BizTalkHost)getOriginalObject()).getReceiveAdapters().length));
 				if (((BizTalkHost)getOriginalObject()).getReceiveAdapters() != null && ((BizTalkHost)getOriginalObject()).getReceiveAdapters().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("receiveAdapters is not null");
@@ -2427,7 +2427,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 			}
 			if (((BizTalkHost)getOriginalObject()).hasSendAdapters()) {
 				logger.trace("sendAdapters=" + ((BizTalkHost)getOriginalObject()).getSendAdapters());
-				logger.trace("sendAdapters array length=" + ((BizTalkHost)getOriginalObject()).getSendAdapters().length);
+				logger.trace("sendAdapters array length=" + (((BizTalkHost)getOriginalObject()).getSendAdapters() == null ? null : ((BizTalkHost)getOriginalObject()).getSendAdapters().length));
 				if (((BizTalkHost)getOriginalObject()).getSendAdapters() != null && ((BizTalkHost)getOriginalObject()).getSendAdapters().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("sendAdapters is not null");
@@ -2465,7 +2465,7 @@ public class BizTalkHostCompare extends com.seldelor.comparison.ICompare {
 			}
 			if (((BizTalkHost)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((BizTalkHost)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((BizTalkHost)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((BizTalkHost)getOriginalObject()).getServiceInstances() == null ? null : ((BizTalkHost)getOriginalObject()).getServiceInstances().length));
 				if (((BizTalkHost)getOriginalObject()).getServiceInstances() != null && ((BizTalkHost)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

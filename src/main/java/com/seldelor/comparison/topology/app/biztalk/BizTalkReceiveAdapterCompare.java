@@ -1455,7 +1455,7 @@ public class BizTalkReceiveAdapterCompare extends ICompare {
       }
       if (((com.seldelor.platform.model.topology.app.biztalk.BizTalkReceiveAdapter) this.getOriginalObject()).hasServiceInstances()) {
         logger.trace("serviceInstances=" + ((com.seldelor.platform.model.topology.app.biztalk.BizTalkReceiveAdapter) this.getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((com.seldelor.platform.model.topology.app.biztalk.BizTalkReceiveAdapter) this.getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((com.seldelor.platform.model.topology.app.biztalk.BizTalkReceiveAdapter) this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.app.biztalk.BizTalkReceiveAdapter) this.getOriginalObject()).getServiceInstances().length));
         // serviceInstances counts only when the array is non-null and has at least one element.
         if ((((com.seldelor.platform.model.topology.app.biztalk.BizTalkReceiveAdapter) this.getOriginalObject()).getServiceInstances() != null) && 
             (((com.seldelor.platform.model.topology.app.biztalk.BizTalkReceiveAdapter) this.getOriginalObject()).getServiceInstances().length != 0)) {

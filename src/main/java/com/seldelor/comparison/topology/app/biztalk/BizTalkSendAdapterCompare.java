@@ -1564,9 +1564,7 @@ public class BizTalkSendAdapterCompare extends ICompare
 		
 		if( ((BizTalkSendAdapter)getOriginalObject()).hasServiceInstances() ){
 			logger.trace("serviceInstances="+((BizTalkSendAdapter)getOriginalObject()).getServiceInstances());
-			// The length is read before the null test on the next line, so a null array here
-			// throws, and the catch then yields false.
-			logger.trace("serviceInstances array length="+((BizTalkSendAdapter)getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length="+(((BizTalkSendAdapter)getOriginalObject()).getServiceInstances() == null ? null : ((BizTalkSendAdapter)getOriginalObject()).getServiceInstances().length));
 			if( (((BizTalkSendAdapter)getOriginalObject()).getServiceInstances()!=null) && (((BizTalkSendAdapter)getOriginalObject()).getServiceInstances().length!=0))
 			{
 			foundNotNullAttr = true;

@@ -960,7 +960,7 @@ public class BizTalkServerCompare extends AppServerCompare {
          if (((BizTalkServer)this.getOriginalObject()).hasHostInstances())
          {
             logger.trace("hostInstances=" + ((BizTalkServer)this.getOriginalObject()).getHostInstances());
-            logger.trace("hostInstances array length=" + ((BizTalkServer)this.getOriginalObject()).getHostInstances().length);
+            logger.trace("hostInstances array length=" + (((BizTalkServer)this.getOriginalObject()).getHostInstances() == null ? null : ((BizTalkServer)this.getOriginalObject()).getHostInstances().length));
             if (((BizTalkServer)this.getOriginalObject()).getHostInstances() != null && ((BizTalkServer)this.getOriginalObject()).getHostInstances().length != 0)
             {
                foundNotNullAttr = true;

@@ -2571,10 +2571,8 @@ public class CitrixAccountAuthorityCompare extends ICompare {
 
             if (((CitrixAccountAuthority) this.getOriginalObject()).hasGroup()) {
 
-                // These trace lines read the array length before the null test below, so a null
-                // array throws here and the exception handler returns false.
                 logger.trace("group=" + ((CitrixAccountAuthority) this.getOriginalObject()).getGroup());
-                logger.trace("group array length=" + ((CitrixAccountAuthority) this.getOriginalObject()).getGroup().length);
+                logger.trace("group array length=" + (((CitrixAccountAuthority) this.getOriginalObject()).getGroup() == null ? null : ((CitrixAccountAuthority) this.getOriginalObject()).getGroup().length));
                 if (((CitrixAccountAuthority) this.getOriginalObject()).getGroup() != null
                         && ((CitrixAccountAuthority) this.getOriginalObject()).getGroup().length != 0) {
 
@@ -2587,7 +2585,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
             if (((CitrixAccountAuthority) this.getOriginalObject()).hasUser()) {
 
                 logger.trace("user=" + ((CitrixAccountAuthority) this.getOriginalObject()).getUser());
-                logger.trace("user array length=" + ((CitrixAccountAuthority) this.getOriginalObject()).getUser().length);
+                logger.trace("user array length=" + (((CitrixAccountAuthority) this.getOriginalObject()).getUser() == null ? null : ((CitrixAccountAuthority) this.getOriginalObject()).getUser().length));
                 if (((CitrixAccountAuthority) this.getOriginalObject()).getUser() != null
                         && ((CitrixAccountAuthority) this.getOriginalObject()).getUser().length != 0) {
 
@@ -2628,7 +2626,7 @@ public class CitrixAccountAuthorityCompare extends ICompare {
             if (((CitrixAccountAuthority) this.getOriginalObject()).hasServiceInstances()) {
 
                 logger.trace("serviceInstances=" + ((CitrixAccountAuthority) this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((CitrixAccountAuthority) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((CitrixAccountAuthority) this.getOriginalObject()).getServiceInstances() == null ? null : ((CitrixAccountAuthority) this.getOriginalObject()).getServiceInstances().length));
                 if (((CitrixAccountAuthority) this.getOriginalObject()).getServiceInstances() != null
                         && ((CitrixAccountAuthority) this.getOriginalObject()).getServiceInstances().length != 0) {
 

@@ -2509,7 +2509,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
 			// A has-flag with an empty array does not count as set.
 			if (((CitrixApplication)this.getOriginalObject()).hasCitrixGroups()) {
 				logger.trace("citrixGroups=" + ((CitrixApplication)this.getOriginalObject()).getCitrixGroups());
-				logger.trace("citrixGroups array length=" + ((CitrixApplication)this.getOriginalObject()).getCitrixGroups().length);
+				logger.trace("citrixGroups array length=" + (((CitrixApplication)this.getOriginalObject()).getCitrixGroups() == null ? null : ((CitrixApplication)this.getOriginalObject()).getCitrixGroups().length));
 				if ((((CitrixApplication)this.getOriginalObject()).getCitrixGroups()!=null) && (((CitrixApplication)this.getOriginalObject()).getCitrixGroups().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("citrixGroups is not null");
@@ -2623,7 +2623,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
 
 			if (((CitrixApplication)this.getOriginalObject()).hasServers()) {
 				logger.trace("servers=" + ((CitrixApplication)this.getOriginalObject()).getServers());
-				logger.trace("servers array length=" + ((CitrixApplication)this.getOriginalObject()).getServers().length);
+				logger.trace("servers array length=" + (((CitrixApplication)this.getOriginalObject()).getServers() == null ? null : ((CitrixApplication)this.getOriginalObject()).getServers().length));
 				if ((((CitrixApplication)this.getOriginalObject()).getServers()!=null) && (((CitrixApplication)this.getOriginalObject()).getServers().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("servers is not null");
@@ -2633,7 +2633,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
 
 			if (((CitrixApplication)this.getOriginalObject()).hasUsers()) {
 				logger.trace("users=" + ((CitrixApplication)this.getOriginalObject()).getUsers());
-				logger.trace("users array length=" + ((CitrixApplication)this.getOriginalObject()).getUsers().length);
+				logger.trace("users array length=" + (((CitrixApplication)this.getOriginalObject()).getUsers() == null ? null : ((CitrixApplication)this.getOriginalObject()).getUsers().length));
 				if ((((CitrixApplication)this.getOriginalObject()).getUsers()!=null) && (((CitrixApplication)this.getOriginalObject()).getUsers().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("users is not null");

@@ -3946,7 +3946,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 				logger.trace("appFolders=" + ((CitrixFarm) getOriginalObject()).getAppFolders());
 				// NULL IS LOGGED AS LENGTH 0, SO THIS TRACE LINE CANNOT TELL A NULL ARRAY FROM AN
 				// EMPTY ONE. THE PRECEDING LINE SHOWS WHICH ONE IT IS.
-				logger.trace("appFolders array length=" + (((CitrixFarm) getOriginalObject()).getAppFolders() != null ? ((CitrixFarm) getOriginalObject()).getAppFolders().length : 0));
+				logger.trace("appFolders array length=" + (((CitrixFarm) getOriginalObject()).getAppFolders() != null ? (((CitrixFarm) getOriginalObject()).getAppFolders() == null ? null : ((CitrixFarm) getOriginalObject()).getAppFolders().length) : 0));
 				// THE NULL TEST MUST COME FIRST. THE SHORT-CIRCUIT && KEEPS .LENGTH FROM BEING
 				// READ ON A NULL ARRAY.
 				if ( ( ((CitrixFarm) getOriginalObject()).getAppFolders() != null ) && ( ((CitrixFarm) getOriginalObject()).getAppFolders().length != 0) ) {
@@ -3965,7 +3965,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 			}
 			if (((CitrixFarm) getOriginalObject()).hasCitrixApplications()) {
 				logger.trace("citrixApplications=" + ((CitrixFarm) getOriginalObject()).getCitrixApplications());
-				logger.trace("citrixApplications array length=" + (((CitrixFarm) getOriginalObject()).getCitrixApplications() != null ? ((CitrixFarm) getOriginalObject()).getCitrixApplications().length : 0));
+				logger.trace("citrixApplications array length=" + (((CitrixFarm) getOriginalObject()).getCitrixApplications() != null ? (((CitrixFarm) getOriginalObject()).getCitrixApplications() == null ? null : ((CitrixFarm) getOriginalObject()).getCitrixApplications().length) : 0));
 				if ( ( ((CitrixFarm) getOriginalObject()).getCitrixApplications() != null) && ( ((CitrixFarm) getOriginalObject()).getCitrixApplications().length != 0) ) {
 					hasNotNullAttr = true;
 					logger.trace("citrixApplications is not null");
@@ -4032,7 +4032,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 			}
 			if (((CitrixFarm) getOriginalObject()).hasLicensePool()) {
 				logger.trace("licensePool=" + ((CitrixFarm) getOriginalObject()).getLicensePool());
-				logger.trace("licensePool array length=" + (((CitrixFarm) getOriginalObject()).getLicensePool() != null ? ((CitrixFarm) getOriginalObject()).getLicensePool().length : 0));
+				logger.trace("licensePool array length=" + (((CitrixFarm) getOriginalObject()).getLicensePool() != null ? (((CitrixFarm) getOriginalObject()).getLicensePool() == null ? null : ((CitrixFarm) getOriginalObject()).getLicensePool().length) : 0));
 				if ( ( ((CitrixFarm) getOriginalObject()).getLicensePool() != null) && ( ((CitrixFarm) getOriginalObject()).getLicensePool().length != 0) ) {
 					hasNotNullAttr = true;
 					logger.trace("licensePool is not null");
@@ -4073,7 +4073,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 			}
 			if (((CitrixFarm) getOriginalObject()).hasServerFolders()) {
 				logger.trace("serverFolders=" + ((CitrixFarm) getOriginalObject()).getServerFolders());
-				logger.trace("serverFolders array length=" + (((CitrixFarm) getOriginalObject()).getServerFolders() != null ? ((CitrixFarm) getOriginalObject()).getServerFolders().length : 0));
+				logger.trace("serverFolders array length=" + (((CitrixFarm) getOriginalObject()).getServerFolders() != null ? (((CitrixFarm) getOriginalObject()).getServerFolders() == null ? null : ((CitrixFarm) getOriginalObject()).getServerFolders().length) : 0));
 				if ( ( ((CitrixFarm) getOriginalObject()).getServerFolders() != null) && ( ((CitrixFarm) getOriginalObject()).getServerFolders().length != 0) ) {
 					hasNotNullAttr = true;
 					logger.trace("serverFolders is not null");
@@ -4096,7 +4096,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
 			// FLAG, WHICH THE FINAL RETURN THEN REPORTS.
 			if (((CitrixFarm) getOriginalObject()).hasZones()) {
 				logger.trace("zones=" + ((CitrixFarm) getOriginalObject()).getZones());
-				logger.trace("zones array length=" + (((CitrixFarm) getOriginalObject()).getZones() != null ? ((CitrixFarm) getOriginalObject()).getZones().length : 0));
+				logger.trace("zones array length=" + (((CitrixFarm) getOriginalObject()).getZones() != null ? (((CitrixFarm) getOriginalObject()).getZones() == null ? null : ((CitrixFarm) getOriginalObject()).getZones().length) : 0));
 				if ( ( ((CitrixFarm) getOriginalObject()).getZones() != null) && ( ((CitrixFarm) getOriginalObject()).getZones().length != 0) ) {
 					hasNotNullAttr = true;
 					logger.trace("zones is not null");

@@ -655,7 +655,7 @@ logger.trace("folderName is not null");
 }
 if (((CitrixFolder) getOriginalObject()).hasFolders()) {
 logger.trace("folders="+((CitrixFolder) getOriginalObject()).getFolders());
-logger.trace("folders array length="+((CitrixFolder) getOriginalObject()).getFolders().length);
+logger.trace("folders array length="+(((CitrixFolder) getOriginalObject()).getFolders() == null ? null : ((CitrixFolder) getOriginalObject()).getFolders().length));
 	if (((CitrixFolder) getOriginalObject()).getFolders() != null && ((CitrixFolder) getOriginalObject()).getFolders().length != 0) {
 			foundNotNullAttr = true;
 logger.trace("folders is not null");

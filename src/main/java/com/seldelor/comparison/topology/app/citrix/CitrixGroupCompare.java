@@ -932,7 +932,7 @@ return results;
         if(((CitrixGroup) this.getOriginalObject()).hasCitrixApplications()) {
     
    logger.trace("citrixApplications=" + ((CitrixGroup) this.getOriginalObject()).getCitrixApplications());
-   logger.trace("citrixApplications array length=" + ((CitrixGroup) this.getOriginalObject()).getCitrixApplications().length);
+   logger.trace("citrixApplications array length=" + (((CitrixGroup) this.getOriginalObject()).getCitrixApplications() == null ? null : ((CitrixGroup) this.getOriginalObject()).getCitrixApplications().length));
     // Applications count only when the array is present and not empty; an empty array is treated
     // like no value.
     if(((CitrixGroup) this.getOriginalObject()).getCitrixApplications() != null && ((CitrixGroup) this.getOriginalObject()).getCitrixApplications().length != 0) {

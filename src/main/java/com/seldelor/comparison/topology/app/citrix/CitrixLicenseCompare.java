@@ -1735,7 +1735,7 @@ public class CitrixLicenseCompare extends ICompare {
 			// An empty serviceInstances array does not count as a non-null attribute.
 			if (((CitrixLicense)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((CitrixLicense)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((CitrixLicense)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((CitrixLicense)getOriginalObject()).getServiceInstances() == null ? null : ((CitrixLicense)getOriginalObject()).getServiceInstances().length));
 				if(((CitrixLicense)getOriginalObject()).getServiceInstances()!=null 
 					&& ((CitrixLicense)getOriginalObject()).getServiceInstances().length!=0) {
 					foundNotNullAttr=true;

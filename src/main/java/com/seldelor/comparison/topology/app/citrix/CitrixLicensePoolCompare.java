@@ -2270,7 +2270,7 @@ extends ICompare {
 				}
 				if (((CitrixLicensePool)getOriginalObject()).hasLicenses() == true) {
 					logger.trace("licenses="+((CitrixLicensePool)getOriginalObject()).getLicenses());
-					logger.trace("licenses array length="+((CitrixLicensePool)getOriginalObject()).getLicenses().length);
+					logger.trace("licenses array length="+(((CitrixLicensePool)getOriginalObject()).getLicenses() == null ? null : ((CitrixLicensePool)getOriginalObject()).getLicenses().length));
 					// A set but empty licenses array does not count, which matches the compare
 					// methods that treat empty arrays like null ones.
 					if ( (((CitrixLicensePool)getOriginalObject()).getLicenses() != null) && (((CitrixLicensePool)getOriginalObject()).getLicenses().length != 0) ) {
@@ -2341,7 +2341,7 @@ extends ICompare {
 				}
 				if (((CitrixLicensePool)getOriginalObject()).hasServiceInstances() == true) {
 					logger.trace("serviceInstances="+((CitrixLicensePool)getOriginalObject()).getServiceInstances());
-					logger.trace("serviceInstances array length="+((CitrixLicensePool)getOriginalObject()).getServiceInstances().length);
+					logger.trace("serviceInstances array length="+(((CitrixLicensePool)getOriginalObject()).getServiceInstances() == null ? null : ((CitrixLicensePool)getOriginalObject()).getServiceInstances().length));
 					if ( (((CitrixLicensePool)getOriginalObject()).getServiceInstances() != null) && (((CitrixLicensePool)getOriginalObject()).getServiceInstances().length != 0) ) {
 						foundNotNullAttr = true;
 						logger.trace("serviceInstances is not null");

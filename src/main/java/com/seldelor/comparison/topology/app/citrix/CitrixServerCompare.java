@@ -1923,7 +1923,7 @@ public class CitrixServerCompare extends AppServerCompare {
 			// For arrays, a non-empty array is required. An empty array counts as unset.
 			if (((CitrixServer)this.getOriginalObject()).hasApplications()) {
 				logger.trace("applications=" + ((CitrixServer)this.getOriginalObject()).getApplications());
-				logger.trace("applications array length=" + ((CitrixServer)this.getOriginalObject()).getApplications().length);
+				logger.trace("applications array length=" + (((CitrixServer)this.getOriginalObject()).getApplications() == null ? null : ((CitrixServer)this.getOriginalObject()).getApplications().length));
 				if (((CitrixServer)this.getOriginalObject()).getApplications() != null && ((CitrixServer)this.getOriginalObject()).getApplications().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("applications is not null");
@@ -1976,7 +1976,7 @@ public class CitrixServerCompare extends AppServerCompare {
 			}
 			if (((CitrixServer)this.getOriginalObject()).hasProcesses()) {
 				logger.trace("processes=" + ((CitrixServer)this.getOriginalObject()).getProcesses());
-				logger.trace("processes array length=" + ((CitrixServer)this.getOriginalObject()).getProcesses().length);
+				logger.trace("processes array length=" + (((CitrixServer)this.getOriginalObject()).getProcesses() == null ? null : ((CitrixServer)this.getOriginalObject()).getProcesses().length));
 				if (((CitrixServer)this.getOriginalObject()).getProcesses() != null && ((CitrixServer)this.getOriginalObject()).getProcesses().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("processes is not null");

@@ -2492,7 +2492,7 @@ public class CitrixZoneCompare extends CollectionCompare {
 				logger.trace("servers="
 						+ ((CitrixZone) this.getOriginalObject()).getServers());
 				logger.trace("servers array length="
-						+ ((CitrixZone) this.getOriginalObject()).getServers().length);
+						+ (((CitrixZone) this.getOriginalObject()).getServers() == null ? null : ((CitrixZone) this.getOriginalObject()).getServers().length));
 
 				// A servers array that is set but empty does not count as a set attribute.
 				if (((CitrixZone) this.getOriginalObject()).getServers() != null

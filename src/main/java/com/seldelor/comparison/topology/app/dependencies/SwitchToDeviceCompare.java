@@ -1623,7 +1623,7 @@ public class SwitchToDeviceCompare extends ConnectionCompare
             if (((SwitchToDevice)getOriginalObject()).hasDeviceInterfaces())
             {
 				logger.trace("deviceInterfaces=" + ((SwitchToDevice)getOriginalObject()).getDeviceInterfaces());
-				logger.trace("deviceInterfaces array length=" + ((SwitchToDevice)getOriginalObject()).getDeviceInterfaces().length);
+				logger.trace("deviceInterfaces array length=" + (((SwitchToDevice)getOriginalObject()).getDeviceInterfaces() == null ? null : ((SwitchToDevice)getOriginalObject()).getDeviceInterfaces().length));
                 // A zero-length array counts as unset, which matches how the array comparisons
                 // treat empty arrays.
                 if ((((SwitchToDevice)getOriginalObject()).getDeviceInterfaces() != null) && (((SwitchToDevice)getOriginalObject()).getDeviceInterfaces().length != 0))
@@ -1638,7 +1638,7 @@ public class SwitchToDeviceCompare extends ConnectionCompare
             if (((SwitchToDevice)getOriginalObject()).hasSwitchInterfaces())
             {
 				logger.trace("switchInterfaces=" + ((SwitchToDevice)getOriginalObject()).getSwitchInterfaces());
-				logger.trace("switchInterfaces array length=" + ((SwitchToDevice)getOriginalObject()).getSwitchInterfaces().length);
+				logger.trace("switchInterfaces array length=" + (((SwitchToDevice)getOriginalObject()).getSwitchInterfaces() == null ? null : ((SwitchToDevice)getOriginalObject()).getSwitchInterfaces().length));
                 if ((((SwitchToDevice)getOriginalObject()).getSwitchInterfaces() != null) && (((SwitchToDevice)getOriginalObject()).getSwitchInterfaces().length != 0))
                 {
                     foundNotNullAttr = true;

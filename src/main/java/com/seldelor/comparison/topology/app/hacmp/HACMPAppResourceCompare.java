@@ -901,7 +901,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
             }
             if (((HACMPAppResource)(this.getOriginalObject())).hasLocalAppResources()) {
                 logger.trace("localAppResources=" + ((HACMPAppResource)(this.getOriginalObject())).getLocalAppResources());
-                logger.trace("localAppResources array length=" + ((HACMPAppResource)(this.getOriginalObject())).getLocalAppResources().length);
+                logger.trace("localAppResources array length=" + (((HACMPAppResource)(this.getOriginalObject())).getLocalAppResources() == null ? null : ((HACMPAppResource)(this.getOriginalObject())).getLocalAppResources().length));
                 if ((((HACMPAppResource)(this.getOriginalObject())).getLocalAppResources() != null) && (((HACMPAppResource)(this.getOriginalObject())).getLocalAppResources().length != 0)) {
                     foundNotNullAttr = true;
                     logger.trace("localAppResources is not null");

@@ -1786,7 +1786,7 @@ public class HACMPClusterCompare extends HomogeneousCollectionCompare {
         	// A has-flag that is true with an empty array does not count as set.
         	if (((HACMPCluster)getOriginalObject()).hasComputerSystems()) {
         		logger.trace("computerSystems=" + ((HACMPCluster)getOriginalObject()).getComputerSystems());
-        		logger.trace("computerSystems array length=" + ((HACMPCluster)getOriginalObject()).getComputerSystems().length );
+        		logger.trace("computerSystems array length=" + (((HACMPCluster)getOriginalObject()).getComputerSystems() == null ? null : ((HACMPCluster)getOriginalObject()).getComputerSystems().length) );
         		if (((HACMPCluster)getOriginalObject()).getComputerSystems() != null && ((HACMPCluster)getOriginalObject()).getComputerSystems().length != 0) {
         			foundNotNullAttr = true;
         			logger.trace("computerSystems is not null"); 					    		
@@ -1801,7 +1801,7 @@ public class HACMPClusterCompare extends HomogeneousCollectionCompare {
         	}
         	if (((HACMPCluster)getOriginalObject()).hasHeartbeatNetworks()) {
         		logger.trace("heartbeatNetworks=" + ((HACMPCluster)getOriginalObject()).getHeartbeatNetworks());
-        		logger.trace("heartbeatNetworks array length=" + ((HACMPCluster)getOriginalObject()).getHeartbeatNetworks().length );
+        		logger.trace("heartbeatNetworks array length=" + (((HACMPCluster)getOriginalObject()).getHeartbeatNetworks() == null ? null : ((HACMPCluster)getOriginalObject()).getHeartbeatNetworks().length) );
         		if (((HACMPCluster)getOriginalObject()).getHeartbeatNetworks() != null && ((HACMPCluster)getOriginalObject()).getHeartbeatNetworks().length != 0) {
         			foundNotNullAttr = true;
         			logger.trace("heartbeatNetworks is not null"); 					    		
@@ -1826,7 +1826,7 @@ public class HACMPClusterCompare extends HomogeneousCollectionCompare {
         	}
         	if (((HACMPCluster)getOriginalObject()).hasNodes()) {
         		logger.trace("nodes=" + ((HACMPCluster)getOriginalObject()).getNodes());
-        		logger.trace("nodes array length=" + ((HACMPCluster)getOriginalObject()).getNodes().length );
+        		logger.trace("nodes array length=" + (((HACMPCluster)getOriginalObject()).getNodes() == null ? null : ((HACMPCluster)getOriginalObject()).getNodes().length) );
         		if (((HACMPCluster)getOriginalObject()).getNodes() != null && ((HACMPCluster)getOriginalObject()).getNodes().length != 0) {
         			foundNotNullAttr = true;
         			logger.trace("nodes is not null"); 					    		
@@ -1835,7 +1835,7 @@ public class HACMPClusterCompare extends HomogeneousCollectionCompare {
             }
         	if (((HACMPCluster)getOriginalObject()).hasResourceGroups()) {
         		logger.trace("resourceGroups=" + ((HACMPCluster)getOriginalObject()).getResourceGroups());
-        		logger.trace("resourceGroups array length=" + ((HACMPCluster)getOriginalObject()).getResourceGroups().length );
+        		logger.trace("resourceGroups array length=" + (((HACMPCluster)getOriginalObject()).getResourceGroups() == null ? null : ((HACMPCluster)getOriginalObject()).getResourceGroups().length) );
         		if (((HACMPCluster)getOriginalObject()).getResourceGroups() != null && ((HACMPCluster)getOriginalObject()).getResourceGroups().length != 0) {
         			foundNotNullAttr = true;
         			logger.trace("resourceGroups is not null"); 					    		

@@ -2107,7 +2107,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
      if (((HACMPClusterHeartbeatNetwork) getOriginalObject()).hasNetworkElements())
      {
      		logger.trace("networkElements="+ ((HACMPClusterHeartbeatNetwork) getOriginalObject()).getNetworkElements());
-     		logger.trace("networkElements array length="+ ((HACMPClusterHeartbeatNetwork) getOriginalObject()).getNetworkElements().length);
+     		logger.trace("networkElements array length="+ (((HACMPClusterHeartbeatNetwork) getOriginalObject()).getNetworkElements() == null ? null : ((HACMPClusterHeartbeatNetwork) getOriginalObject()).getNetworkElements().length));
          // An array that is present but empty does not count as a non-null attribute.
          if (((HACMPClusterHeartbeatNetwork) getOriginalObject()).getNetworkElements() != null && ((HACMPClusterHeartbeatNetwork) getOriginalObject()).getNetworkElements().length != 0)
          {
@@ -2160,7 +2160,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
      if (((HACMPClusterHeartbeatNetwork) getOriginalObject()).hasServiceInstances())
      {
      		logger.trace("serviceInstances="+ ((HACMPClusterHeartbeatNetwork) getOriginalObject()).getServiceInstances());
-     		logger.trace("serviceInstances array length="+ ((HACMPClusterHeartbeatNetwork) getOriginalObject()).getServiceInstances().length);
+     		logger.trace("serviceInstances array length="+ (((HACMPClusterHeartbeatNetwork) getOriginalObject()).getServiceInstances() == null ? null : ((HACMPClusterHeartbeatNetwork) getOriginalObject()).getServiceInstances().length));
          if (((HACMPClusterHeartbeatNetwork) getOriginalObject()).getServiceInstances() != null && ((HACMPClusterHeartbeatNetwork) getOriginalObject()).getServiceInstances().length != 0)
          {
              foundNotNullAttr = true;

@@ -1765,7 +1765,7 @@ public class HACMPLocalAppResourceCompare extends ICompare {
 				}
 				if(((HACMPLocalAppResource)getOriginalObject()).hasServiceInstances()){
 					logger.trace("serviceInstances="+((HACMPLocalAppResource)getOriginalObject()).getServiceInstances());
-					logger.trace("serviceInstances array length="+((HACMPLocalAppResource)getOriginalObject()).getServiceInstances().length);
+					logger.trace("serviceInstances array length="+(((HACMPLocalAppResource)getOriginalObject()).getServiceInstances() == null ? null : ((HACMPLocalAppResource)getOriginalObject()).getServiceInstances().length));
 					// The service-instance array counts only when it is non-null and holds at
 					// least one element.
 					if(((HACMPLocalAppResource)getOriginalObject()).getServiceInstances() != null && ((HACMPLocalAppResource)getOriginalObject()).getServiceInstances().length != 0) {

@@ -2519,7 +2519,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 
 			if (((HACMPNode)this.getOriginalObject()).hasLocalAppResources()) {
 				logger.trace("localAppResources=" + ((HACMPNode)this.getOriginalObject()).getLocalAppResources());
-				logger.trace("localAppResources array length=" + ((HACMPNode)this.getOriginalObject()).getLocalAppResources().length);
+				logger.trace("localAppResources array length=" + (((HACMPNode)this.getOriginalObject()).getLocalAppResources() == null ? null : ((HACMPNode)this.getOriginalObject()).getLocalAppResources().length));
 				if (((HACMPNode)this.getOriginalObject()).getLocalAppResources() != null && ((HACMPNode)this.getOriginalObject()).getLocalAppResources().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("localAppResources is not null");
@@ -2529,7 +2529,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 
 			if (((HACMPNode)this.getOriginalObject()).hasLocalResourceGroups()) {
 				logger.trace("localResourceGroups=" + ((HACMPNode)this.getOriginalObject()).getLocalResourceGroups());
-				logger.trace("localResourceGroups array length=" + ((HACMPNode)this.getOriginalObject()).getLocalResourceGroups().length);
+				logger.trace("localResourceGroups array length=" + (((HACMPNode)this.getOriginalObject()).getLocalResourceGroups() == null ? null : ((HACMPNode)this.getOriginalObject()).getLocalResourceGroups().length));
 				if (((HACMPNode)this.getOriginalObject()).getLocalResourceGroups() != null && ((HACMPNode)this.getOriginalObject()).getLocalResourceGroups().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("localResourceGroups is not null");
@@ -2539,7 +2539,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 
 			if (((HACMPNode)this.getOriginalObject()).hasNetworkAddresses()) {
 				logger.trace("networkAddresses=" + ((HACMPNode)this.getOriginalObject()).getNetworkAddresses());
-				logger.trace("networkAddresses array length=" + ((HACMPNode)this.getOriginalObject()).getNetworkAddresses().length);
+				logger.trace("networkAddresses array length=" + (((HACMPNode)this.getOriginalObject()).getNetworkAddresses() == null ? null : ((HACMPNode)this.getOriginalObject()).getNetworkAddresses().length));
 				if (((HACMPNode)this.getOriginalObject()).getNetworkAddresses() != null && ((HACMPNode)this.getOriginalObject()).getNetworkAddresses().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("networkAddresses is not null");
@@ -2549,7 +2549,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 
 			if (((HACMPNode)this.getOriginalObject()).hasNetworkElements()) {
 				logger.trace("networkElements=" + ((HACMPNode)this.getOriginalObject()).getNetworkElements());
-				logger.trace("networkElements array length=" + ((HACMPNode)this.getOriginalObject()).getNetworkElements().length);
+				logger.trace("networkElements array length=" + (((HACMPNode)this.getOriginalObject()).getNetworkElements() == null ? null : ((HACMPNode)this.getOriginalObject()).getNetworkElements().length));
 				if (((HACMPNode)this.getOriginalObject()).getNetworkElements() != null && ((HACMPNode)this.getOriginalObject()).getNetworkElements().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("networkElements is not null");
@@ -2576,7 +2576,7 @@ public class HACMPNodeCompare extends SFunctionCompare {
 
 			if (((HACMPNode)this.getOriginalObject()).hasStorageVolumes()) {
 				logger.trace("storageVolumes=" + ((HACMPNode)this.getOriginalObject()).getStorageVolumes());
-				logger.trace("storageVolumes array length=" + ((HACMPNode)this.getOriginalObject()).getStorageVolumes().length);
+				logger.trace("storageVolumes array length=" + (((HACMPNode)this.getOriginalObject()).getStorageVolumes() == null ? null : ((HACMPNode)this.getOriginalObject()).getStorageVolumes().length));
 				if (((HACMPNode)this.getOriginalObject()).getStorageVolumes() != null && ((HACMPNode)this.getOriginalObject()).getStorageVolumes().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("storageVolumes is not null");

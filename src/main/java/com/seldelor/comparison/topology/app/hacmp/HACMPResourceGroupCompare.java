@@ -2665,7 +2665,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 			// with an empty array is skipped.
 			if (((HACMPResourceGroup)this.getOriginalObject()).hasAppResources()) {
 				logger.trace("appResources=" + ((HACMPResourceGroup)this.getOriginalObject()).getAppResources());
-				logger.trace("appResources array length=" + ((HACMPResourceGroup)this.getOriginalObject()).getAppResources().length);
+				logger.trace("appResources array length=" + (((HACMPResourceGroup)this.getOriginalObject()).getAppResources() == null ? null : ((HACMPResourceGroup)this.getOriginalObject()).getAppResources().length));
 				if (((HACMPResourceGroup)this.getOriginalObject()).getAppResources() != null && ((HACMPResourceGroup)this.getOriginalObject()).getAppResources().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("appResources is not null");
@@ -2687,7 +2687,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 			}
 			if (((HACMPResourceGroup)this.getOriginalObject()).hasFileSystems()) {
 				logger.trace("fileSystems=" + ((HACMPResourceGroup)this.getOriginalObject()).getFileSystems());
-				logger.trace("fileSystems array length=" + ((HACMPResourceGroup)this.getOriginalObject()).getFileSystems().length);
+				logger.trace("fileSystems array length=" + (((HACMPResourceGroup)this.getOriginalObject()).getFileSystems() == null ? null : ((HACMPResourceGroup)this.getOriginalObject()).getFileSystems().length));
 				if (((HACMPResourceGroup)this.getOriginalObject()).getFileSystems() != null && ((HACMPResourceGroup)this.getOriginalObject()).getFileSystems().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("fileSystems is not null");
@@ -2702,7 +2702,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 			}
 			if (((HACMPResourceGroup)this.getOriginalObject()).hasLocalResourceGroups()) {
 				logger.trace("localResourceGroups=" + ((HACMPResourceGroup)this.getOriginalObject()).getLocalResourceGroups());
-				logger.trace("localResourceGroups array length=" + ((HACMPResourceGroup)this.getOriginalObject()).getLocalResourceGroups().length);
+				logger.trace("localResourceGroups array length=" + (((HACMPResourceGroup)this.getOriginalObject()).getLocalResourceGroups() == null ? null : ((HACMPResourceGroup)this.getOriginalObject()).getLocalResourceGroups().length));
 				if (((HACMPResourceGroup)this.getOriginalObject()).getLocalResourceGroups() != null && ((HACMPResourceGroup)this.getOriginalObject()).getLocalResourceGroups().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("localResourceGroups is not null");
@@ -2711,7 +2711,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 			}
 			if (((HACMPResourceGroup)this.getOriginalObject()).hasNodes()) {
 				logger.trace("nodes=" + ((HACMPResourceGroup)this.getOriginalObject()).getNodes());
-				logger.trace("nodes array length=" + ((HACMPResourceGroup)this.getOriginalObject()).getNodes().length);
+				logger.trace("nodes array length=" + (((HACMPResourceGroup)this.getOriginalObject()).getNodes() == null ? null : ((HACMPResourceGroup)this.getOriginalObject()).getNodes().length));
 				if (((HACMPResourceGroup)this.getOriginalObject()).getNodes() != null && ((HACMPResourceGroup)this.getOriginalObject()).getNodes().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("nodes is not null");
@@ -2728,7 +2728,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 			}
 			if (((HACMPResourceGroup)this.getOriginalObject()).hasServiceIpLabels()) {
 				logger.trace("serviceIpLabels=" + ((HACMPResourceGroup)this.getOriginalObject()).getServiceIpLabels());
-				logger.trace("serviceIpLabels array length=" + ((HACMPResourceGroup)this.getOriginalObject()).getServiceIpLabels().length);
+				logger.trace("serviceIpLabels array length=" + (((HACMPResourceGroup)this.getOriginalObject()).getServiceIpLabels() == null ? null : ((HACMPResourceGroup)this.getOriginalObject()).getServiceIpLabels().length));
 				if (((HACMPResourceGroup)this.getOriginalObject()).getServiceIpLabels() != null && ((HACMPResourceGroup)this.getOriginalObject()).getServiceIpLabels().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceIpLabels is not null");
@@ -2749,7 +2749,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 			}
 			if (((HACMPResourceGroup)this.getOriginalObject()).hasStorageVolumes()) {
 				logger.trace("storageVolumes=" + ((HACMPResourceGroup)this.getOriginalObject()).getStorageVolumes());
-				logger.trace("storageVolumes array length=" + ((HACMPResourceGroup)this.getOriginalObject()).getStorageVolumes().length);
+				logger.trace("storageVolumes array length=" + (((HACMPResourceGroup)this.getOriginalObject()).getStorageVolumes() == null ? null : ((HACMPResourceGroup)this.getOriginalObject()).getStorageVolumes().length));
 				if (((HACMPResourceGroup)this.getOriginalObject()).getStorageVolumes() != null && ((HACMPResourceGroup)this.getOriginalObject()).getStorageVolumes().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("storageVolumes is not null");

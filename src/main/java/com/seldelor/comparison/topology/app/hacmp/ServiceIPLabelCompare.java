@@ -1800,9 +1800,7 @@ public class ServiceIPLabelCompare extends ICompare {
             if (((ServiceIPLabel)getOriginalObject()).hasServiceInstances()) 
             {
                 logger.trace("serviceInstances=" + ((ServiceIPLabel)getOriginalObject()).getServiceInstances());
-                // This reads the length before the null check below. A has-flag set with a null
-                // array throws here, and the scan ends with false.
-                logger.trace("serviceInstances array length=" + ((ServiceIPLabel)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((ServiceIPLabel)getOriginalObject()).getServiceInstances() == null ? null : ((ServiceIPLabel)getOriginalObject()).getServiceInstances().length));
                 if ((((ServiceIPLabel)getOriginalObject()).getServiceInstances() != null) && (((ServiceIPLabel)getOriginalObject()).getServiceInstances().length != 0)) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

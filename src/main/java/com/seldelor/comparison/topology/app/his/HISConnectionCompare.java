@@ -2667,9 +2667,7 @@ public class HISConnectionCompare extends ICompare {
             // flagged empty array does not count.
             if (((HISConnection)getOriginalObject()).hasLUs()) {
             	logger.trace("LUs=" + ((HISConnection)getOriginalObject()).getLUs());
-            	// Reads length before the null check below, so a flagged null array throws here,
-            	// and the catch then returns false.
-            	logger.trace("LUs array length=" + ((HISConnection)getOriginalObject()).getLUs().length);
+            	logger.trace("LUs array length=" + (((HISConnection)getOriginalObject()).getLUs() == null ? null : ((HISConnection)getOriginalObject()).getLUs().length));
             	if (((HISConnection)getOriginalObject()).getLUs() != null && 
             		((HISConnection)getOriginalObject()).getLUs().length != 0){
                 	foundNotNullAttr = true;	
@@ -2828,9 +2826,7 @@ public class HISConnectionCompare extends ICompare {
             }
             if (((HISConnection)getOriginalObject()).hasServiceInstances()) {
             	logger.trace("serviceInstances=" + ((HISConnection)getOriginalObject()).getServiceInstances());
-            	// As with LUs, length is read before the null test, so a flagged null array ends
-            	// in the catch.
-            	logger.trace("serviceInstances array length=" + ((HISConnection)getOriginalObject()).getServiceInstances().length);
+            	logger.trace("serviceInstances array length=" + (((HISConnection)getOriginalObject()).getServiceInstances() == null ? null : ((HISConnection)getOriginalObject()).getServiceInstances().length));
             	if (((HISConnection)getOriginalObject()).getServiceInstances() != null && 
             		((HISConnection)getOriginalObject()).getServiceInstances().length != 0){
                 	foundNotNullAttr = true;	

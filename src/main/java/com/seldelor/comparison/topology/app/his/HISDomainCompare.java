@@ -1985,9 +1985,7 @@ public class HISDomainCompare extends AppServerClusterCompare {
 		    // For APPCModes, an array that is present but empty does not count as set.
 		    if ( ((HISDomain)this.getOriginalObject()).hasAPPCModes() ) {
 		    	logger.trace("APPCModes=" + ((HISDomain)this.getOriginalObject()).getAPPCModes());
-		    	// A null array passing the has-check throws here, before the null test below. The
-		    	// catch at the end then returns false.
-		    	logger.trace("APPCModes array length=" + ((HISDomain)this.getOriginalObject()).getAPPCModes().length);
+		    	logger.trace("APPCModes array length=" + (((HISDomain)this.getOriginalObject()).getAPPCModes() == null ? null : ((HISDomain)this.getOriginalObject()).getAPPCModes().length));
 		    	if ( ((HISDomain)this.getOriginalObject()).getAPPCModes() != null
 		    			&& ((HISDomain)this.getOriginalObject()).getAPPCModes().length != 0 ) {
 		    	    foundNotNullAttr = true;

@@ -1494,7 +1494,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 
 			if (((HostIntegrationServer)getOriginalObject()).hasLinkServices()) {
 				logger.trace("linkServices=" + ((HostIntegrationServer)getOriginalObject()).getLinkServices());	
-				logger.trace("linkServices array length=" + ((HostIntegrationServer)getOriginalObject()).getLinkServices().length);	
+				logger.trace("linkServices array length=" + (((HostIntegrationServer)getOriginalObject()).getLinkServices() == null ? null : ((HostIntegrationServer)getOriginalObject()).getLinkServices().length));	
 				if (((HostIntegrationServer)getOriginalObject()).getLinkServices() != null) { 
                     if (((HostIntegrationServer)getOriginalObject()).getLinkServices().length != 0 ) {
 				        foundNotNullAttr = true;
@@ -1514,7 +1514,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 
 			if (((HostIntegrationServer)getOriginalObject()).hasServices()) {
 				logger.trace("services=" + ((HostIntegrationServer)getOriginalObject()).getServices());	
-				logger.trace("services array length=" + ((HostIntegrationServer)getOriginalObject()).getServices().length);	
+				logger.trace("services array length=" + (((HostIntegrationServer)getOriginalObject()).getServices() == null ? null : ((HostIntegrationServer)getOriginalObject()).getServices().length));	
 				if (((HostIntegrationServer)getOriginalObject()).getServices() != null) { 
                     if (((HostIntegrationServer)getOriginalObject()).getServices().length != 0 ) {
 				        foundNotNullAttr = true;

@@ -1826,7 +1826,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 	}
 	if (((IPDLCService) this.getOriginalObject()).hasBackupNetworkNameServers()) {
 	    logger.trace("backupNetworkNameServers=" + ((IPDLCService) this.getOriginalObject()).getBackupNetworkNameServers());
-	    logger.trace("backupNetworkNameServers array length=" + ((IPDLCService) this.getOriginalObject()).getBackupNetworkNameServers().length);
+	    logger.trace("backupNetworkNameServers array length=" + (((IPDLCService) this.getOriginalObject()).getBackupNetworkNameServers() == null ? null : ((IPDLCService) this.getOriginalObject()).getBackupNetworkNameServers().length));
 	    if ((((IPDLCService) this.getOriginalObject()).getBackupNetworkNameServers() != null) &&
 	        (((IPDLCService) this.getOriginalObject()).getBackupNetworkNameServers().length != 0)) {
 	        foundNotNullAttr = true;
@@ -1878,7 +1878,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
 	}
 	if (((IPDLCService) this.getOriginalObject()).hasNetworkNameServers()) {
 	    logger.trace("networkNameServers=" + ((IPDLCService) this.getOriginalObject()).getNetworkNameServers());
-	    logger.trace("networkNameServers array length=" + ((IPDLCService) this.getOriginalObject()).getNetworkNameServers().length);
+	    logger.trace("networkNameServers array length=" + (((IPDLCService) this.getOriginalObject()).getNetworkNameServers() == null ? null : ((IPDLCService) this.getOriginalObject()).getNetworkNameServers().length));
 	    if ((((IPDLCService) this.getOriginalObject()).getNetworkNameServers() != null) &&
 	        (((IPDLCService) this.getOriginalObject()).getNetworkNameServers().length != 0)) {
 	        foundNotNullAttr = true;

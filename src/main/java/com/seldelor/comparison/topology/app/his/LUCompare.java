@@ -2181,7 +2181,7 @@ public class LUCompare extends ICompare {
 			// array makes the result true.
 			if (((LU) getOriginalObject()).hasServiceInstances())	{
 				logger.trace("serviceInstances=" + ((LU) getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((LU) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((LU) getOriginalObject()).getServiceInstances() == null ? null : ((LU) getOriginalObject()).getServiceInstances().length));
 				if ((((LU) getOriginalObject()).getServiceInstances() != null) && 
 				(((LU) getOriginalObject()).getServiceInstances().length != 0))
 				{

@@ -1550,7 +1550,7 @@ public class LinkServiceCompare extends ICompare {
 			// A present but zero-length serviceInstances array does not count as set.
 			if (((LinkService) this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((LinkService) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((LinkService) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((LinkService) this.getOriginalObject()).getServiceInstances() == null ? null : ((LinkService) this.getOriginalObject()).getServiceInstances().length));
 				if (((LinkService) this.getOriginalObject()).getServiceInstances() != null && ((LinkService) this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -737,7 +737,7 @@ public class SNAServiceCompare extends HISServiceCompare {
 		try {
     	if (((SNAService)this.getOriginalObject()).hasHISConnections()) {
 	      logger.trace("HISConnections=" + ((SNAService)this.getOriginalObject()).getHISConnections());
-	      logger.trace("HISConnections array length=" + ((SNAService)this.getOriginalObject()).getHISConnections().length);
+	      logger.trace("HISConnections array length=" + (((SNAService)this.getOriginalObject()).getHISConnections() == null ? null : ((SNAService)this.getOriginalObject()).getHISConnections().length));
     		if ((((SNAService)this.getOriginalObject()).getHISConnections() != null) && 
     			(((SNAService)this.getOriginalObject()).getHISConnections().length != 0)) 
     		{

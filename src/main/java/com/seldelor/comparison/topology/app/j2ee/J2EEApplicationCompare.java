@@ -885,7 +885,7 @@ public class J2EEApplicationCompare extends J2EEDeployedObjectCompare {
 					+ ((J2EEApplication) getOriginalObject())
 							.getComponents());
 			logger.trace("components array length="
-					+ ((J2EEApplication) getOriginalObject()).getComponents().length);
+					+ (((J2EEApplication) getOriginalObject()).getComponents() == null ? null : ((J2EEApplication) getOriginalObject()).getComponents().length));
 			// The components attribute can be set and still hold a null or empty array, and both
 			// count as no value.
 			if (((J2EEApplication) getOriginalObject()).getComponents() == null

@@ -2004,7 +2004,7 @@ public class J2EEDomainCompare extends SLogicalGroupCompare {
 				logger.trace("deployedObjects="
 						+ ((J2EEDomain) getOriginalObject()).getDeployedObjects());
 				logger.trace("deployedObjects array length="
-						+ ((J2EEDomain) getOriginalObject()).getDeployedObjects().length);
+						+ (((J2EEDomain) getOriginalObject()).getDeployedObjects() == null ? null : ((J2EEDomain) getOriginalObject()).getDeployedObjects().length));
 				if ((((J2EEDomain) getOriginalObject()).getDeployedObjects() != null
 						&& ((J2EEDomain) getOriginalObject()).getDeployedObjects().length != 0)) {
 					foundNotNullAttr = true;
@@ -2050,7 +2050,7 @@ public class J2EEDomainCompare extends SLogicalGroupCompare {
 				logger.trace("resources="
 						+ ((J2EEDomain) getOriginalObject()).getResources());
 				logger.trace("resources array length="
-						+ ((J2EEDomain) getOriginalObject()).getResources().length);
+						+ (((J2EEDomain) getOriginalObject()).getResources() == null ? null : ((J2EEDomain) getOriginalObject()).getResources().length));
 				if ((((J2EEDomain) getOriginalObject()).getResources() != null
 						&& ((J2EEDomain) getOriginalObject()).getResources().length != 0)) {
 					foundNotNullAttr = true;

@@ -780,7 +780,7 @@ public class J2EEModuleCompare extends J2EEDeployedObjectCompare
 			if(!foundNotNullAttr){
 				if (((J2EEModule)this.getOriginalObject()).hasComponents()){
 					logger.trace("components="+((J2EEModule)this.getOriginalObject()).getComponents());
-					logger.trace("components array length="+((J2EEModule)this.getOriginalObject()).getComponents().length);
+					logger.trace("components array length="+(((J2EEModule)this.getOriginalObject()).getComponents() == null ? null : ((J2EEModule)this.getOriginalObject()).getComponents().length));
 					if (((J2EEModule)this.getOriginalObject()).getComponents()!=null && ((J2EEModule)this.getOriginalObject()).getComponents().length != 0){
 						foundNotNullAttr = true;
 						logger.trace("components is not null");

@@ -1012,7 +1012,7 @@ public class JDBCDriverCompare extends J2EEResourceCompare {
 		}
    		if (((JDBCDriver)this.getOriginalObject()).hasWebSphereJDBCProviders()) {
    			logger.trace("webSphereJDBCProviders=" + ((JDBCDriver)this.getOriginalObject()).getWebSphereJDBCProviders());
-   			logger.trace("webSphereJDBCProviders array length=" + ((JDBCDriver)this.getOriginalObject()).getWebSphereJDBCProviders().length);
+   			logger.trace("webSphereJDBCProviders array length=" + (((JDBCDriver)this.getOriginalObject()).getWebSphereJDBCProviders() == null ? null : ((JDBCDriver)this.getOriginalObject()).getWebSphereJDBCProviders().length));
    			if ((((JDBCDriver)this.getOriginalObject()).getWebSphereJDBCProviders() != null)
    				&& (((JDBCDriver)this.getOriginalObject()).getWebSphereJDBCProviders().length != 0)) {
    				foundNotNullAttr = true;

@@ -1777,7 +1777,7 @@ public class AdminProcessCompare extends ICompare {
 			// the array comparison treats empty arrays.
 			if (((AdminProcess)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((AdminProcess)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((AdminProcess)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((AdminProcess)this.getOriginalObject()).getServiceInstances() == null ? null : ((AdminProcess)this.getOriginalObject()).getServiceInstances().length));
 				if (((AdminProcess)this.getOriginalObject()).getServiceInstances() != null && ((AdminProcess)this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

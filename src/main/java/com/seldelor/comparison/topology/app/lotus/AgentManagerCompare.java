@@ -2022,7 +2022,7 @@ public class AgentManagerCompare extends ICompare
       if (((AgentManager) getOriginalObject()).hasServiceInstances())
       {
         logger.trace("serviceInstances=" + ((AgentManager) getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((AgentManager) getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((AgentManager) getOriginalObject()).getServiceInstances() == null ? null : ((AgentManager) getOriginalObject()).getServiceInstances().length));
 
         // serviceInstances counts as set only when the array is non-null and has at least one
         // element.

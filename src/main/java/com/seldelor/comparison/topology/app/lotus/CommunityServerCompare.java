@@ -1454,9 +1454,7 @@ public class CommunityServerCompare extends ICompare {
     } 
     if (((CommunityServer)getOriginalObject()).hasServiceInstances()) {
       logger.trace("serviceInstances=" + ((CommunityServer)getOriginalObject()).getServiceInstances());
-      // The length is read inside a trace call before the null check below. When trace arguments
-      // are evaluated, a null array throws here and ends the scan with false.
-      logger.trace("serviceInstances array length=" + ((CommunityServer)getOriginalObject()).getServiceInstances().length);
+      logger.trace("serviceInstances array length=" + (((CommunityServer)getOriginalObject()).getServiceInstances() == null ? null : ((CommunityServer)getOriginalObject()).getServiceInstances().length));
       if (((CommunityServer)getOriginalObject()).getServiceInstances() != null) {
       if (((CommunityServer)getOriginalObject()).getServiceInstances().length != 0) {
       foundNotNullAttr = true;

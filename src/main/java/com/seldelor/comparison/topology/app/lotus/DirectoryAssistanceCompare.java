@@ -2322,7 +2322,7 @@ public class DirectoryAssistanceCompare
       if (((DirectoryAssistance)getOriginalObject()).hasServiceInstances())
       {
         logger.trace("serviceInstances=" + ((DirectoryAssistance)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((DirectoryAssistance)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((DirectoryAssistance)getOriginalObject()).getServiceInstances() == null ? null : ((DirectoryAssistance)getOriginalObject()).getServiceInstances().length));
         if ((((DirectoryAssistance)getOriginalObject()).getServiceInstances() != null) && (((DirectoryAssistance)getOriginalObject()).getServiceInstances().length != 0))
         {
           foundNotNullAttr = true;

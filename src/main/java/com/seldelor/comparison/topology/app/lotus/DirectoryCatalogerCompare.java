@@ -2150,7 +2150,7 @@ public class DirectoryCatalogerCompare extends ICompare
 					.hasServiceInstances())
 				{
 				logger.trace("serviceInstances="+((DirectoryCataloger) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((DirectoryCataloger) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((DirectoryCataloger) this.getOriginalObject()).getServiceInstances() == null ? null : ((DirectoryCataloger) this.getOriginalObject()).getServiceInstances().length));
 				// An empty serviceInstances array does not count as set, which matches the array
 				// comparison treating empty like null.
 				if(((DirectoryCataloger) this.getOriginalObject()).	

@@ -1711,9 +1711,7 @@ public class DirectoryInfoCompare extends ICompare {
 			}
 			if (((DirectoryInfo)this.getOriginalObject()).hasDirectoryAssistance()) {
 				logger.trace("directoryAssistance=" + ((DirectoryInfo)this.getOriginalObject()).getDirectoryAssistance());
-				// This reads the array length before the null test on the next line. A flagged but
-				// null array throws here, is caught, and makes the whole method return false.
-				logger.trace("directoryAssistance array length=" + ((DirectoryInfo)this.getOriginalObject()).getDirectoryAssistance().length);
+				logger.trace("directoryAssistance array length=" + (((DirectoryInfo)this.getOriginalObject()).getDirectoryAssistance() == null ? null : ((DirectoryInfo)this.getOriginalObject()).getDirectoryAssistance().length));
 				if (((DirectoryInfo)this.getOriginalObject()).getDirectoryAssistance() != null && ((DirectoryInfo)this.getOriginalObject()).getDirectoryAssistance().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("directoryAssistance is not null");
@@ -1767,7 +1765,7 @@ public class DirectoryInfoCompare extends ICompare {
 			}
 			if (((DirectoryInfo)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((DirectoryInfo)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((DirectoryInfo)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((DirectoryInfo)this.getOriginalObject()).getServiceInstances() == null ? null : ((DirectoryInfo)this.getOriginalObject()).getServiceInstances().length));
 				if (((DirectoryInfo)this.getOriginalObject()).getServiceInstances() != null && ((DirectoryInfo)this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

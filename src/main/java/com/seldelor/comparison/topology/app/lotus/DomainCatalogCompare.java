@@ -1960,8 +1960,7 @@ public class  DomainCatalogCompare extends ICompare {
 										.getServiceInstances());
 				logger
 						.trace("serviceInstances array length="
-								+ ((DomainCatalog) this.getOriginalObject())
-										.getServiceInstances().length);
+								+ (((DomainCatalog) this.getOriginalObject()).getServiceInstances() == null ? null : ((DomainCatalog) this.getOriginalObject()).getServiceInstances().length));
 				// check each attr is null or not if Composite
 				if ((((DomainCatalog) this.getOriginalObject())
 						.getServiceInstances()) != null

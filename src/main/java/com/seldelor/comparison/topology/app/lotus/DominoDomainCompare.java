@@ -1044,7 +1044,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
         	if (includeDeep) {
         		if (((DominoDomain)this.getOriginalObject()).hasDominoConnections()) {
         			logger.trace("dominoConnections="+((DominoDomain)this.getOriginalObject()).getDominoConnections());
-        			logger.trace("dominoConnections array length="+((DominoDomain)this.getOriginalObject()).getDominoConnections().length);
+        			logger.trace("dominoConnections array length="+(((DominoDomain)this.getOriginalObject()).getDominoConnections() == null ? null : ((DominoDomain)this.getOriginalObject()).getDominoConnections().length));
         			if (((DominoDomain)this.getOriginalObject()).getDominoConnections() != null && ((DominoDomain)this.getOriginalObject()).getDominoConnections().length != 0) {
         				foundNotNullAttr = true;
                         logger.trace("dominoConnections is not null");
@@ -1054,7 +1054,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
         	}
         	if (((DominoDomain)this.getOriginalObject()).hasServers()) {
         		logger.trace("servers="+((DominoDomain)this.getOriginalObject()).getServers());
-        		logger.trace("servers array length="+((DominoDomain)this.getOriginalObject()).getServers().length);
+        		logger.trace("servers array length="+(((DominoDomain)this.getOriginalObject()).getServers() == null ? null : ((DominoDomain)this.getOriginalObject()).getServers().length));
         		if (((DominoDomain)this.getOriginalObject()).getServers() != null && ((DominoDomain)this.getOriginalObject()).getServers().length != 0) {
         			foundNotNullAttr = true;
                     logger.trace("servers is not null");

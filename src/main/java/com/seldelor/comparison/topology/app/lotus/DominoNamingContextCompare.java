@@ -1902,11 +1902,9 @@ public class DominoNamingContextCompare extends ICompare {
                     return foundNotNullAttr;
             }
 
-            // The service instance length is logged before the null check, so a set flag with a
-            // null array throws into the catch, and the result is false.
             if (((DominoNamingContext)getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances="+((DominoNamingContext)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length="+((DominoNamingContext)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length="+(((DominoNamingContext)getOriginalObject()).getServiceInstances() == null ? null : ((DominoNamingContext)getOriginalObject()).getServiceInstances().length));
                 if (((DominoNamingContext)getOriginalObject()).getServiceInstances() != null && ((DominoNamingContext)getOriginalObject()).getServiceInstances().length !=0 ) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

@@ -1968,7 +1968,7 @@ public class DominoReplicasCompare extends ICompare
 			// serviceInstances counts only when the array is non-empty.
 			if (((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj).getServiceInstances().length));
 				if ((((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj).getServiceInstances() != null) &&  (((com.seldelor.platform.model.topology.app.lotus.DominoReplicas)obj).getServiceInstances().length != 0)) { 
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

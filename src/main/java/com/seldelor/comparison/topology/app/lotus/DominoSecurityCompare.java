@@ -1987,7 +1987,7 @@ public class DominoSecurityCompare extends ICompare
 	  
       if (((DominoSecurity)getOriginalObject()).hasServiceInstances()) {
         logger.trace("serviceInstances=" + ((DominoSecurity)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((DominoSecurity)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((DominoSecurity)getOriginalObject()).getServiceInstances() == null ? null : ((DominoSecurity)getOriginalObject()).getServiceInstances().length));
 
         // An empty serviceInstances array does not count as set. This matches the comparison,
         // which treats null and empty alike.

@@ -8622,7 +8622,7 @@ public class DominoServerCompare extends AppServerCompare {
 			// and the scan moves on.
 			if(includeDeep && ((DominoServer)getOriginalObject()).hasDatabases()) {
 				logger.trace("databases=" + ((DominoServer)getOriginalObject()).getDatabases());
-				logger.trace("databases array length=" + ((DominoServer)getOriginalObject()).getDatabases().length);
+				logger.trace("databases array length=" + (((DominoServer)getOriginalObject()).getDatabases() == null ? null : ((DominoServer)getOriginalObject()).getDatabases().length));
 				// The null test and the length test are joined with &&. The length is read only
 				// when the array is non-null.
 				if(((DominoServer)getOriginalObject()).getDatabases() != null && ((DominoServer)getOriginalObject()).getDatabases().length != 0) {
@@ -8645,7 +8645,7 @@ public class DominoServerCompare extends AppServerCompare {
 			// non-null and non-empty to count.
 			if(((DominoServer)getOriginalObject()).hasDirectoryAssistanceDirectories()) {
 				logger.trace("directoryAssistanceDirectories=" + ((DominoServer)getOriginalObject()).getDirectoryAssistanceDirectories());
-				logger.trace("directoryAssistanceDirectories array length=" + ((DominoServer)getOriginalObject()).getDirectoryAssistanceDirectories().length);
+				logger.trace("directoryAssistanceDirectories array length=" + (((DominoServer)getOriginalObject()).getDirectoryAssistanceDirectories() == null ? null : ((DominoServer)getOriginalObject()).getDirectoryAssistanceDirectories().length));
 				// The null test and the length test are joined with &&. The length is read only
 				// when the array is non-null.
 				if(((DominoServer)getOriginalObject()).getDirectoryAssistanceDirectories() != null && ((DominoServer)getOriginalObject()).getDirectoryAssistanceDirectories().length != 0) {
@@ -8713,7 +8713,7 @@ public class DominoServerCompare extends AppServerCompare {
 			// value.
 			if(includeDeep && ((DominoServer)getOriginalObject()).hasHttpFilters()) {
 				logger.trace("httpFilters=" + ((DominoServer)getOriginalObject()).getHttpFilters());
-				logger.trace("httpFilters array length=" + ((DominoServer)getOriginalObject()).getHttpFilters().length);
+				logger.trace("httpFilters array length=" + (((DominoServer)getOriginalObject()).getHttpFilters() == null ? null : ((DominoServer)getOriginalObject()).getHttpFilters().length));
 				// The null test and the length test are joined with &&. The length is read only
 				// when the array is non-null.
 				if(((DominoServer)getOriginalObject()).getHttpFilters() != null && ((DominoServer)getOriginalObject()).getHttpFilters().length != 0) {
@@ -8851,7 +8851,7 @@ public class DominoServerCompare extends AppServerCompare {
 			// non-empty to count.
 			if(includeDeep && ((DominoServer)getOriginalObject()).hasSpecialityServers()) {
 				logger.trace("specialityServers=" + ((DominoServer)getOriginalObject()).getSpecialityServers());
-				logger.trace("specialityServers array length=" + ((DominoServer)getOriginalObject()).getSpecialityServers().length);
+				logger.trace("specialityServers array length=" + (((DominoServer)getOriginalObject()).getSpecialityServers() == null ? null : ((DominoServer)getOriginalObject()).getSpecialityServers().length));
 				// The null test and the length test are joined with &&. The length is read only
 				// when the array is non-null.
 				if(((DominoServer)getOriginalObject()).getSpecialityServers() != null && ((DominoServer)getOriginalObject()).getSpecialityServers().length != 0) {

@@ -1996,7 +1996,7 @@ public class DominoTransactionLoggingCompare extends ICompare {
 				logger.trace("serviceInstances="
 						+ ((DominoTransactionLogging) getOriginalObject()).getServiceInstances());
 				logger.trace("serviceInstances array length="
-						+ ((DominoTransactionLogging) getOriginalObject()).getServiceInstances().length);
+						+ (((DominoTransactionLogging) getOriginalObject()).getServiceInstances() == null ? null : ((DominoTransactionLogging) getOriginalObject()).getServiceInstances().length));
 				if (((DominoTransactionLogging) getOriginalObject()).getServiceInstances() != null
 						&& ((DominoTransactionLogging) getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

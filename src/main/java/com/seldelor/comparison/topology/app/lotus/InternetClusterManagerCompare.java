@@ -1631,10 +1631,7 @@ public class InternetClusterManagerCompare extends ICompare {
 			}
 			if (((InternetClusterManager)this.getOriginalObject()).hasServiceInstances() ){
 				logger.trace("serviceInstances=" + ((InternetClusterManager)this.getOriginalObject()).getServiceInstances());
-				// This trace line reads the array length before the null check below. A null array
-				// throws here, and the catch then returns false unless an earlier attribute
-				// already returned true.
-				logger.trace("serviceInstances array length=" + ((InternetClusterManager)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((InternetClusterManager)this.getOriginalObject()).getServiceInstances() == null ? null : ((InternetClusterManager)this.getOriginalObject()).getServiceInstances().length));
 				if (((InternetClusterManager)this.getOriginalObject()).getServiceInstances() != null && ((InternetClusterManager)this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

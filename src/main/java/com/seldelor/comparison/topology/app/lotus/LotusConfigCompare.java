@@ -1759,7 +1759,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 				// serviceInstances counts only when the array is non-null and non-empty.
 				if (((com.seldelor.platform.model.topology.app.lotus.LotusConfig) this.getOriginalObject()).hasServiceInstances()) {
 					logger.trace("serviceInstances="+((com.seldelor.platform.model.topology.app.lotus.LotusConfig) this.getOriginalObject()).getServiceInstances());					
-					logger.trace("serviceInstances array length="+((com.seldelor.platform.model.topology.app.lotus.LotusConfig) this.getOriginalObject()).getServiceInstances().length);
+					logger.trace("serviceInstances array length="+(((com.seldelor.platform.model.topology.app.lotus.LotusConfig) this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.app.lotus.LotusConfig) this.getOriginalObject()).getServiceInstances().length));
 					if (((com.seldelor.platform.model.topology.app.lotus.LotusConfig) this.getOriginalObject()).getServiceInstances()!=null && ((com.seldelor.platform.model.topology.app.lotus.LotusConfig) this.getOriginalObject()).getServiceInstances().length!=0) {
 						foundNotNullAttr = true;
 						logger.trace("serviceInstances is not null");

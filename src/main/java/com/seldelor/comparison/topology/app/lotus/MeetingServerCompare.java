@@ -1835,7 +1835,7 @@ public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
 					// serviceInstances counts only when the array is non-null and non-empty.
 					if(((MeetingServer)getOriginalObject()).hasServiceInstances()){
 						logger.trace("serviceInstances="+((MeetingServer)getOriginalObject()).getServiceInstances());
-						logger.trace("serviceInstances array length="+((MeetingServer)getOriginalObject()).getServiceInstances().length);
+						logger.trace("serviceInstances array length="+(((MeetingServer)getOriginalObject()).getServiceInstances() == null ? null : ((MeetingServer)getOriginalObject()).getServiceInstances().length));
 						if(((MeetingServer)getOriginalObject()).getServiceInstances() != null 
 						&& ((MeetingServer)getOriginalObject()).getServiceInstances().length != 0){
 								foundNotNullAttr = true;

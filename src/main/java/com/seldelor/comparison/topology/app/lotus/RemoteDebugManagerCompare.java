@@ -1578,12 +1578,10 @@ public class RemoteDebugManagerCompare extends ICompare {
 				logger.trace("oslcRegistrationTime is not null"); 
 				return foundNotNullAttr;
 			}
-			// An array counts only when it is present and non-empty. Note that the length is
-			// already read for tracing before the null test, so a null array there goes to the
-			// catch block.
+			// An array counts only when it is present and non-empty.
 			if (((RemoteDebugManager)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((RemoteDebugManager)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((RemoteDebugManager)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((RemoteDebugManager)this.getOriginalObject()).getServiceInstances() == null ? null : ((RemoteDebugManager)this.getOriginalObject()).getServiceInstances().length));
 				if (((RemoteDebugManager)this.getOriginalObject()).getServiceInstances() != null && ((RemoteDebugManager)this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null"); 

@@ -1560,7 +1560,7 @@ public class SSLSettingsCompare extends ICompare
 			// serviceInstances counts as set only when the array has at least one element.
 			if(((SSLSettings)this.getOriginalObject()).hasServiceInstances()){
 				logger.trace("serviceInstances="+((SSLSettings)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((SSLSettings)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((SSLSettings)this.getOriginalObject()).getServiceInstances() == null ? null : ((SSLSettings)this.getOriginalObject()).getServiceInstances().length));
 				if(((SSLSettings)this.getOriginalObject()).getServiceInstances() != null && ((SSLSettings)this.getOriginalObject()).getServiceInstances().length != 0){
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -1715,11 +1715,10 @@ public class WebRetrieverCompare
 	    	logger.trace("oslcRegistrationTime is not null");
 	    		return(foundNotNullAttr);
 	    }
-	    // serviceInstances counts only when the array is non-empty. If getServiceInstances returns
-	    // null here, the length logged above throws, and the method falls through to return false.
+	    // serviceInstances counts only when the array is non-empty.
 	    if (((WebRetriever) this.getOriginalObject()).hasServiceInstances()) {
 	        logger.trace("serviceInstances=" + ((WebRetriever) this.getOriginalObject()).getServiceInstances());
-	        logger.trace("serviceInstances array length=" + ((WebRetriever) this.getOriginalObject()).getServiceInstances().length);
+	        logger.trace("serviceInstances array length=" + (((WebRetriever) this.getOriginalObject()).getServiceInstances() == null ? null : ((WebRetriever) this.getOriginalObject()).getServiceInstances().length));
 	    	if (((WebRetriever) this.getOriginalObject()).getServiceInstances() != null && ((WebRetriever) this.getOriginalObject()).getServiceInstances().length!=0) {
 	    		foundNotNullAttr = true;
 	    	  	logger.trace("serviceInstances is not null");

@@ -1495,7 +1495,7 @@ public class SharePointFarmCompare
          // is treated like an absent one.
          if (((SharePointFarm)getOriginalObject()).hasSharePointServers()) {
             logger.trace("sharePointServers=" + ((SharePointFarm)getOriginalObject()).getSharePointServers());
-            logger.trace("sharePointServers array length=" + ((SharePointFarm)getOriginalObject()).getSharePointServers().length);
+            logger.trace("sharePointServers array length=" + (((SharePointFarm)getOriginalObject()).getSharePointServers() == null ? null : ((SharePointFarm)getOriginalObject()).getSharePointServers().length));
             if (((SharePointFarm)getOriginalObject()).getSharePointServers() != null &&
                ((SharePointFarm)getOriginalObject()).getSharePointServers().length != 0) {
                foundNotNullAttr = true;
@@ -1505,7 +1505,7 @@ public class SharePointFarmCompare
          }
          if (((SharePointFarm)getOriginalObject()).hasSharedServiceProviders()) {
             logger.trace("sharedServiceProviders=" + ((SharePointFarm)getOriginalObject()).getSharedServiceProviders());
-            logger.trace("sharedServiceProviders array length=" + ((SharePointFarm)getOriginalObject()).getSharedServiceProviders().length);
+            logger.trace("sharedServiceProviders array length=" + (((SharePointFarm)getOriginalObject()).getSharedServiceProviders() == null ? null : ((SharePointFarm)getOriginalObject()).getSharedServiceProviders().length));
             if (((SharePointFarm)getOriginalObject()).getSharedServiceProviders() != null &&
                ((SharePointFarm)getOriginalObject()).getSharedServiceProviders().length != 0) {
                foundNotNullAttr = true;
@@ -1515,7 +1515,7 @@ public class SharePointFarmCompare
          }
          if (((SharePointFarm)getOriginalObject()).hasWebApplications()) {
             logger.trace("webApplications=" + ((SharePointFarm)getOriginalObject()).getWebApplications());
-            logger.trace("webApplications array length=" + ((SharePointFarm)getOriginalObject()).getWebApplications().length);
+            logger.trace("webApplications array length=" + (((SharePointFarm)getOriginalObject()).getWebApplications() == null ? null : ((SharePointFarm)getOriginalObject()).getWebApplications().length));
             if (((SharePointFarm)getOriginalObject()).getWebApplications() != null &&
                ((SharePointFarm)getOriginalObject()).getWebApplications().length != 0) {
                foundNotNullAttr = true;

@@ -1271,7 +1271,7 @@ public class SharePointRoleCompare extends ICompare {
 			  }
 			  if(((SharePointRole)this.getOriginalObject()).hasServiceInstances()) {
 			    	logger.trace("serviceInstances=" + ((SharePointRole)this.getOriginalObject()).getServiceInstances());
-			    	logger.trace("serviceInstances array length=" + ((SharePointRole)this.getOriginalObject()).getServiceInstances().length);
+			    	logger.trace("serviceInstances array length=" + (((SharePointRole)this.getOriginalObject()).getServiceInstances() == null ? null : ((SharePointRole)this.getOriginalObject()).getServiceInstances().length));
 			    	if(((SharePointRole)this.getOriginalObject()).getServiceInstances() != null && ((SharePointRole)this.getOriginalObject()).getServiceInstances().length != 0) {
 			    		foundNotNullAttr = true;
 			    		logger.trace("serviceInstances is not null");

@@ -1096,7 +1096,7 @@ public class SharePointServerCompare extends AppServerCompare
 			if (hasAttr)
 			{
 				logger.trace("sharePointRoles="+((SharePointServer) this.getOriginalObject()).getSharePointRoles());
-				logger.trace("sharePointRoles array length="+((SharePointServer) this.getOriginalObject()).getSharePointRoles().length);
+				logger.trace("sharePointRoles array length="+(((SharePointServer) this.getOriginalObject()).getSharePointRoles() == null ? null : ((SharePointServer) this.getOriginalObject()).getSharePointRoles().length));
 				// A role array that is present but empty counts as no data.
 				if ( (((SharePointServer) this.getOriginalObject()).getSharePointRoles()) == null || 
 						((SharePointServer) this.getOriginalObject()).getSharePointRoles().length == 0)

@@ -894,9 +894,7 @@ public class SharePointWebApplicationCompare extends SDeployableComponentCompare
 		        if (((SharePointWebApplication) this.getOriginalObject()).hasSiteCollections()) {
 		
 		            logger.trace("siteCollections=" + ((SharePointWebApplication) this.getOriginalObject()).getSiteCollections());
-		            // If getSiteCollections() returns null here, reading its length throws. The
-		            // catch below logs the error and the method returns false.
-		            logger.trace("siteCollections array length=" + ((SharePointWebApplication) this.getOriginalObject()).getSiteCollections().length);
+		            logger.trace("siteCollections array length=" + (((SharePointWebApplication) this.getOriginalObject()).getSiteCollections() == null ? null : ((SharePointWebApplication) this.getOriginalObject()).getSiteCollections().length));
 		
 		            if (((SharePointWebApplication) this.getOriginalObject()).getSiteCollections() != null && ((SharePointWebApplication) this.getOriginalObject()).getSiteCollections().length != 0) {
 		                foundNotNullAttr = true;

@@ -1531,10 +1531,7 @@ public class SharedServiceProviderCompare extends ICompare {
 			}
 			if (((SharedServiceProvider) object).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((SharedServiceProvider) object).getServiceInstances());
-				// The length is read before the null check on the next line, so a null array with
-				// the has flag set throws. The outer catch then logs the exception and the method
-				// returns false.
-				logger.trace("serviceInstances array length=" + ((SharedServiceProvider) object).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((SharedServiceProvider) object).getServiceInstances() == null ? null : ((SharedServiceProvider) object).getServiceInstances().length));
 				// An empty service-instance array does not count as a set attribute, which matches
 				// the array compare where empty and null are treated alike.
 				if ((((SharedServiceProvider) object).getServiceInstances() != null) && (((SharedServiceProvider) object).getServiceInstances().length != 0)) {

@@ -2224,8 +2224,7 @@ public class SiteCollectionCompare extends ICompare {
                         + ((SiteCollection) this.getOriginalObject())
                                 .getServiceInstances());
                 logger.trace("serviceInstances array length="
-                        + ((SiteCollection) this.getOriginalObject())
-                                .getServiceInstances().length);
+                        + (((SiteCollection) this.getOriginalObject()).getServiceInstances() == null ? null : ((SiteCollection) this.getOriginalObject()).getServiceInstances().length));
 
                 if (((SiteCollection) this.getOriginalObject())
                         .getServiceInstances() != null

@@ -4074,11 +4074,8 @@ public class SMSAdvertizementsCompare extends ICompare {
             // zero-length array is treated as absent and checking moves on.
             if (((SMSAdvertizements) getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((SMSAdvertizements) getOriginalObject()).getServiceInstances());
-                // This reads the array length before the null test below, so a set flag paired
-                // with a null array throws here. The catch block then logs it and the method
-                // returns false.
                 logger.trace("serviceInstances array length="
-                        + ((SMSAdvertizements) getOriginalObject()).getServiceInstances().length);
+                        + (((SMSAdvertizements) getOriginalObject()).getServiceInstances() == null ? null : ((SMSAdvertizements) getOriginalObject()).getServiceInstances().length));
                 if (((SMSAdvertizements) getOriginalObject()).getServiceInstances() != null
                         && ((SMSAdvertizements) getOriginalObject()).getServiceInstances().length != 0) {
                     atLeastOneExist = true;

@@ -2566,7 +2566,7 @@ public class SMSCollectionClientsCompare extends ICompare {
            }
         if (((SMSCollectionClients)this.getOriginalObject()).hasServiceInstances()) {
            logger.trace("serviceInstances=" + ((SMSCollectionClients)this.getOriginalObject()).getServiceInstances());
-           logger.trace("serviceInstances array length=" + ((SMSCollectionClients)this.getOriginalObject()).getServiceInstances().length);
+           logger.trace("serviceInstances array length=" + (((SMSCollectionClients)this.getOriginalObject()).getServiceInstances() == null ? null : ((SMSCollectionClients)this.getOriginalObject()).getServiceInstances().length));
            // An empty array counts as unset, matching how compareAttribute_serviceInstances treats
            // an empty array as absent.
            if (((SMSCollectionClients)this.getOriginalObject()).getServiceInstances()!=null && ((SMSCollectionClients)this.getOriginalObject()).getServiceInstances().length!=0) {

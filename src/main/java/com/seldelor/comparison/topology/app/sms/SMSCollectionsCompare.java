@@ -2338,7 +2338,7 @@ public class SMSCollectionsCompare extends ImplicitCollectionCompare
         	if (((SMSCollections)this.getOriginalObject()).hasSMSCollectionClients())
         	{
         	    logger.trace("SMSCollectionClients=" + ((SMSCollections)this.getOriginalObject()).getSMSCollectionClients());
-        	    logger.trace("SMSCollectionClients array length=" + ((SMSCollections)this.getOriginalObject()).getSMSCollectionClients().length);
+        	    logger.trace("SMSCollectionClients array length=" + (((SMSCollections)this.getOriginalObject()).getSMSCollectionClients() == null ? null : ((SMSCollections)this.getOriginalObject()).getSMSCollectionClients().length));
         		if (((SMSCollections)this.getOriginalObject()).getSMSCollectionClients() != null && ((SMSCollections)this.getOriginalObject()).getSMSCollectionClients().length != 0)
         		{
         			foundNotNullAttr = true;

@@ -2052,9 +2052,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 				if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSAdvertisements()) {
 					// check for null
 					logger.trace("SMSAdvertisements=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSAdvertisements());
-					// This trace reads the length before the null check below, so a null array
-					// throws here. The catch then makes the method return false.
-					logger.trace("SMSAdvertisements array length=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSAdvertisements().length);
+					logger.trace("SMSAdvertisements array length=" + (((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSAdvertisements() == null ? null : ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSAdvertisements().length));
 					if ((((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSAdvertisements() == null)||(((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSAdvertisements().length == 0)) {
 					} else {
 						foundNotNullAttr = true;
@@ -2065,7 +2063,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 			if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSCollections()) {
 					// check for null
 					logger.trace("SMSCollections=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSCollections());
-					logger.trace("SMSCollections array length=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSCollections().length);
+					logger.trace("SMSCollections array length=" + (((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSCollections() == null ? null : ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSCollections().length));
 					if ((((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSCollections() == null)||(((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSCollections().length == 0)) {
 					} else {
 						foundNotNullAttr = true;
@@ -2076,7 +2074,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 			if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSPackages()) {
 					// check for null
 					logger.trace("SMSPackages=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSPackages());
-					logger.trace("SMSPackages array length=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSPackages().length);
+					logger.trace("SMSPackages array length=" + (((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSPackages() == null ? null : ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSPackages().length));
 					if ((((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSPackages() == null)||(((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSPackages().length == 0)) {
 					} else {
 						foundNotNullAttr = true;
@@ -2087,7 +2085,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 			if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSQueries()) {
 					// check for null
 					logger.trace("SMSQueries=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSQueries());
-					logger.trace("SMSQueries array length=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSQueries().length);
+					logger.trace("SMSQueries array length=" + (((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSQueries() == null ? null : ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSQueries().length));
 					if ((((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSQueries() == null)||(((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSQueries().length == 0)) {
 					} else {
 						foundNotNullAttr = true;
@@ -2098,7 +2096,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 			if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSReports()) {
 					// check for null
 					logger.trace("SMSReports=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSReports());
-					logger.trace("SMSReports array length=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSReports().length);
+					logger.trace("SMSReports array length=" + (((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSReports() == null ? null : ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSReports().length));
 					if ((((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSReports() == null)||(((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSReports().length == 0)) {
 					} else {
 						foundNotNullAttr = true;
@@ -2109,7 +2107,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 			if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSSities()) {
 					// check for null
 					logger.trace("SMSSities=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSSities());
-					logger.trace("SMSSities array length=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSSities().length);
+					logger.trace("SMSSities array length=" + (((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSSities() == null ? null : ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSSities().length));
 					if ((((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSSities() == null)||(((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSSities().length == 0)) {
 					} else {
 						foundNotNullAttr = true;

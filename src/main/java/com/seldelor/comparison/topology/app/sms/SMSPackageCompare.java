@@ -5107,7 +5107,7 @@ public class SMSPackageCompare extends ICompare {
 				logger.trace("SMSPrograms"+"="+((SMSPackage)this.getOriginalObject()).getSMSPrograms());
 				// The ternary avoids dereferencing a null array just to log its size. A null array
 				// is logged as length 0.
-				logger.trace("SMSPrograms array length="+(((SMSPackage)this.getOriginalObject()).getSMSPrograms()!=null ? ((SMSPackage)this.getOriginalObject()).getSMSPrograms().length : 0));
+				logger.trace("SMSPrograms array length="+(((SMSPackage)this.getOriginalObject()).getSMSPrograms()!=null ? (((SMSPackage)this.getOriginalObject()).getSMSPrograms() == null ? null : ((SMSPackage)this.getOriginalObject()).getSMSPrograms().length) : 0));
 				// Array attributes need a non-null array with at least one element. For example,
 				// an empty SMSPrograms array of length 0 counts as absent, just like a null one.
 				if(((SMSPackage)this.getOriginalObject()).getSMSPrograms()!=null && ((SMSPackage)this.getOriginalObject()).getSMSPrograms().length!=0) {
@@ -5369,7 +5369,7 @@ public class SMSPackageCompare extends ICompare {
 			// serviceInstances
 			if((((SMSPackage)this.getOriginalObject()).hasServiceInstances())) {
 				logger.trace("serviceInstances"+"="+((SMSPackage)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+(((SMSPackage)this.getOriginalObject()).getServiceInstances()!=null ? ((SMSPackage)this.getOriginalObject()).getServiceInstances().length : 0));
+				logger.trace("serviceInstances array length="+(((SMSPackage)this.getOriginalObject()).getServiceInstances()!=null ? (((SMSPackage)this.getOriginalObject()).getServiceInstances() == null ? null : ((SMSPackage)this.getOriginalObject()).getServiceInstances().length) : 0));
 				// This uses the same rule as SMSPrograms. A null or zero-length serviceInstances
 				// array does not count as present.
 				if(((SMSPackage)this.getOriginalObject()).getServiceInstances()!=null && ((SMSPackage)this.getOriginalObject()).getServiceInstances().length!=0) {

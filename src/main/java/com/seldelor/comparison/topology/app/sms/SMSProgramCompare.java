@@ -2145,10 +2145,7 @@ public class SMSProgramCompare extends ICompare {
             // array does not count.
             if( ((SMSProgram)this.getOriginalObject()).hasServiceInstances() ) {
                 logger.trace("serviceInstances="+((SMSProgram)this.getOriginalObject()).getServiceInstances());
-                // This length is read before the null check below, so a null array throws here.
-                // The exception is logged and the method returns false unless an earlier attribute
-                // already returned true.
-                logger.trace("serviceInstances array length="+((SMSProgram)this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length="+(((SMSProgram)this.getOriginalObject()).getServiceInstances() == null ? null : ((SMSProgram)this.getOriginalObject()).getServiceInstances().length));
                 if(((SMSProgram)this.getOriginalObject()).getServiceInstances() != null && ((SMSProgram)this.getOriginalObject()).getServiceInstances().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

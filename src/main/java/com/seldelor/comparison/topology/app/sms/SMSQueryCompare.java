@@ -2557,7 +2557,7 @@ public class SMSQueryCompare extends ICompare
       if (((SMSQuery)this.getOriginalObject()).hasServiceInstances())
       {
         logger.trace("serviceInstances="+((SMSQuery)this.getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length="+((SMSQuery)this.getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length="+(((SMSQuery)this.getOriginalObject()).getServiceInstances() == null ? null : ((SMSQuery)this.getOriginalObject()).getServiceInstances().length));
         // An empty serviceInstances array does not count as populated, matching the
         // empty-equals-null rule in compareAttribute_serviceInstances.
         if (((SMSQuery)this.getOriginalObject()).getServiceInstances() != null &&

@@ -2555,7 +2555,7 @@ public class SMSReportsCompare extends com.seldelor.comparison.ICompare {
 				}
 				if (((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).hasServiceInstances()) { 
 					logger.trace("serviceInstances=" + ((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getServiceInstances());
-					logger.trace("serviceInstances array length=" + ((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getServiceInstances().length);
+					logger.trace("serviceInstances array length=" + (((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getServiceInstances().length));
 					if(((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getServiceInstances() != null &&
 										((com.seldelor.platform.model.topology.app.sms.SMSReports) this.getOriginalObject()).getServiceInstances().length != 0) {
 						foundNotNullAttr = true;

@@ -2100,10 +2100,7 @@ public class SMSResourceCompare extends ICompare
 			}
 			if (((SMSResource)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((SMSResource)this.getOriginalObject()).getServiceInstances());
-				// getServiceInstances is read for its length before the null check below, so a
-				// null array throws here. That exception is caught at the end and the method
-				// returns false.
-				logger.trace("serviceInstances array length="+((SMSResource)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((SMSResource)this.getOriginalObject()).getServiceInstances() == null ? null : ((SMSResource)this.getOriginalObject()).getServiceInstances().length));
 				if ((((SMSResource)this.getOriginalObject()).getServiceInstances() != null) &&
 				    (((SMSResource)this.getOriginalObject()).getServiceInstances().length != 0)) {
 					foundNotNullAttr = true;

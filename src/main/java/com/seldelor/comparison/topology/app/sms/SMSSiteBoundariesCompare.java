@@ -3101,7 +3101,7 @@ public class SMSSiteBoundariesCompare
    			{
 	   			// object attribute, use con's
 	   			logger.trace("serviceInstances=" + ((SMSSiteBoundaries)getOriginalObject()).getServiceInstances());
-	   			logger.trace("serviceInstances array length="+ ((SMSSiteBoundaries)getOriginalObject()).getServiceInstances().length);
+	   			logger.trace("serviceInstances array length="+ (((SMSSiteBoundaries)getOriginalObject()).getServiceInstances() == null ? null : ((SMSSiteBoundaries)getOriginalObject()).getServiceInstances().length));
    				if((((SMSSiteBoundaries)getOriginalObject()).getServiceInstances() != null)
    					&& (((SMSSiteBoundaries)getOriginalObject()).getServiceInstances().length != 0))
    				{

@@ -2262,7 +2262,7 @@ public class SMSSiteComponentsCompare extends ICompare
       if ((( SMSSiteComponents ) getOriginalObject()).hasServiceInstances())
       {
          logger.trace("serviceInstances=" + (( SMSSiteComponents ) getOriginalObject()).getServiceInstances());
-         logger.trace("serviceInstances array length=" + (( SMSSiteComponents ) getOriginalObject()).getServiceInstances().length);
+         logger.trace("serviceInstances array length=" + ((( SMSSiteComponents ) getOriginalObject()).getServiceInstances() == null ? null : (( SMSSiteComponents ) getOriginalObject()).getServiceInstances().length));
          // An empty array does not count as a set attribute.
          if ((( SMSSiteComponents ) getOriginalObject()).getServiceInstances() != null &&
              (( SMSSiteComponents ) getOriginalObject()).getServiceInstances().length != 0)

@@ -2827,7 +2827,7 @@ public class SMSSiteServerCompare
 			// empty array does not count.
 			if (((SMSSiteServer)getOriginalObject()).hasSMSAdvertisements()) {
 				logger.trace("SMSAdvertisements=" + ((SMSSiteServer)getOriginalObject()).getSMSAdvertisements());
-				logger.trace("SMSAdvertisements array length=" + ((SMSSiteServer)getOriginalObject()).getSMSAdvertisements().length);
+				logger.trace("SMSAdvertisements array length=" + (((SMSSiteServer)getOriginalObject()).getSMSAdvertisements() == null ? null : ((SMSSiteServer)getOriginalObject()).getSMSAdvertisements().length));
 
 				if ((((SMSSiteServer)getOriginalObject()).getSMSAdvertisements() != null) && (((SMSSiteServer)getOriginalObject()).getSMSAdvertisements().length != 0)) {
 					foundNotNullAttr = true;
@@ -2853,7 +2853,7 @@ public class SMSSiteServerCompare
 			}
 			if (((SMSSiteServer)getOriginalObject()).hasSMSServerProcess()) {
 				logger.trace("SMSServerProcess=" + ((SMSSiteServer)getOriginalObject()).getSMSServerProcess());
-				logger.trace("SMSServerProcess array length=" + ((SMSSiteServer)getOriginalObject()).getSMSServerProcess().length);
+				logger.trace("SMSServerProcess array length=" + (((SMSSiteServer)getOriginalObject()).getSMSServerProcess() == null ? null : ((SMSSiteServer)getOriginalObject()).getSMSServerProcess().length));
 
 				if ((((SMSSiteServer)getOriginalObject()).getSMSServerProcess() != null) && (((SMSSiteServer)getOriginalObject()).getSMSServerProcess().length != 0)) {
 					foundNotNullAttr = true;
@@ -2863,7 +2863,7 @@ public class SMSSiteServerCompare
 			}
 			if (((SMSSiteServer)getOriginalObject()).hasSMSSiteBoundaries()) {
 				logger.trace("SMSSiteBoundaries=" + ((SMSSiteServer)getOriginalObject()).getSMSSiteBoundaries());
-				logger.trace("SMSSiteBoundaries array length=" + ((SMSSiteServer)getOriginalObject()).getSMSSiteBoundaries().length);
+				logger.trace("SMSSiteBoundaries array length=" + (((SMSSiteServer)getOriginalObject()).getSMSSiteBoundaries() == null ? null : ((SMSSiteServer)getOriginalObject()).getSMSSiteBoundaries().length));
 
 				if ((((SMSSiteServer)getOriginalObject()).getSMSSiteBoundaries() != null) && (((SMSSiteServer)getOriginalObject()).getSMSSiteBoundaries().length != 0)) {
 					foundNotNullAttr = true;
@@ -2873,7 +2873,7 @@ public class SMSSiteServerCompare
 			}
 			if (((SMSSiteServer)getOriginalObject()).hasSMSSiteComponents()) {
 				logger.trace("SMSSiteComponents=" + ((SMSSiteServer)getOriginalObject()).getSMSSiteComponents());
-				logger.trace("SMSSiteComponents array length=" + ((SMSSiteServer)getOriginalObject()).getSMSSiteComponents().length);
+				logger.trace("SMSSiteComponents array length=" + (((SMSSiteServer)getOriginalObject()).getSMSSiteComponents() == null ? null : ((SMSSiteServer)getOriginalObject()).getSMSSiteComponents().length));
 
 				if ((((SMSSiteServer)getOriginalObject()).getSMSSiteComponents() != null) && (((SMSSiteServer)getOriginalObject()).getSMSSiteComponents().length != 0)) {
 					foundNotNullAttr = true;
@@ -2891,7 +2891,7 @@ public class SMSSiteServerCompare
 			}
 			if (((SMSSiteServer)getOriginalObject()).hasChilds()) {
 				logger.trace("childs=" + ((SMSSiteServer)getOriginalObject()).getChilds());
-				logger.trace("childs array length=" + ((SMSSiteServer)getOriginalObject()).getChilds().length);
+				logger.trace("childs array length=" + (((SMSSiteServer)getOriginalObject()).getChilds() == null ? null : ((SMSSiteServer)getOriginalObject()).getChilds().length));
 
 				if ((((SMSSiteServer)getOriginalObject()).getChilds() != null) && (((SMSSiteServer)getOriginalObject()).getChilds().length != 0)) {
 					foundNotNullAttr = true;

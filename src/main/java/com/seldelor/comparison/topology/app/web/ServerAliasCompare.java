@@ -1386,7 +1386,7 @@ public class ServerAliasCompare extends ICompare {
 			// least one element does.
 			if (((ServerAlias)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((ServerAlias)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((ServerAlias)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((ServerAlias)this.getOriginalObject()).getServiceInstances() == null ? null : ((ServerAlias)this.getOriginalObject()).getServiceInstances().length));
 				if (((ServerAlias)this.getOriginalObject()).getServiceInstances() != null && ((ServerAlias)this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

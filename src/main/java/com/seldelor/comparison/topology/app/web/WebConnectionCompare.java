@@ -1907,7 +1907,7 @@ public class WebConnectionCompare extends ICompare
       if (((WebConnection)getOriginalObject()).hasTargets()) {
         logger.trace("targets=" + ((WebConnection)getOriginalObject()).getTargets());
         logger
-          .trace("targets array length=" + ((WebConnection)getOriginalObject()).getTargets().length);
+          .trace("targets array length=" + (((WebConnection)getOriginalObject()).getTargets() == null ? null : ((WebConnection)getOriginalObject()).getTargets().length));
         // An empty targets array does not count as a set attribute.
         if ((((WebConnection)getOriginalObject()).getTargets() != null) && 
           (((WebConnection)getOriginalObject()).getTargets().length != 0)) {
@@ -1942,7 +1942,7 @@ public class WebConnectionCompare extends ICompare
       if (((WebConnection)getOriginalObject()).hasServiceInstances()) {
         logger.trace("serviceInstances=" + ((WebConnection)getOriginalObject()).getServiceInstances());
         logger.trace("serviceInstances array length=" + 
-          ((WebConnection)getOriginalObject()).getServiceInstances().length);
+          (((WebConnection)getOriginalObject()).getServiceInstances() == null ? null : ((WebConnection)getOriginalObject()).getServiceInstances().length));
         if ((((WebConnection)getOriginalObject()).getServiceInstances() != null) && 
           (((WebConnection)getOriginalObject()).getServiceInstances().length != 0)) {
           foundNotNullAttr = true;

@@ -928,7 +928,7 @@ return false;
   		   	// even when they are present.
   		   	if(includeDeep && ((WebContainer)this.getOriginalObject()).hasDirectives()){ 
 				 	logger.trace("directives=" + ((WebContainer)this.getOriginalObject()).getDirectives());
-			    	logger.trace("directives array length=" + ((WebContainer)this.getOriginalObject()).getDirectives().length);
+			    	logger.trace("directives array length=" + (((WebContainer)this.getOriginalObject()).getDirectives() == null ? null : ((WebContainer)this.getOriginalObject()).getDirectives().length));
 			if((((WebContainer)this.getOriginalObject()).getDirectives()!=null) && (((WebContainer)this.getOriginalObject()).getDirectives().length!=0)) {
 				foundNotNullAttr = true;
 				logger.trace("directives is not null");
@@ -954,7 +954,7 @@ return false;
   		   	// Virtual hosts are checked whatever includeDeep is, unlike directives.
   		   	if(((WebContainer)this.getOriginalObject()).hasVirtualHosts()){ 
 				 	logger.trace("virtualHosts=" + ((WebContainer)this.getOriginalObject()).getVirtualHosts());
-			    	logger.trace("virtualHosts array length=" + ((WebContainer)this.getOriginalObject()).getVirtualHosts().length);
+			    	logger.trace("virtualHosts array length=" + (((WebContainer)this.getOriginalObject()).getVirtualHosts() == null ? null : ((WebContainer)this.getOriginalObject()).getVirtualHosts().length));
 			if((((WebContainer)this.getOriginalObject()).getVirtualHosts()!=null) && (((WebContainer)this.getOriginalObject()).getVirtualHosts().length!=0)) {
 				foundNotNullAttr = true;
 				logger.trace("virtualHosts is not null");

@@ -437,7 +437,7 @@ public class WebModuleCompare extends SoftwareModuleCompare{
         try {
             if (((WebModule)this.getOriginalObject()).hasConnections()) {
                 logger.trace("connections="+((WebModule)this.getOriginalObject()).getConnections());
-                logger.trace("connections array length="+((WebModule)this.getOriginalObject()).getConnections().length);
+                logger.trace("connections array length="+(((WebModule)this.getOriginalObject()).getConnections() == null ? null : ((WebModule)this.getOriginalObject()).getConnections().length));
                 // hasConnections can be true while the array is null or empty; neither counts as a
                 // set attribute.
                 if ( !(((WebModule)this.getOriginalObject()).getConnections() == null) && !(((WebModule)this.getOriginalObject()).getConnections().length == 0) ) {

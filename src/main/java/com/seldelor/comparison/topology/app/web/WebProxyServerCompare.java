@@ -2031,7 +2031,7 @@ public class WebProxyServerCompare
       if (((WebProxyServer) getOriginalObject()).hasServiceInstances())
       {
         logger.trace("serviceInstances=" + ((WebProxyServer) getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((WebProxyServer) getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((WebProxyServer) getOriginalObject()).getServiceInstances() == null ? null : ((WebProxyServer) getOriginalObject()).getServiceInstances().length));
 
         // An array counts only when it is non-null and has at least one element.
         if (((WebProxyServer) getOriginalObject()).getServiceInstances() != null && ((WebProxyServer) getOriginalObject()).getServiceInstances().length != 0)

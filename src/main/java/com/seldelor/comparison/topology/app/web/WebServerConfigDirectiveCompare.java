@@ -1789,7 +1789,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
 		// serviceInstances counts only when the array is non-null and has at least one item.
 		if ( ((WebServerConfigDirective)getOriginalObject()).hasServiceInstances() ) {
 			logger.trace("serviceInstances="+((WebServerConfigDirective)getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length="+((WebServerConfigDirective)getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length="+(((WebServerConfigDirective)getOriginalObject()).getServiceInstances() == null ? null : ((WebServerConfigDirective)getOriginalObject()).getServiceInstances().length));
 			if((((WebServerConfigDirective)getOriginalObject()).getServiceInstances() != null) && 
 				(((WebServerConfigDirective)getOriginalObject()).getServiceInstances().length != 0) )
 			{

@@ -2339,7 +2339,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 						logger.trace("bindAddresses=" + 
 							((WebVirtualHost)getOriginalObject()).getBindAddresses());
 						logger.trace("bindAddresses array length=" + 
-							((WebVirtualHost)getOriginalObject()).getBindAddresses().length);
+							(((WebVirtualHost)getOriginalObject()).getBindAddresses() == null ? null : ((WebVirtualHost)getOriginalObject()).getBindAddresses().length));
 						if ((((WebVirtualHost)getOriginalObject()).getBindAddresses() != null) && 
 							(((WebVirtualHost)getOriginalObject()).getBindAddresses().length != 0))
 						{
@@ -2373,7 +2373,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 						logger.trace("directives=" + 
 							((WebVirtualHost)getOriginalObject()).getDirectives());
 						logger.trace("directives array length=" + 
-							((WebVirtualHost)getOriginalObject()).getDirectives().length);
+							(((WebVirtualHost)getOriginalObject()).getDirectives() == null ? null : ((WebVirtualHost)getOriginalObject()).getDirectives().length));
 						if ((((WebVirtualHost)getOriginalObject()).getDirectives() != null) && 
 							(((WebVirtualHost)getOriginalObject()).getDirectives().length != 0))
 						{
@@ -2440,7 +2440,7 @@ public class WebVirtualHostCompare extends SDeployableComponentCompare {
 						logger.trace("serverAliases=" + 
 							((WebVirtualHost)getOriginalObject()).getServerAliases());
 						logger.trace("serverAliases array length=" + 
-							((WebVirtualHost)getOriginalObject()).getServerAliases().length);
+							(((WebVirtualHost)getOriginalObject()).getServerAliases() == null ? null : ((WebVirtualHost)getOriginalObject()).getServerAliases().length));
 						if ((((WebVirtualHost)getOriginalObject()).getServerAliases() != null) && 
 							(((WebVirtualHost)getOriginalObject()).getServerAliases().length != 0))
 						{

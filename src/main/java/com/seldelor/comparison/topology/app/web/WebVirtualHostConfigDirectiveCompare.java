@@ -1874,7 +1874,7 @@ public class WebVirtualHostConfigDirectiveCompare
 				// as set.
 				if (((com.seldelor.platform.model.topology.app.web.WebVirtualHostConfigDirective)getOriginalObject()).hasServiceInstances()){
 					logger.trace("serviceInstances="+((com.seldelor.platform.model.topology.app.web.WebVirtualHostConfigDirective)getOriginalObject()).getServiceInstances());
-					logger.trace("serviceInstances array length="+((com.seldelor.platform.model.topology.app.web.WebVirtualHostConfigDirective)getOriginalObject()).getServiceInstances().length);
+					logger.trace("serviceInstances array length="+(((com.seldelor.platform.model.topology.app.web.WebVirtualHostConfigDirective)getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.app.web.WebVirtualHostConfigDirective)getOriginalObject()).getServiceInstances().length));
 					if( ((com.seldelor.platform.model.topology.app.web.WebVirtualHostConfigDirective)getOriginalObject()).getServiceInstances() != null )
 					{
 						if (((com.seldelor.platform.model.topology.app.web.WebVirtualHostConfigDirective)getOriginalObject()).getServiceInstances().length != 0){

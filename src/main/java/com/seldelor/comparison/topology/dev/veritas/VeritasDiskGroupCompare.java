@@ -1027,9 +1027,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
     */
    if (((VeritasDiskGroup)getOriginalObject()).hasDisks()) {
     logger.trace("disks="+((VeritasDiskGroup)getOriginalObject()).getDisks());
-    // If hasDisks is true but getDisks returns null, this line throws. The exception is caught
-    // below, and the method returns false.
-    logger.trace("disks array length="+((VeritasDiskGroup)getOriginalObject()).getDisks().length);
+    logger.trace("disks array length="+(((VeritasDiskGroup)getOriginalObject()).getDisks() == null ? null : ((VeritasDiskGroup)getOriginalObject()).getDisks().length));
     if (((VeritasDiskGroup)getOriginalObject()).getDisks() != null && ((VeritasDiskGroup)getOriginalObject()).getDisks().length != 0) {
      foundNotNullAttr = true;
      logger.trace("disks is not null");

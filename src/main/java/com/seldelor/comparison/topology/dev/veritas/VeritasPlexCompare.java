@@ -1894,8 +1894,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 				logger
 						.trace("subdisks"
 								+ " array length="
-								+ ((VeritasPlex) this.getOriginalObject())
-										.getSubdisks().length);
+								+ (((VeritasPlex) this.getOriginalObject()).getSubdisks() == null ? null : ((VeritasPlex) this.getOriginalObject()).getSubdisks().length));
 				// Subdisks count only when the array is non-null and holds at least one element;
 				// an empty array leaves the result false.
 				if (((VeritasPlex) this.getOriginalObject()).getSubdisks() != null

@@ -1162,9 +1162,7 @@ public VeritasVMDiskCompare() {
 			// attribute - subdisks
 				if (((VeritasVMDisk)getOriginalObject()).hasSubdisks()){
 					logger.trace("subdisks=" + ((VeritasVMDisk)getOriginalObject()).getSubdisks());
-					// This reads the length before the null check below, so a present but null
-					// array throws here. The catch then returns false.
-					logger.trace("subdisks array length=" + ((VeritasVMDisk)getOriginalObject()).getSubdisks().length);
+					logger.trace("subdisks array length=" + (((VeritasVMDisk)getOriginalObject()).getSubdisks() == null ? null : ((VeritasVMDisk)getOriginalObject()).getSubdisks().length));
 					// An empty subdisk array does not count as data.
 					if (((VeritasVMDisk)getOriginalObject()).getSubdisks() != null && ((VeritasVMDisk)getOriginalObject()).getSubdisks().length !=0){
 						foundNotNullAttr = true; 

@@ -744,7 +744,7 @@ public class VeritasVolumeCompare extends StorageVolumeCompare {
 
 			if (((VeritasVolume)getOriginalObject()).hasPlexes()) {
 				logger.trace("plexes=" + ((VeritasVolume)getOriginalObject()).getPlexes());
-				logger.trace("plexes array length=" + ((VeritasVolume)getOriginalObject()).getPlexes().length);
+				logger.trace("plexes array length=" + (((VeritasVolume)getOriginalObject()).getPlexes() == null ? null : ((VeritasVolume)getOriginalObject()).getPlexes().length));
 				// A plexes attribute that is set but empty does not count as a set attribute.
 				if (((VeritasVolume)getOriginalObject()).getPlexes() != null && ((VeritasVolume)getOriginalObject()).getPlexes().length !=0) {
 					foundNotNullAttr=true;

@@ -1890,11 +1890,9 @@ public class MpioPathCompare extends ICompare {
 					logger.trace("oslcRegistrationTime is not null");
 					return foundNotNullAttr;
 			}
-			// Both lines below call length before the null test, so a null array here throws. The
-			// exception is caught and logged, and false is returned.
 			if ( ((MpioPath)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((MpioPath)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((MpioPath)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((MpioPath)this.getOriginalObject()).getServiceInstances() == null ? null : ((MpioPath)this.getOriginalObject()).getServiceInstances().length));
 				if (((MpioPath)this.getOriginalObject()).getServiceInstances() != null && ((MpioPath)this.getOriginalObject()).getServiceInstances().length != 0) {
 					 foundNotNullAttr = true;
 					 logger.trace("serviceInstances is not null");

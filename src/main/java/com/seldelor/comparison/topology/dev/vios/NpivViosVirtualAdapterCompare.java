@@ -560,7 +560,7 @@ public class NpivViosVirtualAdapterCompare extends SCSIProtocolControllerCompare
 	    	}
 	    	if (((NpivViosVirtualAdapter) getOriginalObject()).hasFcPorts()){
 		      	logger.trace("fcPorts=" + ((NpivViosVirtualAdapter) getOriginalObject()).getFcPorts());
-	      		logger.trace("fcPorts array length=" + ((NpivViosVirtualAdapter) getOriginalObject()).getFcPorts().length);
+	      		logger.trace("fcPorts array length=" + (((NpivViosVirtualAdapter) getOriginalObject()).getFcPorts() == null ? null : ((NpivViosVirtualAdapter) getOriginalObject()).getFcPorts().length));
 		    	if (((NpivViosVirtualAdapter) getOriginalObject()).getFcPorts() != null && ((NpivViosVirtualAdapter) getOriginalObject()).getFcPorts().length != 0){
 		    		foundNotNullAttr = true;
 		      		logger.trace("fcPorts is not null");

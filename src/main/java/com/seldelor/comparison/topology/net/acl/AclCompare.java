@@ -2731,7 +2731,7 @@ compareAttribute_sourceToken(obj,results,includeDynamic,includeDeep,refMap);
 	  }
   	  if (((Acl) this.getOriginalObject()).hasRules()) {
 	     logger.trace("rules="+((Acl) this.getOriginalObject()).getRules());
-	     logger.trace("rules array length="+((Acl) this.getOriginalObject()).getRules().length);
+	     logger.trace("rules array length="+(((Acl) this.getOriginalObject()).getRules() == null ? null : ((Acl) this.getOriginalObject()).getRules().length));
              if ((((Acl) this.getOriginalObject()).getRules() != null)&&(((Acl) this.getOriginalObject()).getRules().length != 0)) {
 		foundNotNullAttr = true;
 		logger.trace("rules is not null");
@@ -2760,7 +2760,7 @@ compareAttribute_sourceToken(obj,results,includeDynamic,includeDeep,refMap);
 	  } 
   	  if (((Acl) this.getOriginalObject()).hasServiceInstances()) {
 	     logger.trace("serviceInstances="+((Acl) this.getOriginalObject()).getServiceInstances());
-	     logger.trace("serviceInstances array length="+((Acl) this.getOriginalObject()).getServiceInstances().length);
+	     logger.trace("serviceInstances array length="+(((Acl) this.getOriginalObject()).getServiceInstances() == null ? null : ((Acl) this.getOriginalObject()).getServiceInstances().length));
              if ((((Acl) this.getOriginalObject()).getServiceInstances() != null)&&(((Acl) this.getOriginalObject()).getServiceInstances().length != 0)) {
 		foundNotNullAttr = true;
 		logger.trace("serviceInstances is not null");

@@ -784,7 +784,7 @@ public class AclFunctionCompare extends FunctionCompare  {
                 return foundNotNullAttr;
             } else {
                 logger.trace("acls=" + ((AclFunction) this.getOriginalObject()).getAcls());
-                logger.trace("acls array length=" + ((AclFunction) this.getOriginalObject()).getAcls().length);
+                logger.trace("acls array length=" + (((AclFunction) this.getOriginalObject()).getAcls() == null ? null : ((AclFunction) this.getOriginalObject()).getAcls().length));
 
                 // check if no array elements exist
                 if ((((AclFunction) this.getOriginalObject()).getAcls() == null)

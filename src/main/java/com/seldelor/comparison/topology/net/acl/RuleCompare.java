@@ -4103,8 +4103,7 @@ public class RuleCompare extends ICompare {
 						+ ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
 								.getDstAddressList());
 				logger.trace("dstAddressList array length="
-						+ ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
-								.getDstAddressList().length);
+						+ (((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject()).getDstAddressList() == null ? null : ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject()).getDstAddressList().length));
 				// A set but empty destination list falls through to the next check rather than
 				// returning true.
 				if (((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
@@ -4194,8 +4193,7 @@ public class RuleCompare extends ICompare {
 						+ ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
 								.getServiceList());
 				logger.trace("serviceList array length="
-						+ ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
-								.getServiceList().length);
+						+ (((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject()).getServiceList() == null ? null : ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject()).getServiceList().length));
 				if (((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
 						.getServiceList() != null
 						&& ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
@@ -4226,8 +4224,7 @@ public class RuleCompare extends ICompare {
 						+ ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
 								.getSrcAddressList());
 				logger.trace("srcAddressList array length="
-						+ ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
-								.getSrcAddressList().length);
+						+ (((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject()).getSrcAddressList() == null ? null : ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject()).getSrcAddressList().length));
 				if (((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
 						.getSrcAddressList() != null
 						&& ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
@@ -4321,8 +4318,7 @@ public class RuleCompare extends ICompare {
 						+ ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
 								.getServiceInstances());
 				logger.trace("serviceInstances array length="
-						+ ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
-								.getServiceInstances().length);
+						+ (((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject()).getServiceInstances().length));
 				if (((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())
 						.getServiceInstances() != null
 						&& ((com.seldelor.platform.model.topology.net.acl.Rule) getOriginalObject())

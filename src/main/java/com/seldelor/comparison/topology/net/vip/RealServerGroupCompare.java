@@ -868,7 +868,7 @@ public class RealServerGroupCompare
             if (((com.seldelor.platform.model.topology.net.vip.RealServerGroup)getOriginalObject()).hasRealServers())
             {
                 logger.trace("realServers=" + ((com.seldelor.platform.model.topology.net.vip.RealServerGroup)getOriginalObject()).getRealServers());
-                logger.trace("realServers array length=" + ((com.seldelor.platform.model.topology.net.vip.RealServerGroup)getOriginalObject()).getRealServers().length);
+                logger.trace("realServers array length=" + (((com.seldelor.platform.model.topology.net.vip.RealServerGroup)getOriginalObject()).getRealServers() == null ? null : ((com.seldelor.platform.model.topology.net.vip.RealServerGroup)getOriginalObject()).getRealServers().length));
                 if (((com.seldelor.platform.model.topology.net.vip.RealServerGroup)getOriginalObject()).getRealServers() != null &&
                     ((com.seldelor.platform.model.topology.net.vip.RealServerGroup)getOriginalObject()).getRealServers().length != 0) 
                 {

@@ -3188,7 +3188,7 @@ public class VipCompare extends ICompare {
 			///////////////////////// attribute 'virtualServices' 
 			if (((Vip) getOriginalObject()).hasVirtualServices()) {
 				logger.trace("virtualServices=" + ((Vip) getOriginalObject()).getVirtualServices());
-				logger.trace("virtualServices array length=" + ((Vip) getOriginalObject()).getVirtualServices().length);
+				logger.trace("virtualServices array length=" + (((Vip) getOriginalObject()).getVirtualServices() == null ? null : ((Vip) getOriginalObject()).getVirtualServices().length));
 				// An array attribute counts only when it is non-null and non-empty. An empty array
 				// with its flag set does not count.
 				if (((Vip) getOriginalObject()).getVirtualServices()!= null
@@ -3230,7 +3230,7 @@ public class VipCompare extends ICompare {
 			///////////////////////// attribute 'serviceInstances' 
 			if (((Vip) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((Vip) getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((Vip) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((Vip) getOriginalObject()).getServiceInstances() == null ? null : ((Vip) getOriginalObject()).getServiceInstances().length));
 				if (((Vip) getOriginalObject()).getServiceInstances()!= null
 					&& ((Vip) getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

@@ -663,7 +663,7 @@ public class VipFunctionCompare extends FunctionCompare {
 						.trace("vips="
 								+ ((VipFunction) this.getOriginalObject()).getVips());
 				logger.trace("vips array length="
-						+ ((VipFunction) this.getOriginalObject()).getVips().length);
+						+ (((VipFunction) this.getOriginalObject()).getVips() == null ? null : ((VipFunction) this.getOriginalObject()).getVips().length));
 				if (((VipFunction) this.getOriginalObject()).getVips() == null || ((VipFunction) this.getOriginalObject()).getVips().length == 0) {
 					return foundNotNullAttr;
 				} else {

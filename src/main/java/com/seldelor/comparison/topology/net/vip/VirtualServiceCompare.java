@@ -1941,7 +1941,7 @@ public class VirtualServiceCompare extends ICompare {
 									+ ((VirtualService) this.getOriginalObject()).getServiceInstances());
 					logger
 							.trace("serviceInstances array length="
-									+ ((VirtualService) this.getOriginalObject()).getServiceInstances().length);
+									+ (((VirtualService) this.getOriginalObject()).getServiceInstances() == null ? null : ((VirtualService) this.getOriginalObject()).getServiceInstances().length));
 					if (((VirtualService) this.getOriginalObject()).getServiceInstances() != null
 							&& ((VirtualService) this.getOriginalObject()).getServiceInstances().length != 0) {
 						foundNotNullAttr = true;

@@ -1471,9 +1471,7 @@ public class ChipCompare extends PhysicalComponentCompare
 			
 			if (((Chip)getOriginalObject()).hasCpuCores()) {
 				logger.trace("cpuCores=" + ((Chip)getOriginalObject()).getCpuCores());
-				// The length is read for the trace line before the null check below, so a present
-				// but null array throws here and ends in the catch.
-				logger.trace("cpuCores array length=" + (((Chip)getOriginalObject()).getCpuCores()).length);
+				logger.trace("cpuCores array length=" + ((((Chip)getOriginalObject()).getCpuCores()) == null ? null : (((Chip)getOriginalObject()).getCpuCores()).length));
 				
 				if (((Chip)getOriginalObject()).getCpuCores() == null || ((Chip)getOriginalObject()).getCpuCores().length == 0) {
 				} else {
@@ -1485,9 +1483,7 @@ public class ChipCompare extends PhysicalComponentCompare
 			
 			if (((Chip)getOriginalObject()).hasCpus()) {
 				logger.trace("cpus=" + ((Chip)getOriginalObject()).getCpus());
-				// The same ordering applies to cpus: a null array throws here before the emptiness
-				// check is reached.
-				logger.trace("cpus array length=" + (((Chip)getOriginalObject()).getCpus()).length);
+				logger.trace("cpus array length=" + ((((Chip)getOriginalObject()).getCpus()) == null ? null : (((Chip)getOriginalObject()).getCpus()).length));
 				
 				if (((Chip)getOriginalObject()).getCpus() == null || ((Chip)getOriginalObject()).getCpus().length == 0) {
 				} else {

@@ -1535,7 +1535,7 @@ void compareAttribute_lastModifiedTime(PhysicalComponentCompare obj, ObjectCompa
 		}
                 if (((PhysicalComponent)this.getOriginalObject()).hasServiceInstances()) {
 			logger.trace("serviceInstances=" + ((PhysicalComponent)this.getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length=" + ((PhysicalComponent)this.getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length=" + (((PhysicalComponent)this.getOriginalObject()).getServiceInstances() == null ? null : ((PhysicalComponent)this.getOriginalObject()).getServiceInstances().length));
 			// An empty serviceInstances array does not count as set.
 			if (((PhysicalComponent)this.getOriginalObject()).getServiceInstances() != null && ((PhysicalComponent)this.getOriginalObject()).getServiceInstances().length != 0) {
 				foundNotNullAttr = true;

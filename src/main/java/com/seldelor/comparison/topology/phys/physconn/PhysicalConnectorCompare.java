@@ -2390,9 +2390,7 @@ public class PhysicalConnectorCompare extends ICompare {
 		}
 		if (((PhysicalConnector)this.getOriginalObject()).hasNetworkInterface()) {
 		logger.trace("networkInterface="+((PhysicalConnector)this.getOriginalObject()).getNetworkInterface());
-		// Reads the array length before the null check, so a set flag with a null array throws.
-		// The catch below then makes the whole method return false.
-		logger.trace("networkInterface array length="+((PhysicalConnector)this.getOriginalObject()).getNetworkInterface().length);
+		logger.trace("networkInterface array length="+(((PhysicalConnector)this.getOriginalObject()).getNetworkInterface() == null ? null : ((PhysicalConnector)this.getOriginalObject()).getNetworkInterface().length));
 		if (((PhysicalConnector)this.getOriginalObject()).getNetworkInterface() != null && ((PhysicalConnector)this.getOriginalObject()).getNetworkInterface().length!=0){
 			foundNotNullAttr = true;
 			logger.trace("networkInterface is not null");
@@ -2458,7 +2456,7 @@ public class PhysicalConnectorCompare extends ICompare {
 		}
 		if (((PhysicalConnector)this.getOriginalObject()).hasServiceInstances()) {
 		logger.trace("serviceInstances="+((PhysicalConnector)this.getOriginalObject()).getServiceInstances());
-		logger.trace("serviceInstances array length="+((PhysicalConnector)this.getOriginalObject()).getServiceInstances().length);
+		logger.trace("serviceInstances array length="+(((PhysicalConnector)this.getOriginalObject()).getServiceInstances() == null ? null : ((PhysicalConnector)this.getOriginalObject()).getServiceInstances().length));
 		if (((PhysicalConnector)this.getOriginalObject()).getServiceInstances() != null && ((PhysicalConnector)this.getOriginalObject()).getServiceInstances().length!=0){
 			foundNotNullAttr = true;
 			logger.trace("serviceInstances is not null");

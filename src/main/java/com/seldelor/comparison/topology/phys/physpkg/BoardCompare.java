@@ -2252,7 +2252,7 @@ public class BoardCompare extends CardCompare
 			//Array 
 			if(((Board)this.getOriginalObject()).hasCpu()) {
 				logger.trace("cpu=" + ((Board)this.getOriginalObject()).getCpu());
-				logger.trace("cpu array length=" + ((Board)this.getOriginalObject()).getCpu().length);
+				logger.trace("cpu array length=" + (((Board)this.getOriginalObject()).getCpu() == null ? null : ((Board)this.getOriginalObject()).getCpu().length));
 				if (((Board)this.getOriginalObject()).getCpu() != null && ((Board)this.getOriginalObject()).getCpu().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("cpu is not null");
@@ -2263,7 +2263,7 @@ public class BoardCompare extends CardCompare
 			//Array 
 			if(((Board)this.getOriginalObject()).hasDiskdrives()) {
 				logger.trace("diskdrives=" + ((Board)this.getOriginalObject()).getDiskdrives());
-				logger.trace("diskdrives array length=" + ((Board)this.getOriginalObject()).getDiskdrives().length);
+				logger.trace("diskdrives array length=" + (((Board)this.getOriginalObject()).getDiskdrives() == null ? null : ((Board)this.getOriginalObject()).getDiskdrives().length));
 				if (((Board)this.getOriginalObject()).getDiskdrives() != null && ((Board)this.getOriginalObject()).getDiskdrives().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("diskdrives is not null");
@@ -2274,7 +2274,7 @@ public class BoardCompare extends CardCompare
 			//Array 
 			if(((Board)this.getOriginalObject()).hasMemory()) {
 				logger.trace("memory=" + ((Board)this.getOriginalObject()).getMemory());
-				logger.trace("memory array length=" + ((Board)this.getOriginalObject()).getMemory().length);
+				logger.trace("memory array length=" + (((Board)this.getOriginalObject()).getMemory() == null ? null : ((Board)this.getOriginalObject()).getMemory().length));
 				if (((Board)this.getOriginalObject()).getMemory() != null && ((Board)this.getOriginalObject()).getMemory().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("memory is not null");

@@ -2974,7 +2974,7 @@ public class FanCompare extends ICompare {
 			// zero-length array does not count.
 			if(((Fan)getOriginalObject()).hasSensors()) { 
 				logger.trace("sensors=" + ((Fan)getOriginalObject()).getSensors()); 
-				logger.trace("sensors array length=" + ((Fan)getOriginalObject()).getSensors().length); 
+				logger.trace("sensors array length=" + (((Fan)getOriginalObject()).getSensors() == null ? null : ((Fan)getOriginalObject()).getSensors().length)); 
             	if(((Fan)getOriginalObject()).getSensors() != null && 
                 		((Fan)getOriginalObject()).getSensors().length != 0) { 
                 	foundNotNullAttr = true; 
@@ -3018,7 +3018,7 @@ public class FanCompare extends ICompare {
         	} 
 			if(((Fan)getOriginalObject()).hasServiceInstances()) { 
 				logger.trace("serviceInstances=" + ((Fan)getOriginalObject()).getServiceInstances()); 
-				logger.trace("serviceInstances array length=" + ((Fan)getOriginalObject()).getServiceInstances().length); 
+				logger.trace("serviceInstances array length=" + (((Fan)getOriginalObject()).getServiceInstances() == null ? null : ((Fan)getOriginalObject()).getServiceInstances().length)); 
             	if(((Fan)getOriginalObject()).getServiceInstances() != null && 
                 		((Fan)getOriginalObject()).getServiceInstances().length != 0) { 
                 	foundNotNullAttr = true; 

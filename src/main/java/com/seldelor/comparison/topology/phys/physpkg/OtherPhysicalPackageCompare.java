@@ -1818,9 +1818,7 @@ public class OtherPhysicalPackageCompare extends ICompare {
 
 			if (((OtherPhysicalPackage) getOriginalObject()).hasSensors()) {
 				logger.trace("sensors=" + ((OtherPhysicalPackage) getOriginalObject()).getSensors());
-				// Reads length before the null check on the next line. A null array throws, and
-				// the catch below then returns false.
-				logger.trace("sensors array length=" + ((OtherPhysicalPackage) getOriginalObject()).getSensors().length);
+				logger.trace("sensors array length=" + (((OtherPhysicalPackage) getOriginalObject()).getSensors() == null ? null : ((OtherPhysicalPackage) getOriginalObject()).getSensors().length));
 				if (!(((OtherPhysicalPackage) getOriginalObject()).getSensors() == null || ((OtherPhysicalPackage) getOriginalObject()).getSensors().length == 0)) {
 					foundNotNullAttr = true;
 					logger.trace("sensors is not null");
@@ -1869,7 +1867,7 @@ public class OtherPhysicalPackageCompare extends ICompare {
 
 			if (((OtherPhysicalPackage) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((OtherPhysicalPackage) getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((OtherPhysicalPackage) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((OtherPhysicalPackage) getOriginalObject()).getServiceInstances() == null ? null : ((OtherPhysicalPackage) getOriginalObject()).getServiceInstances().length));
 				if (!(((OtherPhysicalPackage) getOriginalObject()).getServiceInstances() == null || ((OtherPhysicalPackage) getOriginalObject()).getServiceInstances().length == 0)) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -6155,7 +6155,7 @@ public class PhysicalPackageCompare extends ICompare {
            // attribute name: fans
            if (((PhysicalPackage)this.getOriginalObject()).hasFans()) {
         	   logger.trace("fans=" + ((PhysicalPackage)this.getOriginalObject()).getFans());
-        	   logger.trace("fans array length=" + ((PhysicalPackage)this.getOriginalObject()).getFans().length);
+        	   logger.trace("fans array length=" + (((PhysicalPackage)this.getOriginalObject()).getFans() == null ? null : ((PhysicalPackage)this.getOriginalObject()).getFans().length));
         	   
                if (((PhysicalPackage)this.getOriginalObject()).getFans() != null 
                 	&& ((PhysicalPackage)this.getOriginalObject()).getFans().length != 0) {
@@ -6237,7 +6237,7 @@ public class PhysicalPackageCompare extends ICompare {
            // attribute name: otherPhysicalPackages
            if (((PhysicalPackage)this.getOriginalObject()).hasOtherPhysicalPackages()) {
         	   logger.trace("otherPhysicalPackages=" + ((PhysicalPackage)this.getOriginalObject()).getOtherPhysicalPackages());
-        	   logger.trace("otherPhysicalPackages array length=" + ((PhysicalPackage)this.getOriginalObject()).getOtherPhysicalPackages().length);
+        	   logger.trace("otherPhysicalPackages array length=" + (((PhysicalPackage)this.getOriginalObject()).getOtherPhysicalPackages() == null ? null : ((PhysicalPackage)this.getOriginalObject()).getOtherPhysicalPackages().length));
         	   
                if (((PhysicalPackage)this.getOriginalObject()).getOtherPhysicalPackages() != null 
                 	&& ((PhysicalPackage)this.getOriginalObject()).getOtherPhysicalPackages().length != 0) {
@@ -6267,7 +6267,7 @@ public class PhysicalPackageCompare extends ICompare {
            // attribute name: physicalComponents
            if (((PhysicalPackage)this.getOriginalObject()).hasPhysicalComponents()) {
         	   logger.trace("physicalComponents=" + ((PhysicalPackage)this.getOriginalObject()).getPhysicalComponents());
-        	   logger.trace("physicalComponents array length=" + ((PhysicalPackage)this.getOriginalObject()).getPhysicalComponents().length);
+        	   logger.trace("physicalComponents array length=" + (((PhysicalPackage)this.getOriginalObject()).getPhysicalComponents() == null ? null : ((PhysicalPackage)this.getOriginalObject()).getPhysicalComponents().length));
         	   
                if (((PhysicalPackage)this.getOriginalObject()).getPhysicalComponents() != null 
                 	&& ((PhysicalPackage)this.getOriginalObject()).getPhysicalComponents().length != 0) {
@@ -6279,7 +6279,7 @@ public class PhysicalPackageCompare extends ICompare {
            // attribute name: physicalConnectors
            if (((PhysicalPackage)this.getOriginalObject()).hasPhysicalConnectors()) {
         	   logger.trace("physicalConnectors=" + ((PhysicalPackage)this.getOriginalObject()).getPhysicalConnectors());
-        	   logger.trace("physicalConnectors array length=" + ((PhysicalPackage)this.getOriginalObject()).getPhysicalConnectors().length);
+        	   logger.trace("physicalConnectors array length=" + (((PhysicalPackage)this.getOriginalObject()).getPhysicalConnectors() == null ? null : ((PhysicalPackage)this.getOriginalObject()).getPhysicalConnectors().length));
         	   
                if (((PhysicalPackage)this.getOriginalObject()).getPhysicalConnectors() != null 
                 	&& ((PhysicalPackage)this.getOriginalObject()).getPhysicalConnectors().length != 0) {
@@ -6291,7 +6291,7 @@ public class PhysicalPackageCompare extends ICompare {
            // attribute name: physicalFrames
            if (((PhysicalPackage)this.getOriginalObject()).hasPhysicalFrames()) {
         	   logger.trace("physicalFrames=" + ((PhysicalPackage)this.getOriginalObject()).getPhysicalFrames());
-        	   logger.trace("physicalFrames array length=" + ((PhysicalPackage)this.getOriginalObject()).getPhysicalFrames().length);
+        	   logger.trace("physicalFrames array length=" + (((PhysicalPackage)this.getOriginalObject()).getPhysicalFrames() == null ? null : ((PhysicalPackage)this.getOriginalObject()).getPhysicalFrames().length));
         	   
                if (((PhysicalPackage)this.getOriginalObject()).getPhysicalFrames() != null 
                 	&& ((PhysicalPackage)this.getOriginalObject()).getPhysicalFrames().length != 0) {
@@ -6303,7 +6303,7 @@ public class PhysicalPackageCompare extends ICompare {
            // attribute name: physicalLinks
            if (((PhysicalPackage)this.getOriginalObject()).hasPhysicalLinks()) {
         	   logger.trace("physicalLinks=" + ((PhysicalPackage)this.getOriginalObject()).getPhysicalLinks());
-        	   logger.trace("physicalLinks array length=" + ((PhysicalPackage)this.getOriginalObject()).getPhysicalLinks().length);
+        	   logger.trace("physicalLinks array length=" + (((PhysicalPackage)this.getOriginalObject()).getPhysicalLinks() == null ? null : ((PhysicalPackage)this.getOriginalObject()).getPhysicalLinks().length));
         	   
                if (((PhysicalPackage)this.getOriginalObject()).getPhysicalLinks() != null 
                 	&& ((PhysicalPackage)this.getOriginalObject()).getPhysicalLinks().length != 0) {
@@ -6315,7 +6315,7 @@ public class PhysicalPackageCompare extends ICompare {
            // attribute name: physicalPackages
            if (((PhysicalPackage)this.getOriginalObject()).hasPhysicalPackages()) {
         	   logger.trace("physicalPackages=" + ((PhysicalPackage)this.getOriginalObject()).getPhysicalPackages());
-        	   logger.trace("physicalPackages array length=" + ((PhysicalPackage)this.getOriginalObject()).getPhysicalPackages().length);
+        	   logger.trace("physicalPackages array length=" + (((PhysicalPackage)this.getOriginalObject()).getPhysicalPackages() == null ? null : ((PhysicalPackage)this.getOriginalObject()).getPhysicalPackages().length));
         	   
                if (((PhysicalPackage)this.getOriginalObject()).getPhysicalPackages() != null 
                 	&& ((PhysicalPackage)this.getOriginalObject()).getPhysicalPackages().length != 0) {
@@ -6327,7 +6327,7 @@ public class PhysicalPackageCompare extends ICompare {
            // attribute name: powerSupplys
            if (((PhysicalPackage)this.getOriginalObject()).hasPowerSupplys()) {
         	   logger.trace("powerSupplys=" + ((PhysicalPackage)this.getOriginalObject()).getPowerSupplys());
-        	   logger.trace("powerSupplys array length=" + ((PhysicalPackage)this.getOriginalObject()).getPowerSupplys().length);
+        	   logger.trace("powerSupplys array length=" + (((PhysicalPackage)this.getOriginalObject()).getPowerSupplys() == null ? null : ((PhysicalPackage)this.getOriginalObject()).getPowerSupplys().length));
         	   
                if (((PhysicalPackage)this.getOriginalObject()).getPowerSupplys() != null 
                 	&& ((PhysicalPackage)this.getOriginalObject()).getPowerSupplys().length != 0) {
@@ -6364,7 +6364,7 @@ public class PhysicalPackageCompare extends ICompare {
            // attribute name: sensors
            if (((PhysicalPackage)this.getOriginalObject()).hasSensors()) {
         	   logger.trace("sensors=" + ((PhysicalPackage)this.getOriginalObject()).getSensors());
-        	   logger.trace("sensors array length=" + ((PhysicalPackage)this.getOriginalObject()).getSensors().length);
+        	   logger.trace("sensors array length=" + (((PhysicalPackage)this.getOriginalObject()).getSensors() == null ? null : ((PhysicalPackage)this.getOriginalObject()).getSensors().length));
         	   
                if (((PhysicalPackage)this.getOriginalObject()).getSensors() != null 
                 	&& ((PhysicalPackage)this.getOriginalObject()).getSensors().length != 0) {
@@ -6460,7 +6460,7 @@ public class PhysicalPackageCompare extends ICompare {
            // attribute name: serviceInstances
            if (((PhysicalPackage)this.getOriginalObject()).hasServiceInstances()) {
         	   logger.trace("serviceInstances=" + ((PhysicalPackage)this.getOriginalObject()).getServiceInstances());
-        	   logger.trace("serviceInstances array length=" + ((PhysicalPackage)this.getOriginalObject()).getServiceInstances().length);
+        	   logger.trace("serviceInstances array length=" + (((PhysicalPackage)this.getOriginalObject()).getServiceInstances() == null ? null : ((PhysicalPackage)this.getOriginalObject()).getServiceInstances().length));
         	   
                if (((PhysicalPackage)this.getOriginalObject()).getServiceInstances() != null 
                 	&& ((PhysicalPackage)this.getOriginalObject()).getServiceInstances().length != 0) {

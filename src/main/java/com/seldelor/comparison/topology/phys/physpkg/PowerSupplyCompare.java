@@ -2730,7 +2730,7 @@ public class PowerSupplyCompare extends ICompare {
             if (((PowerSupply) this.getOriginalObject()).hasSensors()) {
                 logger.trace("sensors=" + ((PowerSupply) this.getOriginalObject()).getSensors());
                 //the array may be empty; look at the number of elements in the array
-                logger.trace("sensors array length=" + ((PowerSupply) this.getOriginalObject()).getSensors().length);
+                logger.trace("sensors array length=" + (((PowerSupply) this.getOriginalObject()).getSensors() == null ? null : ((PowerSupply) this.getOriginalObject()).getSensors().length));
                 if ((((PowerSupply) this.getOriginalObject()).getSensors() != null) && (((PowerSupply) this.getOriginalObject()).getSensors().length != 0)) {
                     foundNotNullAttr = true;
                     logger.trace("sensors is not null");
@@ -2780,7 +2780,7 @@ public class PowerSupplyCompare extends ICompare {
             if (((PowerSupply) this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((PowerSupply) this.getOriginalObject()).getServiceInstances());
                 //the array may be empty; look at the number of elements in the array
-                logger.trace("serviceInstances array length=" + ((PowerSupply) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((PowerSupply) this.getOriginalObject()).getServiceInstances() == null ? null : ((PowerSupply) this.getOriginalObject()).getServiceInstances().length));
                 if ((((PowerSupply) this.getOriginalObject()).getServiceInstances() != null) && (((PowerSupply) this.getOriginalObject()).getServiceInstances().length != 0)) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

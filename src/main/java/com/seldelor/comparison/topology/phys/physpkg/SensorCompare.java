@@ -2149,7 +2149,7 @@ public class SensorCompare extends ICompare {
 			// An array that is present but empty does not count as set.
 			if (((Sensor)getOriginalObject()).hasSensors()) {
 				logger.trace("sensors="+((Sensor)getOriginalObject()).getSensors());   	
-				logger.trace("sensors array length="+((Sensor)getOriginalObject()).getSensors().length);
+				logger.trace("sensors array length="+(((Sensor)getOriginalObject()).getSensors() == null ? null : ((Sensor)getOriginalObject()).getSensors().length));
 			
 				if (((Sensor)getOriginalObject()).getSensors() != null && ((Sensor)getOriginalObject()).getSensors().length != 0) {
 					foundNotNullAttr = true;
@@ -2202,7 +2202,7 @@ public class SensorCompare extends ICompare {
 		
 			if (((Sensor)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((Sensor)getOriginalObject()).getServiceInstances());   	
-				logger.trace("serviceInstances array length="+((Sensor)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((Sensor)getOriginalObject()).getServiceInstances() == null ? null : ((Sensor)getOriginalObject()).getServiceInstances().length));
 			
 				if (((Sensor)getOriginalObject()).getServiceInstances() != null && ((Sensor)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

@@ -3388,7 +3388,7 @@ public class MonitorCompare extends ICompare
       if (((Monitor)getOriginalObject()).hasServiceInstances())
       {
         logger.trace("serviceInstances=" + ((Monitor)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((Monitor)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((Monitor)getOriginalObject()).getServiceInstances() == null ? null : ((Monitor)getOriginalObject()).getServiceInstances().length));
 
         if (   ((Monitor)getOriginalObject()).getServiceInstances() != null
             && ((Monitor)getOriginalObject()).getServiceInstances().length != 0)

@@ -3525,9 +3525,8 @@ public class ProbeScriptCompare extends ICompare {
 			}
 			if(((ProbeScript)getOriginalObject()).hasTransactions()) {
 				logger.trace("transactions="+((ProbeScript)getOriginalObject()).getTransactions());
-				logger.trace("transactions array length="+((ProbeScript)getOriginalObject()).getTransactions().length);
-				// An array counts only when it is non-empty. The length is logged one line above
-				// this check, so a set but null array throws there and ends the scan in the catch.
+				logger.trace("transactions array length="+(((ProbeScript)getOriginalObject()).getTransactions() == null ? null : ((ProbeScript)getOriginalObject()).getTransactions().length));
+				// An array counts only when it is non-empty.
 				if(((ProbeScript)getOriginalObject()).getTransactions() != null && ((ProbeScript)getOriginalObject()).getTransactions().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("transactions is not null");
@@ -3556,7 +3555,7 @@ public class ProbeScriptCompare extends ICompare {
 			}
 			if(((ProbeScript)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((ProbeScript)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((ProbeScript)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((ProbeScript)getOriginalObject()).getServiceInstances() == null ? null : ((ProbeScript)getOriginalObject()).getServiceInstances().length));
 				if(((ProbeScript)getOriginalObject()).getServiceInstances() != null && ((ProbeScript)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

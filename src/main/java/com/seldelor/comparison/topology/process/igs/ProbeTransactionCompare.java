@@ -1673,10 +1673,7 @@ public class ProbeTransactionCompare extends ICompare {
 
             if (((ProbeTransaction) getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((ProbeTransaction) getOriginalObject()).getServiceInstances());
-                // This logs the length before the null test on line 1537. If the array is null, a
-                // NullPointerException is caught below and the method returns whatever has been
-                // found so far, which is false at that point.
-                logger.trace("serviceInstances array length=" + (((ProbeTransaction) getOriginalObject()).getServiceInstances()).length);
+                logger.trace("serviceInstances array length=" + ((((ProbeTransaction) getOriginalObject()).getServiceInstances()) == null ? null : (((ProbeTransaction) getOriginalObject()).getServiceInstances()).length));
                 if ((((ProbeTransaction) getOriginalObject()).getServiceInstances() != null) &&
                         (((ProbeTransaction) getOriginalObject()).getServiceInstances()).length != 0) {
                     foundNotNullAttr = true;

@@ -3725,10 +3725,7 @@ public class CMRProxyCompare extends ICompare
 		           if (((CMRProxy)getOriginalObject()).hasManagedElements())
 				   {
 				        logger.trace("managedElements" + "=" + ((CMRProxy)getOriginalObject()).getManagedElements());
-			           // The length is read for the log before the null check below. A set but
-			           // null array throws here, which the catch turns into false, unless an
-			           // earlier attribute had already returned true.
-			           logger.trace("managedElements" + " array length=" + ((CMRProxy)getOriginalObject()).getManagedElements().length);
+			           logger.trace("managedElements" + " array length=" + (((CMRProxy)getOriginalObject()).getManagedElements() == null ? null : ((CMRProxy)getOriginalObject()).getManagedElements().length));
   			           if (((CMRProxy)getOriginalObject()).getManagedElements() != null && ((CMRProxy)getOriginalObject()).getManagedElements().length != 0)
 			           {
 			               foundNotNullAttr = true;
@@ -3767,9 +3764,7 @@ public class CMRProxyCompare extends ICompare
 		           if (((CMRProxy)getOriginalObject()).hasServiceInstances())
 				   {
 				        logger.trace("serviceInstances" + "=" + ((CMRProxy)getOriginalObject()).getServiceInstances());
-			           // The length is read for the log before the null check. A null array here
-			           // throws and ends in the catch, which returns false.
-			           logger.trace("serviceInstances" + " array length=" + ((CMRProxy)getOriginalObject()).getServiceInstances().length);
+			           logger.trace("serviceInstances" + " array length=" + (((CMRProxy)getOriginalObject()).getServiceInstances() == null ? null : ((CMRProxy)getOriginalObject()).getServiceInstances().length));
   			           if (((CMRProxy)getOriginalObject()).getServiceInstances() != null && ((CMRProxy)getOriginalObject()).getServiceInstances().length != 0)
 			           {
 			               foundNotNullAttr = true;

@@ -3603,11 +3603,10 @@ public class IncidentRecordProxyCompare extends ICompare
           return foundNotNullAttr;
         }
       }
-      // A present but empty array does not count. A present array whose getter returns null throws
-      // on the length read just above and ends the scan through the catch, which returns false.
+      // A present but empty array does not count.
       if (((IncidentRecordProxy)getOriginalObject()).hasManagedElements()) {
         logger.trace("managedElements=" + ((IncidentRecordProxy)getOriginalObject()).getManagedElements());
-        logger.trace("managedElements array length=" + ((IncidentRecordProxy)getOriginalObject()).getManagedElements().length);
+        logger.trace("managedElements array length=" + (((IncidentRecordProxy)getOriginalObject()).getManagedElements() == null ? null : ((IncidentRecordProxy)getOriginalObject()).getManagedElements().length));
         if ((((IncidentRecordProxy)getOriginalObject()).getManagedElements() != null) && (((IncidentRecordProxy)getOriginalObject()).getManagedElements().length != 0)) {
           foundNotNullAttr = true;
           logger.trace("managedElements is not null");
@@ -3636,7 +3635,7 @@ public class IncidentRecordProxyCompare extends ICompare
       }
       if (((IncidentRecordProxy)getOriginalObject()).hasServiceInstances()) {
         logger.trace("serviceInstances=" + ((IncidentRecordProxy)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((IncidentRecordProxy)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((IncidentRecordProxy)getOriginalObject()).getServiceInstances() == null ? null : ((IncidentRecordProxy)getOriginalObject()).getServiceInstances().length));
         if ((((IncidentRecordProxy)getOriginalObject()).getServiceInstances() != null) && (((IncidentRecordProxy)getOriginalObject()).getServiceInstances().length != 0)) {
           foundNotNullAttr = true;
           logger.trace("serviceInstances is not null");

@@ -3219,11 +3219,9 @@ public class RFCProxyCompare extends ICompare {
         return foundNotNullAttr;
       }
     }
-    // The length is logged before the null check below, so a null array from the getter throws
-    // here. The outer catch then returns false.
     if (((RFCProxy)getOriginalObject()).hasManagedElements()) {
       logger.trace("managedElements="+((RFCProxy)getOriginalObject()).getManagedElements());
-      logger.trace("managedElements array length="+((RFCProxy)getOriginalObject()).getManagedElements().length);
+      logger.trace("managedElements array length="+(((RFCProxy)getOriginalObject()).getManagedElements() == null ? null : ((RFCProxy)getOriginalObject()).getManagedElements().length));
       // array length can be 0!
       if ((((RFCProxy)getOriginalObject()).getManagedElements()!=null)&&(((RFCProxy)getOriginalObject()).getManagedElements().length!=0)) {
         foundNotNullAttr=true;
@@ -3253,7 +3251,7 @@ public class RFCProxyCompare extends ICompare {
     }
     if (((RFCProxy)getOriginalObject()).hasServiceInstances()) {
       logger.trace("serviceInstances="+((RFCProxy)getOriginalObject()).getServiceInstances());
-      logger.trace("serviceInstances array length="+((RFCProxy)getOriginalObject()).getServiceInstances().length);
+      logger.trace("serviceInstances array length="+(((RFCProxy)getOriginalObject()).getServiceInstances() == null ? null : ((RFCProxy)getOriginalObject()).getServiceInstances().length));
       // array length can be 0!
       if ((((RFCProxy)getOriginalObject()).getServiceInstances()!=null)&&(((RFCProxy)getOriginalObject()).getServiceInstances().length!=0)) {
         foundNotNullAttr=true;

@@ -2833,7 +2833,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 			//attribute: managedElements
 			if (((ReleaseRecordProxy)getOriginalObject()).hasManagedElements()) {
 				logger.trace("managedElements=" + ((ReleaseRecordProxy)getOriginalObject()).getManagedElements());
-				logger.trace("managedElements array length=" + ((ReleaseRecordProxy)getOriginalObject()).getManagedElements().length);
+				logger.trace("managedElements array length=" + (((ReleaseRecordProxy)getOriginalObject()).getManagedElements() == null ? null : ((ReleaseRecordProxy)getOriginalObject()).getManagedElements().length));
 				if (((ReleaseRecordProxy)getOriginalObject()).getManagedElements() != null && ((ReleaseRecordProxy)getOriginalObject()).getManagedElements().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("managedElements is not null");
@@ -2866,7 +2866,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 			//attribute: serviceInstances, type: ServiceInstance
 			if (((ReleaseRecordProxy)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((ReleaseRecordProxy)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((ReleaseRecordProxy)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((ReleaseRecordProxy)getOriginalObject()).getServiceInstances() == null ? null : ((ReleaseRecordProxy)getOriginalObject()).getServiceInstances().length));
 				if (((ReleaseRecordProxy)getOriginalObject()).getServiceInstances() != null && ((ReleaseRecordProxy)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

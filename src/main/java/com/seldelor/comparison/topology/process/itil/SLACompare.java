@@ -2848,9 +2848,7 @@ public class SLACompare extends ObjectiveGroupCompare
                 if (((SLA) getOriginalObject()).hasBusinessservice())
                 {
                    logger.trace("businessservice="  + ((SLA) getOriginalObject()).getBusinessservice());                     
-                   // The length read in this log line runs before the null check below. A flagged
-                   // but null array throws here, is caught, and the method returns false.
-                   logger.trace("businessservice array length=" + ((SLA) getOriginalObject()).getBusinessservice().length);
+                   logger.trace("businessservice array length=" + (((SLA) getOriginalObject()).getBusinessservice() == null ? null : ((SLA) getOriginalObject()).getBusinessservice().length));
                   
                    // An empty array counts as not set, the same way the array comparison treats
                    // empty and null alike.
@@ -2961,7 +2959,7 @@ public class SLACompare extends ObjectiveGroupCompare
                 if (((SLA) getOriginalObject()).hasManagedElements())
                 {
                    logger.trace("managedElements="  + ((SLA) getOriginalObject()).getManagedElements());                     
-                   logger.trace("managedElements array length=" + ((SLA) getOriginalObject()).getManagedElements().length);
+                   logger.trace("managedElements array length=" + (((SLA) getOriginalObject()).getManagedElements() == null ? null : ((SLA) getOriginalObject()).getManagedElements().length));
                   
                    if (((SLA) getOriginalObject()).getManagedElements() != null &&
                        ((SLA) getOriginalObject()).getManagedElements().length != 0)

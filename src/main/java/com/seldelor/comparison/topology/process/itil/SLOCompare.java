@@ -1260,9 +1260,7 @@ public class SLOCompare extends ObjectiveCompare {
                  if (((com.seldelor.platform.model.topology.process.itil.SLO)this.getOriginalObject()).hasManagedElements()) {
         
                         logger.trace("managedElements="+((com.seldelor.platform.model.topology.process.itil.SLO)this.getOriginalObject()).getManagedElements());
-                    // Reads the array length before the null check below, so a set but null array
-                    // throws here and is caught as false.
-                    logger.trace("managedElements array length="+((com.seldelor.platform.model.topology.process.itil.SLO)this.getOriginalObject()).getManagedElements().length);
+                    logger.trace("managedElements array length="+(((com.seldelor.platform.model.topology.process.itil.SLO)this.getOriginalObject()).getManagedElements() == null ? null : ((com.seldelor.platform.model.topology.process.itil.SLO)this.getOriginalObject()).getManagedElements().length));
                         if (((com.seldelor.platform.model.topology.process.itil.SLO)this.getOriginalObject()).getManagedElements() != null && ((com.seldelor.platform.model.topology.process.itil.SLO)this.getOriginalObject()).getManagedElements().length != 0) {
                             foundNotNullAttr = true;
                             logger.trace("managedElements is not null");

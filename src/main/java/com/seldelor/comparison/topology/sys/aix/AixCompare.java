@@ -580,10 +580,7 @@ void compareAttribute_drivers(AixCompare obj,
                   getOriginalObject()).
                                     getDrivers());
                 logger.trace("drivers array length=" +
-                                    ((com.seldelor.platform.model.topology.sys.aix.
-                  Aix)this.
-                  getOriginalObject()).
-                                    getDrivers().length);
+                                    (((com.seldelor.platform.model.topology.sys.aix.Aix)this.getOriginalObject()).getDrivers() == null ? null : ((com.seldelor.platform.model.topology.sys.aix.Aix)this.getOriginalObject()).getDrivers().length));
 
                 if (((com.seldelor.platform.model.topology.sys.aix.
                       Aix)this.

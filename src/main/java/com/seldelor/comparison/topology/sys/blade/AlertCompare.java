@@ -2033,10 +2033,8 @@ public class AlertCompare extends ICompare {
 			if (((Alert) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="
 						+ ((Alert) getOriginalObject()).getServiceInstances());
-				// The length is read before the null check below, so a flagged but null array
-				// throws. The exception is logged and the method returns false.
 				logger.trace("serviceInstances array length="
-						+ ((Alert) getOriginalObject()).getServiceInstances().length);
+						+ (((Alert) getOriginalObject()).getServiceInstances() == null ? null : ((Alert) getOriginalObject()).getServiceInstances().length));
 				if (((Alert) getOriginalObject()).getServiceInstances() != null
 						&& ((Alert) getOriginalObject())
 								.getServiceInstances().length != 0) {

@@ -4156,7 +4156,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
                 // but empty array, length 0, falls through to the next check.
                 if (((BladeCenterManagementModule)this.getOriginalObject()).hasDNSServers()) {
                 logger.trace("DNSServers=" + ((BladeCenterManagementModule)this.getOriginalObject()).getDNSServers());
-                logger.trace("DNSServers array length=" + ((BladeCenterManagementModule)this.getOriginalObject()).getDNSServers().length);
+                logger.trace("DNSServers array length=" + (((BladeCenterManagementModule)this.getOriginalObject()).getDNSServers() == null ? null : ((BladeCenterManagementModule)this.getOriginalObject()).getDNSServers().length));
                 if (((BladeCenterManagementModule)this.getOriginalObject()).getDNSServers() != null && ((BladeCenterManagementModule)this.getOriginalObject()).getDNSServers().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("DNSServers is not null");
@@ -4218,7 +4218,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
                 // the module count as having data.
                 if (((BladeCenterManagementModule)this.getOriginalObject()).hasLDAPServers()) {
                 logger.trace("LDAPServers=" + ((BladeCenterManagementModule)this.getOriginalObject()).getLDAPServers());
-                logger.trace("LDAPServers array length=" + ((BladeCenterManagementModule)this.getOriginalObject()).getLDAPServers().length);
+                logger.trace("LDAPServers array length=" + (((BladeCenterManagementModule)this.getOriginalObject()).getLDAPServers() == null ? null : ((BladeCenterManagementModule)this.getOriginalObject()).getLDAPServers().length));
                 if (((BladeCenterManagementModule)this.getOriginalObject()).getLDAPServers() != null && ((BladeCenterManagementModule)this.getOriginalObject()).getLDAPServers().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("LDAPServers is not null");
@@ -4263,7 +4263,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
                 // Same non-null and non-empty rule as the other array attributes.
                 if (((BladeCenterManagementModule)this.getOriginalObject()).hasSNMPConfig()) {
                 logger.trace("SNMPConfig=" + ((BladeCenterManagementModule)this.getOriginalObject()).getSNMPConfig());
-                logger.trace("SNMPConfig array length=" + ((BladeCenterManagementModule)this.getOriginalObject()).getSNMPConfig().length);
+                logger.trace("SNMPConfig array length=" + (((BladeCenterManagementModule)this.getOriginalObject()).getSNMPConfig() == null ? null : ((BladeCenterManagementModule)this.getOriginalObject()).getSNMPConfig().length));
                 if (((BladeCenterManagementModule)this.getOriginalObject()).getSNMPConfig() != null && ((BladeCenterManagementModule)this.getOriginalObject()).getSNMPConfig().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("SNMPConfig is not null");
@@ -4295,7 +4295,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
                 // Same non-null and non-empty rule as the other array attributes.
                 if (((BladeCenterManagementModule)this.getOriginalObject()).hasAlerts()) {
                 logger.trace("alerts=" + ((BladeCenterManagementModule)this.getOriginalObject()).getAlerts());
-                logger.trace("alerts array length=" + ((BladeCenterManagementModule)this.getOriginalObject()).getAlerts().length);
+                logger.trace("alerts array length=" + (((BladeCenterManagementModule)this.getOriginalObject()).getAlerts() == null ? null : ((BladeCenterManagementModule)this.getOriginalObject()).getAlerts().length));
                 if (((BladeCenterManagementModule)this.getOriginalObject()).getAlerts() != null && ((BladeCenterManagementModule)this.getOriginalObject()).getAlerts().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("alerts is not null");
@@ -4306,7 +4306,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
                 // Same non-null and non-empty rule as the other array attributes.
                 if (((BladeCenterManagementModule)this.getOriginalObject()).hasAlertsConfig()) {
                 logger.trace("alertsConfig=" + ((BladeCenterManagementModule)this.getOriginalObject()).getAlertsConfig());
-                logger.trace("alertsConfig array length=" + ((BladeCenterManagementModule)this.getOriginalObject()).getAlertsConfig().length);
+                logger.trace("alertsConfig array length=" + (((BladeCenterManagementModule)this.getOriginalObject()).getAlertsConfig() == null ? null : ((BladeCenterManagementModule)this.getOriginalObject()).getAlertsConfig().length));
                 if (((BladeCenterManagementModule)this.getOriginalObject()).getAlertsConfig() != null && ((BladeCenterManagementModule)this.getOriginalObject()).getAlertsConfig().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("alertsConfig is not null");
@@ -4401,7 +4401,7 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
                 // Same non-null and non-empty rule as the other array attributes.
                 if (((BladeCenterManagementModule)this.getOriginalObject()).hasLoginProfiles()) {
                 logger.trace("loginProfiles=" + ((BladeCenterManagementModule)this.getOriginalObject()).getLoginProfiles());
-                logger.trace("loginProfiles array length=" + ((BladeCenterManagementModule)this.getOriginalObject()).getLoginProfiles().length);
+                logger.trace("loginProfiles array length=" + (((BladeCenterManagementModule)this.getOriginalObject()).getLoginProfiles() == null ? null : ((BladeCenterManagementModule)this.getOriginalObject()).getLoginProfiles().length));
                 if (((BladeCenterManagementModule)this.getOriginalObject()).getLoginProfiles() != null && ((BladeCenterManagementModule)this.getOriginalObject()).getLoginProfiles().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("loginProfiles is not null");

@@ -1884,7 +1884,7 @@ public class LoginProfileCompare extends ICompare {
 
         if (((LoginProfile)this.getOriginalObject()).hasScopedToSystems()) {
 			logger.trace("scopedToSystems="+((LoginProfile)this.getOriginalObject()).getScopedToSystems());
-			logger.trace("scopedToSystems array length="+((LoginProfile)this.getOriginalObject()).getScopedToSystems().length);
+			logger.trace("scopedToSystems array length="+(((LoginProfile)this.getOriginalObject()).getScopedToSystems() == null ? null : ((LoginProfile)this.getOriginalObject()).getScopedToSystems().length));
 	    	if ((((LoginProfile)this.getOriginalObject()).getScopedToSystems() != null) && 
 	                (((LoginProfile)this.getOriginalObject()).getScopedToSystems().length != 0)) {
 		    	foundNotNullAttr = true;
@@ -1925,7 +1925,7 @@ public class LoginProfileCompare extends ICompare {
 
         if (((LoginProfile)this.getOriginalObject()).hasServiceInstances()) {
 			logger.trace("serviceInstances="+((LoginProfile)this.getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length="+((LoginProfile)this.getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length="+(((LoginProfile)this.getOriginalObject()).getServiceInstances() == null ? null : ((LoginProfile)this.getOriginalObject()).getServiceInstances().length));
 	    	if ((((LoginProfile)this.getOriginalObject()).getServiceInstances() != null) && 
 	                (((LoginProfile)this.getOriginalObject()).getServiceInstances().length != 0)) {
 		    	foundNotNullAttr = true;

@@ -608,7 +608,7 @@ This method is used to compare array attributes.
             // 1. drivers
             if (! ((HpUx)getOriginalObject()).hasDrivers()) return foundNotNullAttr;
             logger.trace("drivers="+((HpUx)getOriginalObject()).getDrivers());
-            logger.trace("drivers array length="+((HpUx)getOriginalObject()).getDrivers().length);
+            logger.trace("drivers array length="+(((HpUx)getOriginalObject()).getDrivers() == null ? null : ((HpUx)getOriginalObject()).getDrivers().length));
             if (((HpUx)getOriginalObject()).getDrivers() == null || 
                 ((HpUx)getOriginalObject()).getDrivers().length == 0) return foundNotNullAttr;
             foundNotNullAttr = true;

@@ -688,7 +688,7 @@ public class I5GroupProfileCompare extends I5ProfileCompare
       if (((I5GroupProfile) this.getOriginalObject()).hasI5Users())
       {
         logger.trace("i5Users=" + ((I5GroupProfile) this.getOriginalObject()).getI5Users());
-        logger.trace("i5Users array length=" + ((I5GroupProfile) this.getOriginalObject()).getI5Users().length);
+        logger.trace("i5Users array length=" + (((I5GroupProfile) this.getOriginalObject()).getI5Users() == null ? null : ((I5GroupProfile) this.getOriginalObject()).getI5Users().length));
         if ((((I5GroupProfile) this.getOriginalObject()).getI5Users() != null) &&
              (((I5GroupProfile) this.getOriginalObject()).getI5Users().length != 0)) {
           foundNotNullAttr = true;

@@ -1665,7 +1665,7 @@ public class I5OperatingSystemCompare extends OperatingSystemCompare {
 			if (((I5OperatingSystem)getOriginalObject()).hasI5Components()) {
 				logger.trace("i5Components="+((I5OperatingSystem)getOriginalObject()).getI5Components());
 				Object leftArray[]=((I5OperatingSystem)getOriginalObject()).getI5Components();
-				logger.trace("i5Components array length="+leftArray.length);
+				logger.trace("i5Components array length="+(leftArray == null ? null : leftArray.length));
 				if(leftArray!=null && leftArray.length!=0){
 					foundNotNullAttr = true;
 					logger.trace("i5Components is not null");
@@ -1675,7 +1675,7 @@ public class I5OperatingSystemCompare extends OperatingSystemCompare {
 			if (((I5OperatingSystem)getOriginalObject()).hasProfiles()) {
 				logger.trace("profiles="+((I5OperatingSystem)getOriginalObject()).getProfiles());
 				Object leftArray[]=((I5OperatingSystem)getOriginalObject()).getProfiles();
-				logger.trace("profiles array length="+leftArray.length);
+				logger.trace("profiles array length="+(leftArray == null ? null : leftArray.length));
 				if(leftArray!=null && leftArray.length!=0){
 					foundNotNullAttr = true;
 					logger.trace("profiles is not null");

@@ -1873,10 +1873,8 @@ public class I5ProfileCompare extends ICompare {
 
     	  if (foundNotNullAttr == false) {
     		  if (((I5Profile)this.getOriginalObject()).hasServiceInstances()) {
-    			  // The length is read before the null test on the next line. A null array
-    			  // therefore throws, and the catch below returns false.
     			  logger.trace("serviceInstances=" + ((I5Profile)this.getOriginalObject()).getServiceInstances());
-    			  logger.trace("serviceInstances array length=" + ((I5Profile)this.getOriginalObject()).getServiceInstances().length);
+    			  logger.trace("serviceInstances array length=" + (((I5Profile)this.getOriginalObject()).getServiceInstances() == null ? null : ((I5Profile)this.getOriginalObject()).getServiceInstances().length));
     			  if (((I5Profile)this.getOriginalObject()).getServiceInstances() != null && ((I5Profile)this.getOriginalObject()).getServiceInstances().length != 0) {
     				  foundNotNullAttr = true;
     				  logger.trace("serviceInstances is not null");

@@ -613,7 +613,7 @@ includeDeep,com.seldelor.platform.util.TwoDimensionalMap refMap) {
              // no i5Groups set
       }else{
       logger.trace("i5Groups=" +( (I5UserProfile)getOriginalObject()).getI5Groups());
-      logger.trace("i5Groups array length=" +( (I5UserProfile)getOriginalObject()).getI5Groups().length);
+      logger.trace("i5Groups array length=" +(( (I5UserProfile)getOriginalObject()).getI5Groups() == null ? null : ( (I5UserProfile)getOriginalObject()).getI5Groups().length));
       if ( ((I5UserProfile)getOriginalObject()).getI5Groups() ==null || (((I5UserProfile)getOriginalObject()).getI5Groups()).length==0){
            // empty i5Groups
       }else{

@@ -756,7 +756,7 @@ public class LinuxCompare extends UnixCompare
 				return foundNotNullAttr;
 			}
 			logger.trace("drivers=" + ((Linux)getOriginalObject()).getDrivers());
-			logger.trace("drivers array length=" + ((Linux)getOriginalObject()).getDrivers().length);
+			logger.trace("drivers array length=" + (((Linux)getOriginalObject()).getDrivers() == null ? null : ((Linux)getOriginalObject()).getDrivers().length));
 
 			if (((Linux)getOriginalObject()).getDrivers() == null ||
 					((Linux)getOriginalObject()).getDrivers().length == 0)

@@ -571,7 +571,7 @@ public class MacOSCompare extends OperatingSystemCompare
      if( !((MacOS)getOriginalObject()).hasDrivers() )
      {return foundNotNullAttr;}
      logger.trace("drivers="+((MacOS)getOriginalObject()).getDrivers());
-     logger.trace("drivers array length="+((MacOS)getOriginalObject()).getDrivers().length);
+     logger.trace("drivers array length="+(((MacOS)getOriginalObject()).getDrivers() == null ? null : ((MacOS)getOriginalObject()).getDrivers().length));
      if( ((MacOS)getOriginalObject()).getDrivers() == null || ((MacOS)getOriginalObject()).getDrivers().length == 0)
      {return foundNotNullAttr;}
      foundNotNullAttr = true;

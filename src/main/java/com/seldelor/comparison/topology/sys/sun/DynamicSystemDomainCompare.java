@@ -1367,7 +1367,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
             // attribute board
             if( ((DynamicSystemDomain) this.getOriginalObject()).hasBoard()) {
                 logger.trace("board="+ ((DynamicSystemDomain) this.getOriginalObject()).getBoard());
-                logger.trace("board array length="+ ((DynamicSystemDomain) this.getOriginalObject()).getBoard().length);	            
+                logger.trace("board array length="+ (((DynamicSystemDomain) this.getOriginalObject()).getBoard() == null ? null : ((DynamicSystemDomain) this.getOriginalObject()).getBoard().length));	            
                 // An empty board array counts as unset, matching the empty-array handling in
                 // compareAttribute_board.
                 if( ((DynamicSystemDomain) this.getOriginalObject()).getBoard() != null && ((DynamicSystemDomain) this.getOriginalObject()).getBoard().length!=0 ) {

@@ -969,7 +969,7 @@ public class SolarisCompare extends com.seldelor.comparison.topology.sys.unix.Un
 			while (foundNotNullAttr != true) {
 				if (((Solaris)getOriginalObject()).hasDrivers()) { 
 					logger.trace("drivers=" + ((Solaris)getOriginalObject()).getDrivers());
-					logger.trace("drivers array length=" + ((Solaris)getOriginalObject()).getDrivers().length);
+					logger.trace("drivers array length=" + (((Solaris)getOriginalObject()).getDrivers() == null ? null : ((Solaris)getOriginalObject()).getDrivers().length));
 					if (((Solaris)getOriginalObject()).getDrivers() != null && ((Solaris)getOriginalObject()).getDrivers().length != 0) {
 						foundNotNullAttr = true;
 						logger.trace("drivers is not null");
@@ -978,7 +978,7 @@ public class SolarisCompare extends com.seldelor.comparison.topology.sys.unix.Un
 				}
 				if (((Solaris)getOriginalObject()).hasPackagesInstalled()) { 
 					logger.trace("packagesInstalled=" + ((Solaris)getOriginalObject()).getPackagesInstalled());
-					logger.trace("packagesInstalled array length=" + ((Solaris)getOriginalObject()).getPackagesInstalled().length);
+					logger.trace("packagesInstalled array length=" + (((Solaris)getOriginalObject()).getPackagesInstalled() == null ? null : ((Solaris)getOriginalObject()).getPackagesInstalled().length));
 					if (((Solaris)getOriginalObject()).getPackagesInstalled() != null && ((Solaris)getOriginalObject()).getPackagesInstalled().length != 0) {
 						foundNotNullAttr = true;
 						logger.trace("packagesInstalled is not null");

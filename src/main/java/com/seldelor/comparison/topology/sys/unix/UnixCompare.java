@@ -2320,10 +2320,7 @@ public class UnixCompare extends OperatingSystemCompare
                 // The patch array counts only when it is non-null and has at least one element.
                 if ( ((com.seldelor.platform.model.topology.sys.unix.Unix)this.getOriginalObject()).hasPatchesInstalled() ) {
                   logger.trace("patchesInstalled=" + ((com.seldelor.platform.model.topology.sys.unix.Unix)this.getOriginalObject()).getPatchesInstalled() );
-                  // The length is read before the null check. If the array is null while the flag
-                  // is set, this line throws, the error is logged, and false is returned unless an
-                  // earlier attribute already returned true.
-                  logger.trace("patchesInstalled array length=" + ((com.seldelor.platform.model.topology.sys.unix.Unix)this.getOriginalObject()).getPatchesInstalled().length );
+                  logger.trace("patchesInstalled array length=" + (((com.seldelor.platform.model.topology.sys.unix.Unix)this.getOriginalObject()).getPatchesInstalled() == null ? null : ((com.seldelor.platform.model.topology.sys.unix.Unix)this.getOriginalObject()).getPatchesInstalled().length) );
                   if( ((com.seldelor.platform.model.topology.sys.unix.Unix)this.getOriginalObject()).getPatchesInstalled() != null && ((com.seldelor.platform.model.topology.sys.unix.Unix)this.getOriginalObject()).getPatchesInstalled().length != 0) {
                      foundNotNullAttr = true;
                      logger.trace("patchesInstalled is not null");

@@ -2246,7 +2246,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 			// array values
 			if (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).hasDiskGroups()) {
 				logger.trace("diskGroups=" + ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getDiskGroups());
-				logger.trace("diskGroups array length=" + ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getDiskGroups().length);
+				logger.trace("diskGroups array length=" + (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getDiskGroups() == null ? null : ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getDiskGroups().length));
 	
 				if (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getDiskGroups() != null && ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getDiskGroups().length != 0) {
 					foundNotNullAttr = true;
@@ -2257,7 +2257,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 	
 			if (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).hasExcludedDevices()) {
 				logger.trace("excludedDevices=" + ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getExcludedDevices());
-				logger.trace("excludedDevices array length=" + ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getExcludedDevices().length);
+				logger.trace("excludedDevices array length=" + (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getExcludedDevices() == null ? null : ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getExcludedDevices().length));
 	
 				if (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getExcludedDevices() != null && ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getExcludedDevices().length != 0) {
 					foundNotNullAttr = true;
@@ -2268,7 +2268,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 	
 			if (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).hasFilesystem()) {
 				logger.trace("filesystem=" + ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getFilesystem());
-				logger.trace("filesystem array length=" + ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getFilesystem().length);
+				logger.trace("filesystem array length=" + (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getFilesystem() == null ? null : ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getFilesystem().length));
 	
 				if (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getFilesystem() != null && ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getFilesystem().length != 0) {
 					foundNotNullAttr = true;
@@ -2279,7 +2279,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 	
 			if (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).hasPlexes()) {
 				logger.trace("plexes=" + ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getPlexes());
-				logger.trace("plexes array length=" + ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getPlexes().length);
+				logger.trace("plexes array length=" + (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getPlexes() == null ? null : ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getPlexes().length));
 	
 				if (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getPlexes() != null && ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getPlexes().length != 0) {
 					foundNotNullAttr = true;
@@ -2290,7 +2290,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 	
 			if (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).hasVolumes()) {
 				logger.trace("volumes=" + ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getVolumes());
-				logger.trace("volumes array length=" + ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getVolumes().length);
+				logger.trace("volumes array length=" + (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getVolumes() == null ? null : ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getVolumes().length));
 	
 				if (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getVolumes() != null && ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getVolumes().length != 0) {
 					foundNotNullAttr = true;

@@ -1981,9 +1981,7 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 			if (((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).hasVApps()) {
 				
 				logger.trace("VApps="+((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getVApps());
-				// The length is read for logging before the null check. A set but null array
-				// throws here, the exception is caught below, and the method returns false.
-				logger.trace("VApps array length="+((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getVApps().length);
+				logger.trace("VApps array length="+(((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getVApps() == null ? null : ((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getVApps().length));
 				if (((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getVApps()!= null && ((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getVApps().length!=0) {
 					foundNotNullAttr = true;
 					logger.trace("VApps is not null");
@@ -1994,7 +1992,7 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 			if (((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).hasClusters()) {
 				
 				logger.trace("clusters="+((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getClusters());
-				logger.trace("clusters array length="+((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getClusters().length);
+				logger.trace("clusters array length="+(((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getClusters() == null ? null : ((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getClusters().length));
 				if (((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getClusters()!= null && ((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getClusters().length!=0) {
 					foundNotNullAttr = true;
 					logger.trace("clusters is not null");
@@ -2005,7 +2003,7 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 			if (((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).hasDataStores()) {
 				
 				logger.trace("dataStores="+((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getDataStores());
-				logger.trace("dataStores array length="+((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getDataStores().length);
+				logger.trace("dataStores array length="+(((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getDataStores() == null ? null : ((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getDataStores().length));
 				if (((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getDataStores()!= null && ((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getDataStores().length!=0) {
 					foundNotNullAttr = true;
 					logger.trace("dataStores is not null");
@@ -2016,7 +2014,7 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 			if (((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).hasSystems()) {
 				
 				logger.trace("systems="+((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getSystems());
-				logger.trace("systems array length="+((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getSystems().length);
+				logger.trace("systems array length="+(((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getSystems() == null ? null : ((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getSystems().length));
 				if (((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getSystems()!= null && ((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getSystems().length!=0) {
 					foundNotNullAttr = true;
 					logger.trace("systems is not null");
@@ -2027,7 +2025,7 @@ public class DataCenterCompare extends SLogicalGroupCompare {
 			if (((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).hasVirtualSwitches()) {
 				
 				logger.trace("virtualSwitches="+((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getVirtualSwitches());
-				logger.trace("virtualSwitches array length="+((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getVirtualSwitches().length);
+				logger.trace("virtualSwitches array length="+(((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getVirtualSwitches() == null ? null : ((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getVirtualSwitches().length));
 				if (((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getVirtualSwitches()!= null && ((com.seldelor.platform.model.topology.sys.vmware.DataCenter)this.getOriginalObject()).getVirtualSwitches().length!=0) {
 					foundNotNullAttr = true;
 					logger.trace("virtualSwitches is not null");

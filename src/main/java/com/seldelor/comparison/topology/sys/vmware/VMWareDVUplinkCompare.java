@@ -494,7 +494,7 @@ static private Logger logger = LogFactory.getLogger(VMWareDVUplinkCompare.class)
         try {
            if ( ((VMWareDVUplink)this.getOriginalObject()).hasL2Interfaces() ) {
                     logger.trace("l2Interfaces="+((VMWareDVUplink)this.getOriginalObject()).getL2Interfaces());
-                    logger.trace("l2Interfaces array length="+((VMWareDVUplink)this.getOriginalObject()).getL2Interfaces().length);
+                    logger.trace("l2Interfaces array length="+(((VMWareDVUplink)this.getOriginalObject()).getL2Interfaces() == null ? null : ((VMWareDVUplink)this.getOriginalObject()).getL2Interfaces().length));
            
                  if ( ((VMWareDVUplink)this.getOriginalObject()).getL2Interfaces() != null  && ((VMWareDVUplink)this.getOriginalObject()).getL2Interfaces().length != 0) {
                      foundNotNullAttr = true;

@@ -1151,9 +1151,7 @@ public class VMWareDataStoreCompare extends StorageVolumeCompare {
 				
 			if(((VMWareDataStore)getOriginalObject()).hasResidentComputerSystem()) {
 				logger.trace("residentComputerSystem=" + ((VMWareDataStore)getOriginalObject()).getResidentComputerSystem());
-				// This reads length before the null check below, so a null array with the flag set
-				// throws and is caught. The method then returns false.
-				logger.trace("residentComputerSystem array length=" + ((VMWareDataStore)getOriginalObject()).getResidentComputerSystem().length);
+				logger.trace("residentComputerSystem array length=" + (((VMWareDataStore)getOriginalObject()).getResidentComputerSystem() == null ? null : ((VMWareDataStore)getOriginalObject()).getResidentComputerSystem().length));
 				if(((VMWareDataStore)getOriginalObject()).getResidentComputerSystem() != null && ((VMWareDataStore)getOriginalObject()).getResidentComputerSystem().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("residentComputerSystem is not null");					

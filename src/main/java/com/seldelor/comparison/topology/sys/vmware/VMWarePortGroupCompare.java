@@ -1441,10 +1441,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
     	try {
 			if (((VMWarePortGroup)getOriginalObject()).hasActiveUplinks()) {
 				logger.trace("activeUplinks=" + ((VMWarePortGroup)getOriginalObject()).getActiveUplinks());
-				// The length is read before the null check, so a present but null array throws
-				// here. The error is logged and the method answers false unless an earlier
-				// attribute already matched.
-				logger.trace("activeUplinks array length=" + ((VMWarePortGroup)getOriginalObject()).getActiveUplinks().length);
+				logger.trace("activeUplinks array length=" + (((VMWarePortGroup)getOriginalObject()).getActiveUplinks() == null ? null : ((VMWarePortGroup)getOriginalObject()).getActiveUplinks().length));
 				// A present but zero-length array does not count as a value.
 				if ((((VMWarePortGroup)getOriginalObject()).getActiveUplinks() != null) && (((VMWarePortGroup)getOriginalObject()).getActiveUplinks().length != 0)) {
 					foundNotNullAttr = true;
@@ -1455,7 +1452,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 						
 			if (((VMWarePortGroup)getOriginalObject()).hasL2Interfaces()) {
 				logger.trace("l2Interfaces=" + ((VMWarePortGroup)getOriginalObject()).getL2Interfaces());
-				logger.trace("l2Interfaces array length=" + ((VMWarePortGroup)getOriginalObject()).getL2Interfaces().length);
+				logger.trace("l2Interfaces array length=" + (((VMWarePortGroup)getOriginalObject()).getL2Interfaces() == null ? null : ((VMWarePortGroup)getOriginalObject()).getL2Interfaces().length));
 				if ((((VMWarePortGroup)getOriginalObject()).getL2Interfaces() != null) && (((VMWarePortGroup)getOriginalObject()).getL2Interfaces().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("l2Interfaces is not null");
@@ -1465,7 +1462,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 						
 			if (((VMWarePortGroup)getOriginalObject()).hasStandbyUplinks()) {
 				logger.trace("standbyUplinks=" + ((VMWarePortGroup)getOriginalObject()).getStandbyUplinks());
-				logger.trace("standbyUplinks array length=" + ((VMWarePortGroup)getOriginalObject()).getStandbyUplinks().length);
+				logger.trace("standbyUplinks array length=" + (((VMWarePortGroup)getOriginalObject()).getStandbyUplinks() == null ? null : ((VMWarePortGroup)getOriginalObject()).getStandbyUplinks().length));
 				if ((((VMWarePortGroup)getOriginalObject()).getStandbyUplinks() != null) && (((VMWarePortGroup)getOriginalObject()).getStandbyUplinks().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("standbyUplinks is not null");
@@ -1475,7 +1472,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 						
 			if (((VMWarePortGroup)getOriginalObject()).hasUplinks()) {
 				logger.trace("uplinks=" + ((VMWarePortGroup)getOriginalObject()).getUplinks());
-				logger.trace("uplinks array length=" + ((VMWarePortGroup)getOriginalObject()).getUplinks().length);
+				logger.trace("uplinks array length=" + (((VMWarePortGroup)getOriginalObject()).getUplinks() == null ? null : ((VMWarePortGroup)getOriginalObject()).getUplinks().length));
 				if ((((VMWarePortGroup)getOriginalObject()).getUplinks() != null) && (((VMWarePortGroup)getOriginalObject()).getUplinks().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("uplinks is not null");

@@ -2252,11 +2252,8 @@ public class VMWareVirtualSwitchCompare extends VlanCompare {
 				logger.trace("portGroups="
 						+ ((VMWareVirtualSwitch) this.getOriginalObject())
 								.getPortGroups());
-				// The array length is logged before the null check below, so a set but null array
-				// throws here. The exception is caught and the method returns false.
 				logger.trace("portGroups array length="
-						+ ((VMWareVirtualSwitch) this.getOriginalObject())
-								.getPortGroups().length);
+						+ (((VMWareVirtualSwitch) this.getOriginalObject()).getPortGroups() == null ? null : ((VMWareVirtualSwitch) this.getOriginalObject()).getPortGroups().length));
 
 				// An empty port group array does not count as a value.
 				if (((VMWareVirtualSwitch) this.getOriginalObject())
@@ -2274,8 +2271,7 @@ public class VMWareVirtualSwitchCompare extends VlanCompare {
 						+ ((VMWareVirtualSwitch) this.getOriginalObject())
 								.getUplinkPortGroups());
 				logger.trace("uplinkPortGroups array length="
-						+ ((VMWareVirtualSwitch) this.getOriginalObject())
-								.getUplinkPortGroups().length);
+						+ (((VMWareVirtualSwitch) this.getOriginalObject()).getUplinkPortGroups() == null ? null : ((VMWareVirtualSwitch) this.getOriginalObject()).getUplinkPortGroups().length));
 
 				// An empty uplink array does not count as a value.
 				if (((VMWareVirtualSwitch) this.getOriginalObject())

@@ -1053,7 +1053,7 @@ public class VirtualCenterCompare extends AppServerCompare {
             }
             if (((VirtualCenter) this.getOriginalObject()).hasDataCenters()) {
                 logger.trace("dataCenters=" + ((VirtualCenter) this.getOriginalObject()).getDataCenters());
-                logger.trace("dataCenters array length=" + ((VirtualCenter) this.getOriginalObject()).getDataCenters().length);
+                logger.trace("dataCenters array length=" + (((VirtualCenter) this.getOriginalObject()).getDataCenters() == null ? null : ((VirtualCenter) this.getOriginalObject()).getDataCenters().length));
                 // A dataCenters array that is present but empty does not count as set.
                 if ((((VirtualCenter) this.getOriginalObject()).getDataCenters() != null) && (((VirtualCenter) this.getOriginalObject()).getDataCenters().length != 0)) {
                     foundNotNullAttr = true;

@@ -547,7 +547,7 @@ void compareAttribute_drivers(VmwareESXCompare obj, ObjectCompareResults results
 					return foundNotNullAttr;
 				}
 				logger.trace("drivers="+((VmwareESX)this.getOriginalObject()).getDrivers());
-				logger.trace("drivers array length="+((VmwareESX)this.getOriginalObject()).getDrivers().length);
+				logger.trace("drivers array length="+(((VmwareESX)this.getOriginalObject()).getDrivers() == null ? null : ((VmwareESX)this.getOriginalObject()).getDrivers().length));
 				if (((VmwareESX)this.getOriginalObject()).getDrivers() == null ||
 						((VmwareESX)this.getOriginalObject()).getDrivers().length == 0) {
 					return foundNotNullAttr;

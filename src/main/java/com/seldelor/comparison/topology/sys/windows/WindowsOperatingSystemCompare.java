@@ -516,7 +516,7 @@ public class WindowsOperatingSystemCompare extends OperatingSystemCompare {
          // An absent list returns false before the array is read for logging.
          if (!((WindowsOperatingSystem)this.getOriginalObject()).hasInstalledServices()) return foundNotNullAttr;
          logger.trace("installedServices="+((WindowsOperatingSystem)this.getOriginalObject()).getInstalledServices());
-         logger.trace("installedServices array length="+((WindowsOperatingSystem)this.getOriginalObject()).getInstalledServices().length);
+         logger.trace("installedServices array length="+(((WindowsOperatingSystem)this.getOriginalObject()).getInstalledServices() == null ? null : ((WindowsOperatingSystem)this.getOriginalObject()).getInstalledServices().length));
 	 
          if (((WindowsOperatingSystem)this.getOriginalObject()).getInstalledServices() == null || ((WindowsOperatingSystem)this.getOriginalObject()).getInstalledServices().length == 0) {
             return foundNotNullAttr;

@@ -2195,11 +2195,9 @@ public class WindowsServiceCompare extends ICompare {
 				logger.trace("oslcRegistrationTime is not null");
 				return foundNotNullAttr;
 	    	}
-			// The array length is logged before the null test. A set flag with a null array would
-			// throw here, and the catch block below would then make the method return false.
 			if(((WindowsService)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((WindowsService)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((WindowsService)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((WindowsService)getOriginalObject()).getServiceInstances() == null ? null : ((WindowsService)getOriginalObject()).getServiceInstances().length));
 				if(((WindowsService)getOriginalObject()).getServiceInstances() != null && ((WindowsService)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -1967,7 +1967,7 @@ public class AddressSpaceCompare extends RuntimeProcessCompare {
 			}
 			if (((AddressSpace)this.getOriginalObject()).hasStoragevolume() == true) {
 				logger.trace("storagevolume=" + ((AddressSpace)this.getOriginalObject()).getStoragevolume());
-				logger.trace("storagevolume array length=" + ((AddressSpace)this.getOriginalObject()).getStoragevolume().length);
+				logger.trace("storagevolume array length=" + (((AddressSpace)this.getOriginalObject()).getStoragevolume() == null ? null : ((AddressSpace)this.getOriginalObject()).getStoragevolume().length));
 				// An empty array counts as unset, just as a null array does.
 				if (((AddressSpace)this.getOriginalObject()).getStoragevolume() != null && ((AddressSpace)this.getOriginalObject()).getStoragevolume().length != 0) {
 					foundNotNullAttr = true;

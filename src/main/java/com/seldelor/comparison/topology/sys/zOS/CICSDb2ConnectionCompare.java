@@ -2146,7 +2146,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
             
             if(((CICSDb2Connection)thisOriginalObject).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((CICSDb2Connection)thisOriginalObject).getServiceInstances());            
-                logger.trace("serviceInstances array length=" + ((CICSDb2Connection)thisOriginalObject).getServiceInstances().length);            
+                logger.trace("serviceInstances array length=" + (((CICSDb2Connection)thisOriginalObject).getServiceInstances() == null ? null : ((CICSDb2Connection)thisOriginalObject).getServiceInstances().length));            
                 // An empty serviceInstances array counts as not set, the same as a null array.
                 if(((CICSDb2Connection)thisOriginalObject).getServiceInstances() != null && ((CICSDb2Connection)thisOriginalObject).getServiceInstances().length != 0) {
                     foundNotNullAttr = true;

@@ -3044,7 +3044,7 @@ public class CICSDb2EntryCompare extends ICompare
          {
             Object[] oa = entry.getServiceInstances();
             logger.trace(attrName + "=" + oa);
-            logger.trace(attrName + " array length="+oa.length);
+            logger.trace(attrName + " array length="+(oa == null ? null : oa.length));
             if (oa != null)
             {
                   if (oa.length != 0)

@@ -1682,10 +1682,7 @@ public class CICSDocumentTemplateCompare extends com.seldelor.comparison.ICompar
 				
 			if (((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getServiceInstances());
-				// This line reads the array length before the null test below. If the array is
-				// null, an exception is thrown, caught at the end of the method, and the result is
-				// false.
-				logger.trace("serviceInstances array length=" + ((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getServiceInstances().length));
 				if (((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getServiceInstances() != null && ((com.seldelor.platform.model.topology.sys.zOS.CICSDocumentTemplate) getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -2760,7 +2760,7 @@ public class CICSIPICConnectionCompare extends ICompare {
                 if (((CICSIPICConnection)this.getOriginalObject()).hasServiceInstances())
                 {
                    logger.trace("serviceInstances=" + ((CICSIPICConnection)this.getOriginalObject()).getServiceInstances());
-                   logger.trace("serviceInstances array length=" + ((CICSIPICConnection)this.getOriginalObject()).getServiceInstances().length);
+                   logger.trace("serviceInstances array length=" + (((CICSIPICConnection)this.getOriginalObject()).getServiceInstances() == null ? null : ((CICSIPICConnection)this.getOriginalObject()).getServiceInstances().length));
                    if ((((CICSIPICConnection)this.getOriginalObject()).getServiceInstances() != null) && (((CICSIPICConnection)this.getOriginalObject()).getServiceInstances().length != 0))
                    {foundNotNullAttr = true;
 

@@ -2271,12 +2271,10 @@ public class CICSISCMROConnectionCompare extends ICompare {
         
         return foundNotNullAttr;
       }
-      // The length is logged before the null check. A null array with the flag set throws, and the
-      // catch below logs it and returns false.
       if (((CICSISCMROConnection)getOriginalObject()).hasServiceInstances())
       {
         logger.trace("serviceInstances=" + ((CICSISCMROConnection)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((CICSISCMROConnection)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((CICSISCMROConnection)getOriginalObject()).getServiceInstances() == null ? null : ((CICSISCMROConnection)getOriginalObject()).getServiceInstances().length));
         if ((((CICSISCMROConnection)getOriginalObject()).getServiceInstances() != null) && (((CICSISCMROConnection)getOriginalObject()).getServiceInstances().length != 0))
         {
           foundNotNullAttr = true;

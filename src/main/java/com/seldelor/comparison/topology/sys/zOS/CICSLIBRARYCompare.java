@@ -1955,7 +1955,7 @@ public class CICSLIBRARYCompare extends ICompare {
    }
    if (((CICSLIBRARY)getOriginalObject()).hasServiceInstances()) {
     logger.trace("serviceInstances="+ ((CICSLIBRARY)getOriginalObject()).getServiceInstances());
-    logger.trace("serviceInstances array length="+ ((CICSLIBRARY)getOriginalObject()).getServiceInstances().length);
+    logger.trace("serviceInstances array length="+ (((CICSLIBRARY)getOriginalObject()).getServiceInstances() == null ? null : ((CICSLIBRARY)getOriginalObject()).getServiceInstances().length));
     if ((((CICSLIBRARY)getOriginalObject()).getServiceInstances() != null) && (((CICSLIBRARY)getOriginalObject()).getServiceInstances().length != 0)){
      foundNotNullAttr = true;
      logger.trace("serviceInstances is not null");

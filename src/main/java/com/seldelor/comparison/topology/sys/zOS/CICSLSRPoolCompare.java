@@ -2262,9 +2262,7 @@ public class CICSLSRPoolCompare extends ICompare {
 			}			
 			if( ((CICSLSRPool)this.getOriginalObject()).hasServiceInstances()){
 					logger.trace("serviceInstances=" +  ((CICSLSRPool)this.getOriginalObject()).getServiceInstances());
-					// The length is read before the null check at 1985. A flagged but null array
-					// throws here, and the catch at 2188 returns false.
-					logger.trace("serviceInstances array length=" +  ((CICSLSRPool)this.getOriginalObject()).getServiceInstances().length);
+					logger.trace("serviceInstances array length=" +  (((CICSLSRPool)this.getOriginalObject()).getServiceInstances() == null ? null : ((CICSLSRPool)this.getOriginalObject()).getServiceInstances().length));
 					// An empty array does not count as set, matching
 					// compareAttribute_serviceInstances, where empty and null are treated alike.
 					if( ((CICSLSRPool)this.getOriginalObject()).getServiceInstances() != null && ((CICSLSRPool)this.getOriginalObject()).getServiceInstances().length != 0){

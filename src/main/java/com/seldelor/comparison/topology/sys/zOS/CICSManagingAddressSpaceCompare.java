@@ -1580,7 +1580,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 		if (((CICSManagingAddressSpace)getOriginalObject()).hasControllingcicsplex())
 		{
 			logger.trace("controllingcicsplex=" + ((CICSManagingAddressSpace)getOriginalObject()).getControllingcicsplex());
-			logger.trace("controllingcicsplex array length=" + ((CICSManagingAddressSpace)getOriginalObject()).getControllingcicsplex().length);
+			logger.trace("controllingcicsplex array length=" + (((CICSManagingAddressSpace)getOriginalObject()).getControllingcicsplex() == null ? null : ((CICSManagingAddressSpace)getOriginalObject()).getControllingcicsplex().length));
 			if (((CICSManagingAddressSpace)getOriginalObject()).getControllingcicsplex() != null && ((CICSManagingAddressSpace)getOriginalObject()).getControllingcicsplex().length != 0)
 			{
 				foundNotNullAttr = true;
@@ -1603,7 +1603,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 		if (((CICSManagingAddressSpace)getOriginalObject()).hasManagingcicsplex())
 		{
 			logger.trace("managingcicsplex=" + ((CICSManagingAddressSpace)getOriginalObject()).getManagingcicsplex());
-			logger.trace("managingcicsplex array length=" + ((CICSManagingAddressSpace)getOriginalObject()).getManagingcicsplex().length);
+			logger.trace("managingcicsplex array length=" + (((CICSManagingAddressSpace)getOriginalObject()).getManagingcicsplex() == null ? null : ((CICSManagingAddressSpace)getOriginalObject()).getManagingcicsplex().length));
 			if (((CICSManagingAddressSpace)getOriginalObject()).getManagingcicsplex() != null && ((CICSManagingAddressSpace)getOriginalObject()).getManagingcicsplex().length != 0)
 			{
 				foundNotNullAttr = true;

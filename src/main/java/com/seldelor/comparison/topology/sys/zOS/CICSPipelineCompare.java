@@ -1925,7 +1925,7 @@ public boolean similarObject(ICompare obj) {
             
            if (((CICSPipeline) this.getOriginalObject()).hasServiceInstances()) {
               logger.trace("serviceInstances=" + ((CICSPipeline) this.getOriginalObject()).getServiceInstances());
-              logger.trace("serviceInstances array length=" + ((CICSPipeline) this.getOriginalObject()).getServiceInstances().length);
+              logger.trace("serviceInstances array length=" + (((CICSPipeline) this.getOriginalObject()).getServiceInstances() == null ? null : ((CICSPipeline) this.getOriginalObject()).getServiceInstances().length));
               // An empty serviceInstances array counts as unset, matching the null-or-empty rule
               // of the array comparison.
               if (((CICSPipeline) this.getOriginalObject()).getServiceInstances() == null || ((CICSPipeline) this.getOriginalObject()).getServiceInstances().length == 0) {

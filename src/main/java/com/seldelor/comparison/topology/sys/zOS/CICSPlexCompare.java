@@ -1795,7 +1795,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                                           try {
                                             if (((CICSPlex)getOriginalObject()).hasCICSRegions()) {
                                               logger.trace("CICSRegions="+((CICSPlex)getOriginalObject()).getCICSRegions());
-                                              logger.trace("CICSRegions array length="+((CICSPlex)getOriginalObject()).getCICSRegions().length);
+                                              logger.trace("CICSRegions array length="+(((CICSPlex)getOriginalObject()).getCICSRegions() == null ? null : ((CICSPlex)getOriginalObject()).getCICSRegions().length));
                                               // An array that is present but has length 0 does not
                                               // count as a value.
                                               if ((((CICSPlex)getOriginalObject()).getCICSRegions() != null) && (((CICSPlex)getOriginalObject()).getCICSRegions().length != 0))
@@ -1807,7 +1807,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                                             }
                                             if (((CICSPlex)getOriginalObject()).hasApplication()) {
                                               logger.trace("application="+((CICSPlex)getOriginalObject()).getApplication());
-                                              logger.trace("application array length="+((CICSPlex)getOriginalObject()).getApplication().length);
+                                              logger.trace("application array length="+(((CICSPlex)getOriginalObject()).getApplication() == null ? null : ((CICSPlex)getOriginalObject()).getApplication().length));
                                               if ((((CICSPlex)getOriginalObject()).getApplication() != null) && (((CICSPlex)getOriginalObject()).getApplication().length != 0))
                                               {
                                                 foundNotNullAttr = true;
@@ -1817,7 +1817,7 @@ public class CICSPlexCompare extends CICSRegionCompare
                                             }
                                             if (((CICSPlex)getOriginalObject()).hasCicsregiongroups()) {
                                               logger.trace("cicsregiongroups="+((CICSPlex)getOriginalObject()).getCicsregiongroups());
-                                              logger.trace("cicsregiongroups array length="+((CICSPlex)getOriginalObject()).getCicsregiongroups().length);
+                                              logger.trace("cicsregiongroups array length="+(((CICSPlex)getOriginalObject()).getCicsregiongroups() == null ? null : ((CICSPlex)getOriginalObject()).getCicsregiongroups().length));
                                               if ((((CICSPlex)getOriginalObject()).getCicsregiongroups() != null) && (((CICSPlex)getOriginalObject()).getCicsregiongroups().length != 0))
                                               {
                                                 foundNotNullAttr = true;

@@ -2712,7 +2712,7 @@ public class CICSProfileCompare extends ICompare{
 			// least one entry returns true.
 			if(((CICSProfile)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((CICSProfile)getOriginalObject()).getServiceInstances());				
-				logger.trace("serviceInstances array length="+((CICSProfile)getOriginalObject()).getServiceInstances().length);				
+				logger.trace("serviceInstances array length="+(((CICSProfile)getOriginalObject()).getServiceInstances() == null ? null : ((CICSProfile)getOriginalObject()).getServiceInstances().length));				
 				if (((CICSProfile)getOriginalObject()).getServiceInstances() != null && ((CICSProfile)getOriginalObject()).getServiceInstances().length != 0 )  {				
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");					

@@ -1850,7 +1850,7 @@ public class CICSProgramCompare extends ICompare {
 			// An array counts as set only when it is non-null and has at least one element.
 			if (((CICSProgram)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((CICSProgram)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((CICSProgram)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((CICSProgram)getOriginalObject()).getServiceInstances() == null ? null : ((CICSProgram)getOriginalObject()).getServiceInstances().length));
 				{
 					if ( (((CICSProgram)getOriginalObject()).getServiceInstances() != null) &&
 						 (((CICSProgram)getOriginalObject()).getServiceInstances().length != 0)) {

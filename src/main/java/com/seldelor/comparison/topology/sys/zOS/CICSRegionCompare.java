@@ -2271,9 +2271,7 @@ public class CICSRegionCompare extends AppServerCompare {
 	
 			if (((CICSRegion) this.getOriginalObject()).hasCicsfiles()) {
 				logger.trace("cicsfiles=" + ((CICSRegion) this.getOriginalObject()).getCicsfiles());
-				// Length is read before the null check below. If the getter returns null, the
-				// catch logs it and the method returns false.
-				logger.trace("cicsfiles array length=" + ((CICSRegion) this.getOriginalObject()).getCicsfiles().length);
+				logger.trace("cicsfiles array length=" + (((CICSRegion) this.getOriginalObject()).getCicsfiles() == null ? null : ((CICSRegion) this.getOriginalObject()).getCicsfiles().length));
 				if ((((CICSRegion) this.getOriginalObject()).getCicsfiles() != null) && 
 					(((CICSRegion) this.getOriginalObject()).getCicsfiles().length != 0)) {
 					foundNotNullAttr = true;
@@ -2285,7 +2283,7 @@ public class CICSRegionCompare extends AppServerCompare {
 	
 			if (((CICSRegion) this.getOriginalObject()).hasCicsprograms()) {
 				logger.trace("cicsprograms=" + ((CICSRegion) this.getOriginalObject()).getCicsprograms());
-				logger.trace("cicsprograms array length=" + ((CICSRegion) this.getOriginalObject()).getCicsprograms().length);
+				logger.trace("cicsprograms array length=" + (((CICSRegion) this.getOriginalObject()).getCicsprograms() == null ? null : ((CICSRegion) this.getOriginalObject()).getCicsprograms().length));
 				if ((((CICSRegion) this.getOriginalObject()).getCicsprograms() != null) && 
 					(((CICSRegion) this.getOriginalObject()).getCicsprograms().length != 0)) {
 					foundNotNullAttr = true;
@@ -2297,7 +2295,7 @@ public class CICSRegionCompare extends AppServerCompare {
 	
 			if (((CICSRegion) this.getOriginalObject()).hasCicsresource()) {
 				logger.trace("cicsresource=" + ((CICSRegion) this.getOriginalObject()).getCicsresource());
-				logger.trace("cicsresource array length=" + ((CICSRegion) this.getOriginalObject()).getCicsresource().length);
+				logger.trace("cicsresource array length=" + (((CICSRegion) this.getOriginalObject()).getCicsresource() == null ? null : ((CICSRegion) this.getOriginalObject()).getCicsresource().length));
 				if ((((CICSRegion) this.getOriginalObject()).getCicsresource() != null) && 
 					(((CICSRegion) this.getOriginalObject()).getCicsresource().length != 0)) {
 					foundNotNullAttr = true;
@@ -2309,7 +2307,7 @@ public class CICSRegionCompare extends AppServerCompare {
 	
 			if (((CICSRegion) this.getOriginalObject()).hasCicstransactions()) {
 				logger.trace("cicstransactions=" + ((CICSRegion) this.getOriginalObject()).getCicstransactions());
-				logger.trace("cicstransactions array length=" + ((CICSRegion) this.getOriginalObject()).getCicstransactions().length);
+				logger.trace("cicstransactions array length=" + (((CICSRegion) this.getOriginalObject()).getCicstransactions() == null ? null : ((CICSRegion) this.getOriginalObject()).getCicstransactions().length));
 				if ((((CICSRegion) this.getOriginalObject()).getCicstransactions() != null) && 
 					(((CICSRegion) this.getOriginalObject()).getCicstransactions().length != 0)) {
 					foundNotNullAttr = true;

@@ -2207,7 +2207,7 @@ compareAttribute_primaryOwner(obj, results, includeDynamic, includeDeep, refMap)
 		// An empty serviceInstances array does not count as set.
 		if (((CICSTCPIPService)this.getOriginalObject()).hasServiceInstances()) {
 			logger.trace("serviceInstances=" + ((CICSTCPIPService)this.getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length=" + ((CICSTCPIPService)this.getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length=" + (((CICSTCPIPService)this.getOriginalObject()).getServiceInstances() == null ? null : ((CICSTCPIPService)this.getOriginalObject()).getServiceInstances().length));
 			if (((CICSTCPIPService)this.getOriginalObject()).getServiceInstances() != null && ((CICSTCPIPService)this.getOriginalObject()).getServiceInstances().length != 0) {
 				foundNotNullAttr = true;
 				logger.trace("serviceInstances is not null");

@@ -1931,7 +1931,7 @@ public class CICSTDQueueCompare extends ICompare {
 			}
 			if (( ( CICSTDQueue) getOriginalObject()).hasServiceInstances()) {
 				logger.trace( "serviceInstances=" + ((CICSTDQueue)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ( ( CICSTDQueue) getOriginalObject()).getServiceInstances().length
+				logger.trace("serviceInstances array length=" + (( ( CICSTDQueue) getOriginalObject()).getServiceInstances() == null ? null : ( ( CICSTDQueue) getOriginalObject()).getServiceInstances().length)
 						);
 				if (( ( ( CICSTDQueue) getOriginalObject()).getServiceInstances() == null) || ( ( ( CICSTDQueue) getOriginalObject()).getServiceInstances().length == 0)) {
 				} else {

@@ -1918,7 +1918,7 @@ catch (Exception e) {
 
     if (((CICSTransaction)(this.getOriginalObject())).hasCicsprofile()) {
       logger.trace("cicsprofile="+((CICSTransaction)(this.getOriginalObject())).getCicsprofile());
-      logger.trace("cicsprofile array length="+((CICSTransaction)(this.getOriginalObject())).getCicsprofile().length);
+      logger.trace("cicsprofile array length="+(((CICSTransaction)(this.getOriginalObject())).getCicsprofile() == null ? null : ((CICSTransaction)(this.getOriginalObject())).getCicsprofile().length));
       // An array counts only when it is non-null and non-empty, so an empty cicsprofile array does
       // not count as set.
       if (((CICSTransaction)(this.getOriginalObject())).getCicsprofile() != null && (((CICSTransaction)(this.getOriginalObject())).getCicsprofile().length != 0)) {
@@ -1967,7 +1967,7 @@ catch (Exception e) {
     }
     if (((CICSTransaction)(this.getOriginalObject())).hasServiceInstances()) {
       logger.trace("serviceInstances="+((CICSTransaction)(this.getOriginalObject())).getServiceInstances());
-      logger.trace("serviceInstances array length="+((CICSTransaction)(this.getOriginalObject())).getServiceInstances().length);
+      logger.trace("serviceInstances array length="+(((CICSTransaction)(this.getOriginalObject())).getServiceInstances() == null ? null : ((CICSTransaction)(this.getOriginalObject())).getServiceInstances().length));
       if (((CICSTransaction)(this.getOriginalObject())).getServiceInstances() != null && (((CICSTransaction)(this.getOriginalObject())).getServiceInstances().length != 0)) {
         foundNotNullAttr = true;
         logger.trace("serviceInstances is not null");

@@ -2622,10 +2622,9 @@ loop1: 								while (ctd) {
 			}
 
 			if (((CICSURIMap)this.getOriginalObject()).hasServiceInstances()) {
-				// Both trace lines call getServiceInstances directly. If the flag is set but the
-				// array is null, the length trace throws before the null check below runs.
+				// Both trace lines call getServiceInstances directly.
 				logger.trace("serviceInstances=" + ((CICSURIMap)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((CICSURIMap)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((CICSURIMap)this.getOriginalObject()).getServiceInstances() == null ? null : ((CICSURIMap)this.getOriginalObject()).getServiceInstances().length));
 				if (((CICSURIMap)this.getOriginalObject()).getServiceInstances() != null && 
 					((CICSURIMap)this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

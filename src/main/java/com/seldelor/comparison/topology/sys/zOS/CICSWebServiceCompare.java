@@ -2567,7 +2567,7 @@ public class CICSWebServiceCompare extends ICompare {
       }
       if (((CICSWebService)this.getOriginalObject()).hasServiceInstances()) {
         logger.trace("serviceInstances="+((CICSWebService)this.getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length="+((CICSWebService)this.getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length="+(((CICSWebService)this.getOriginalObject()).getServiceInstances() == null ? null : ((CICSWebService)this.getOriginalObject()).getServiceInstances().length));
         // An empty serviceInstances array does not count as a non-null attribute.
         if (((CICSWebService)this.getOriginalObject()).getServiceInstances() != null && ((CICSWebService)this.getOriginalObject()).getServiceInstances().length != 0) {
           foundNotNullAttr = true;

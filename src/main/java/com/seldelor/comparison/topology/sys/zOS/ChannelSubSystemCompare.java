@@ -643,7 +643,7 @@ public class ChannelSubSystemCompare extends FunctionCompare {
             }
             if( ((ChannelSubSystem)this.getOriginalObject()).hasNetworkInterfaces() ) {
                 logger.trace("networkInterfaces=" + ((ChannelSubSystem)this.getOriginalObject()).getNetworkInterfaces());
-                logger.trace("networkInterfaces array length=" + ((ChannelSubSystem)this.getOriginalObject()).getNetworkInterfaces().length);
+                logger.trace("networkInterfaces array length=" + (((ChannelSubSystem)this.getOriginalObject()).getNetworkInterfaces() == null ? null : ((ChannelSubSystem)this.getOriginalObject()).getNetworkInterfaces().length));
                 if(((ChannelSubSystem)this.getOriginalObject()).getNetworkInterfaces() != null  && ((ChannelSubSystem)this.getOriginalObject()).getNetworkInterfaces().length !=0) {
                     foundNotNullAttr = true;
                     logger.trace("networkInterfaces is not null");

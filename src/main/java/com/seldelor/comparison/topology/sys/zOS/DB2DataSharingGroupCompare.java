@@ -822,7 +822,7 @@ public class DB2DataSharingGroupCompare extends SysplexGroupCompare {
     try {
       if (((DB2DataSharingGroup) thisOriginalObject).hasDb2bufferpool()) {
         logger.trace("db2bufferpool=" + ((DB2DataSharingGroup) thisOriginalObject).getDb2bufferpool());
-        logger.trace("db2bufferpool array length=" + ((DB2DataSharingGroup) thisOriginalObject).getDb2bufferpool().length);
+        logger.trace("db2bufferpool array length=" + (((DB2DataSharingGroup) thisOriginalObject).getDb2bufferpool() == null ? null : ((DB2DataSharingGroup) thisOriginalObject).getDb2bufferpool().length));
         // An array that is present but empty does not count as set.
         if (((DB2DataSharingGroup) thisOriginalObject).getDb2bufferpool() != null &&
             ((DB2DataSharingGroup) thisOriginalObject).getDb2bufferpool().length != 0) {

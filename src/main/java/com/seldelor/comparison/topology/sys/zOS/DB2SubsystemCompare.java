@@ -2452,9 +2452,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
     // leaves the object empty.
     if (((DB2Subsystem)getOriginalObject()).hasAddressspace()){
         logger.trace("addressspace=" + ((DB2Subsystem)this.getOriginalObject()).getAddressspace());
-        // The length is logged before the null check below, so a null array throws here and
-        // reaches the catch, which returns false.
-        logger.trace("addressspace array length=" + ((DB2Subsystem)this.getOriginalObject()).getAddressspace().length);
+        logger.trace("addressspace array length=" + (((DB2Subsystem)this.getOriginalObject()).getAddressspace() == null ? null : ((DB2Subsystem)this.getOriginalObject()).getAddressspace().length));
         if (((DB2Subsystem)this.getOriginalObject()).getAddressspace() != null 
             && ((DB2Subsystem)this.getOriginalObject()).getAddressspace().length != 0 ){
             foundNotNullAttr = true;
@@ -2464,7 +2462,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
     }
     if (((DB2Subsystem)getOriginalObject()).hasAddressspaces()){
         logger.trace("addressspaces=" + ((DB2Subsystem)this.getOriginalObject()).getAddressspaces());
-        logger.trace("addressspaces array length=" + ((DB2Subsystem)this.getOriginalObject()).getAddressspaces().length);
+        logger.trace("addressspaces array length=" + (((DB2Subsystem)this.getOriginalObject()).getAddressspaces() == null ? null : ((DB2Subsystem)this.getOriginalObject()).getAddressspaces().length));
         if (((DB2Subsystem)this.getOriginalObject()).getAddressspaces() != null 
             && ((DB2Subsystem)this.getOriginalObject()).getAddressspaces().length != 0 ){
             foundNotNullAttr = true;

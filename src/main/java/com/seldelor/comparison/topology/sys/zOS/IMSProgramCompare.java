@@ -1346,7 +1346,7 @@ public class IMSProgramCompare extends ICompare {
 			// An empty serviceInstances array does not count as set.
 			if (((IMSProgram) this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((IMSProgram) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((IMSProgram) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((IMSProgram) this.getOriginalObject()).getServiceInstances() == null ? null : ((IMSProgram) this.getOriginalObject()).getServiceInstances().length));
 				if (((IMSProgram) this.getOriginalObject()).getServiceInstances() != null && ((IMSProgram) this.getOriginalObject()).getServiceInstances().length != 0) { 
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

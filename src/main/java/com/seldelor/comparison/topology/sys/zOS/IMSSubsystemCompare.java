@@ -4324,7 +4324,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 				leftArray = ((IMSSubsystem) getOriginalObject()).getImsdatabase();
 				logger.trace("imsdatabase=" + leftArray);
 				logger.trace("imsdatabase array length="
-						+ ((IMSSubsystem) getOriginalObject()).getImsdatabase().length);
+						+ (((IMSSubsystem) getOriginalObject()).getImsdatabase() == null ? null : ((IMSSubsystem) getOriginalObject()).getImsdatabase().length));
 				if (leftArray != null && leftArray.length != 0) {
 					// has value (not null), done, get out of check, return
 					// hasNotNullAttr=true
@@ -4346,7 +4346,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 				leftArray = ((IMSSubsystem) getOriginalObject()).getImsprogram();
 				logger.trace("imsprogram=" + leftArray);
 				logger.trace("imsprogram array length="
-						+ ((IMSSubsystem) getOriginalObject()).getImsprogram().length);
+						+ (((IMSSubsystem) getOriginalObject()).getImsprogram() == null ? null : ((IMSSubsystem) getOriginalObject()).getImsprogram().length));
 				if (leftArray != null && leftArray.length != 0) {
 					// has value (not null), done, get out of check, return
 					// hasNotNullAttr=true
@@ -4369,8 +4369,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 						.getImstransactions();
 				logger.trace("imstransactions=" + leftArray);
 				logger.trace("imstransactions array length="
-						+ ((IMSSubsystem) getOriginalObject())
-								.getImstransactions().length);
+						+ (((IMSSubsystem) getOriginalObject()).getImstransactions() == null ? null : ((IMSSubsystem) getOriginalObject()).getImstransactions().length));
 				if (leftArray != null && leftArray.length != 0) {
 					// has value (not null), done, get out of check, return
 					// hasNotNullAttr=true
@@ -4430,7 +4429,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 				leftArray = ((IMSSubsystem) getOriginalObject()).getAddressspace();
 				logger.trace("addressspace=" + leftArray);
 				logger.trace("addressspace array length="
-						+ ((IMSSubsystem) getOriginalObject()).getAddressspace().length);
+						+ (((IMSSubsystem) getOriginalObject()).getAddressspace() == null ? null : ((IMSSubsystem) getOriginalObject()).getAddressspace().length));
 				if (leftArray != null && leftArray.length != 0) {
 					// has value (not null), done, get out of check, return
 					// hasNotNullAttr=true
@@ -4453,8 +4452,7 @@ public class IMSSubsystemCompare extends AppServerCompare {
 						.getAddressspaces();
 				logger.trace("addressspaces=" + leftArray);
 				logger.trace("addressspaces array length="
-						+ ((IMSSubsystem) getOriginalObject())
-								.getAddressspaces().length);
+						+ (((IMSSubsystem) getOriginalObject()).getAddressspaces() == null ? null : ((IMSSubsystem) getOriginalObject()).getAddressspaces().length));
 				if (leftArray != null && leftArray.length != 0) {
 					// has value (not null), done, get out of check, return
 					// hasNotNullAttr=true

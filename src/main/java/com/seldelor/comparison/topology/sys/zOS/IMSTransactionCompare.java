@@ -2277,10 +2277,7 @@ public class IMSTransactionCompare extends ICompare
 			if ( ((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances="+((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getServiceInstances());
-				// This trace reads the array length before the null check on the next line. A
-				// has-flag that is set together with a null array throws here, the catch runs, and
-				// false is returned.
-				logger.trace("serviceInstances array length="+((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getServiceInstances().length));
 				// A set flag with an empty array does not count, which matches the comparison
 				// treating empty arrays like unset ones.
 				if ( (((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getServiceInstances()!=null) && (((com.seldelor.platform.model.topology.sys.zOS.IMSTransaction) this.getOriginalObject()).getServiceInstances().length!=0))

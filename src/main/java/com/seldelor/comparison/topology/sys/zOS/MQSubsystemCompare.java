@@ -1881,9 +1881,7 @@ void compareAttribute_sysplexgroup(MQSubsystemCompare obj, ObjectCompareResults 
         
             if (((MQSubsystem) this.getOriginalObject()).hasAddressspace()) {
                 logger.trace("addressspace="+((MQSubsystem) this.getOriginalObject()).getAddressspace());
-                // A has* that is true with a null array would throw here, before the null check on
-                // the next line. The catch would then end the scan and return false.
-                logger.trace("addressspace array length="+((MQSubsystem) this.getOriginalObject()).getAddressspace().length);
+                logger.trace("addressspace array length="+(((MQSubsystem) this.getOriginalObject()).getAddressspace() == null ? null : ((MQSubsystem) this.getOriginalObject()).getAddressspace().length));
                 if (((MQSubsystem) this.getOriginalObject()).getAddressspace() != null && ((MQSubsystem) this.getOriginalObject()).getAddressspace().length!=0) {
                     foundNotNullAttr = true;
                     logger.trace("addressspace is not null");
@@ -1893,7 +1891,7 @@ void compareAttribute_sysplexgroup(MQSubsystemCompare obj, ObjectCompareResults 
         
             if (((MQSubsystem) this.getOriginalObject()).hasAddressspaces()) {
                 logger.trace("addressspaces="+((MQSubsystem) this.getOriginalObject()).getAddressspaces());
-                logger.trace("addressspaces array length="+((MQSubsystem) this.getOriginalObject()).getAddressspaces().length);
+                logger.trace("addressspaces array length="+(((MQSubsystem) this.getOriginalObject()).getAddressspaces() == null ? null : ((MQSubsystem) this.getOriginalObject()).getAddressspaces().length));
                 if (((MQSubsystem) this.getOriginalObject()).getAddressspaces() != null && ((MQSubsystem) this.getOriginalObject()).getAddressspaces().length!=0) {
                     foundNotNullAttr = true;
                     logger.trace("addressspaces is not null");

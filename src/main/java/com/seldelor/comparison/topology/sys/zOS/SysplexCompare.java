@@ -1306,7 +1306,7 @@ public class SysplexCompare extends SLogicalGroupCompare
 	    		if ( ((Sysplex)this.getOriginalObject()).hasCouplingFacilities() )
 			{
 	    			logger.trace("couplingFacilities="+((Sysplex)this.getOriginalObject()).getCouplingFacilities());
-	    			logger.trace("couplingFacilities array length="+((Sysplex)this.getOriginalObject()).getCouplingFacilities().length);
+	    			logger.trace("couplingFacilities array length="+(((Sysplex)this.getOriginalObject()).getCouplingFacilities() == null ? null : ((Sysplex)this.getOriginalObject()).getCouplingFacilities().length));
 			        // An empty array counts as not set, the same way the array comparison treats
 			        // it.
 			        if (((Sysplex)this.getOriginalObject()).getCouplingFacilities() != null && ((Sysplex)this.getOriginalObject()).getCouplingFacilities().length != 0)      
@@ -1320,7 +1320,7 @@ public class SysplexCompare extends SLogicalGroupCompare
 	    		if ( ((Sysplex)this.getOriginalObject()).hasGroups() )
 			{
 	    			logger.trace("groups="+((Sysplex)this.getOriginalObject()).getGroups());
-	    			logger.trace("groups array length="+((Sysplex)this.getOriginalObject()).getGroups().length);
+	    			logger.trace("groups array length="+(((Sysplex)this.getOriginalObject()).getGroups() == null ? null : ((Sysplex)this.getOriginalObject()).getGroups().length));
 			        if (((Sysplex)this.getOriginalObject()).getGroups() != null && ((Sysplex)this.getOriginalObject()).getGroups().length != 0)      
         			{
                 foundNotNullAttr = true;

@@ -892,9 +892,7 @@ public class ZHMCCompare extends ManagementCompare {
 
             if (((ZHMC) getOriginalObject()).hasHardwareElements()) {
                 logger.trace("hardwareElements=" + ((ZHMC) getOriginalObject()).getHardwareElements());
-                // This logging reads the array length before the null check below, so a present
-                // but null array throws here. The catch then logs it and the method returns false.
-                logger.trace("hardwareElements array length=" + ((ZHMC) getOriginalObject()).getHardwareElements().length);
+                logger.trace("hardwareElements array length=" + (((ZHMC) getOriginalObject()).getHardwareElements() == null ? null : ((ZHMC) getOriginalObject()).getHardwareElements().length));
                 if (((ZHMC) getOriginalObject()).getHardwareElements() != null && ((ZHMC) getOriginalObject()).getHardwareElements().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("hardwareElements is not null");
@@ -907,7 +905,7 @@ public class ZHMCCompare extends ManagementCompare {
 
             if (((ZHMC) getOriginalObject()).hasManagedEnsembles()) {
                 logger.trace("managedEnsembles=" + ((ZHMC) getOriginalObject()).getManagedEnsembles());
-                logger.trace("managedEnsembles array length=" + ((ZHMC) getOriginalObject()).getManagedEnsembles().length);
+                logger.trace("managedEnsembles array length=" + (((ZHMC) getOriginalObject()).getManagedEnsembles() == null ? null : ((ZHMC) getOriginalObject()).getManagedEnsembles().length));
                 if (((ZHMC) getOriginalObject()).getManagedEnsembles() != null && ((ZHMC) getOriginalObject()).getManagedEnsembles().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("managedEnsembles is not null");

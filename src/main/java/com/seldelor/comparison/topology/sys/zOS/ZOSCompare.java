@@ -1799,7 +1799,7 @@ public class ZOSCompare extends OperatingSystemCompare {
             // element.
             if (includeDeep && ((ZOS)getOriginalObject()).hasStorageVolume()) {
                     logger.trace("storageVolume=" + ((ZOS)getOriginalObject()).getStorageVolume());    
-                    logger.trace("storageVolume array length=" + ((ZOS)getOriginalObject()).getStorageVolume().length);    
+                    logger.trace("storageVolume array length=" + (((ZOS)getOriginalObject()).getStorageVolume() == null ? null : ((ZOS)getOriginalObject()).getStorageVolume().length));    
                     if (((ZOS)getOriginalObject()).getStorageVolume() != null && ((ZOS)getOriginalObject()).getStorageVolume().length != 0) {
                         foundNotNullAttr = true; logger.trace("storageVolume is not null"); return foundNotNullAttr;
                     }

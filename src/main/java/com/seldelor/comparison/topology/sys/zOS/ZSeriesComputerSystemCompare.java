@@ -1980,9 +1980,7 @@ public class ZSeriesComputerSystemCompare extends ComputerSystemCompare {
 		if( ((ZSeriesComputerSystem) getOriginalObject()).hasCpus() ) {
 		    
 		    logger.trace("cpus="+ ((ZSeriesComputerSystem)getOriginalObject()).getCpus()); //for array, check array containment
-		    // The length is read for the log before the null check below. If this throws, the
-		    // catch logs it and the method returns false.
-		    logger.trace("cpus array length="+ ((ZSeriesComputerSystem)getOriginalObject()).getCpus().length);		
+		    logger.trace("cpus array length="+ (((ZSeriesComputerSystem)getOriginalObject()).getCpus() == null ? null : ((ZSeriesComputerSystem)getOriginalObject()).getCpus().length));		
 		    if ( ((ZSeriesComputerSystem)getOriginalObject()).getCpus()!=null 
 		    	&& ((ZSeriesComputerSystem)getOriginalObject()).getCpus().length!=0 )
 			{

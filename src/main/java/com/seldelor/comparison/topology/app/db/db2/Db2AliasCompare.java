@@ -1691,7 +1691,7 @@ import java.util.Set;
 	          // compareAttribute_serviceInstances.
 	          if (((Db2Alias)this.getOriginalObject()).hasServiceInstances()) {
 	              logger.trace("serviceInstances=" + ((Db2Alias)this.getOriginalObject()).getServiceInstances());
-	              logger.trace("serviceInstances array length=" + ((Db2Alias)this.getOriginalObject()).getServiceInstances().length);
+	              logger.trace("serviceInstances array length=" + (((Db2Alias)this.getOriginalObject()).getServiceInstances() == null ? null : ((Db2Alias)this.getOriginalObject()).getServiceInstances().length));
 	  	          if ((((Db2Alias)this.getOriginalObject()).getServiceInstances() != null) && (((Db2Alias)this.getOriginalObject()).getServiceInstances().length != 0)) {
 	  	          foundNotNullAttr = true;
 	  	          logger.trace("serviceInstances is not null");

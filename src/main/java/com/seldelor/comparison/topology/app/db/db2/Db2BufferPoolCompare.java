@@ -1409,7 +1409,7 @@ public class Db2BufferPoolCompare extends ICompare {
             }
             if (((Db2BufferPool) (getOriginalObject())).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((Db2BufferPool) (getOriginalObject())).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((Db2BufferPool) (getOriginalObject())).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((Db2BufferPool) (getOriginalObject())).getServiceInstances() == null ? null : ((Db2BufferPool) (getOriginalObject())).getServiceInstances().length));
                 if ((((Db2BufferPool) (getOriginalObject())).getServiceInstances() != null) && ((Db2BufferPool) (getOriginalObject())).getServiceInstances().length !=0) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

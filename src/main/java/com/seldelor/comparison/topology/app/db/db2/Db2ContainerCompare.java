@@ -1826,7 +1826,7 @@ logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - 
 	}
 	if(((Db2Container)getOriginalObject()).hasDevices()){
 		logger.trace("devices="+((Db2Container)getOriginalObject()).getDevices());
-		logger.trace("devices array length="+((Db2Container)getOriginalObject()).getDevices().length);
+		logger.trace("devices array length="+(((Db2Container)getOriginalObject()).getDevices() == null ? null : ((Db2Container)getOriginalObject()).getDevices().length));
 	// Arrays count only when non-empty. A present but empty array does not make the object
 	// non-null.
 	if(((Db2Container)getOriginalObject()).getDevices()!=null&&((Db2Container)getOriginalObject()).getDevices().length!=0){
@@ -1837,7 +1837,7 @@ logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - 
 	}
 	if(((Db2Container)getOriginalObject()).hasFileSystems()){
 		logger.trace("fileSystems="+((Db2Container)getOriginalObject()).getFileSystems());
-		logger.trace("fileSystems array length="+((Db2Container)getOriginalObject()).getFileSystems().length);
+		logger.trace("fileSystems array length="+(((Db2Container)getOriginalObject()).getFileSystems() == null ? null : ((Db2Container)getOriginalObject()).getFileSystems().length));
 	if(((Db2Container)getOriginalObject()).getFileSystems()!=null&&((Db2Container)getOriginalObject()).getFileSystems().length!=0){
 		foundNotNullAttr=true;
 		logger.trace("fileSystems is not null");
@@ -1902,7 +1902,7 @@ logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - 
 	}
 	if(((Db2Container)getOriginalObject()).hasServiceInstances()){
 		logger.trace("serviceInstances="+((Db2Container)getOriginalObject()).getServiceInstances());
-		logger.trace("serviceInstances array length="+((Db2Container)getOriginalObject()).getServiceInstances().length);
+		logger.trace("serviceInstances array length="+(((Db2Container)getOriginalObject()).getServiceInstances() == null ? null : ((Db2Container)getOriginalObject()).getServiceInstances().length));
 	if(((Db2Container)getOriginalObject()).getServiceInstances()!=null&&((Db2Container)getOriginalObject()).getServiceInstances().length!=0){
 		foundNotNullAttr=true;
 		logger.trace("serviceInstances is not null");

@@ -1816,7 +1816,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 	     	      
 	    if (((Db2Database) getOriginalObject()).hasBufferPools()) { 
 	      logger.trace("bufferPools=" + ((Db2Database) getOriginalObject()).getBufferPools());
-	      logger.trace("bufferPools array length=" + ((Db2Database) getOriginalObject()).getBufferPools().length);
+	      logger.trace("bufferPools array length=" + (((Db2Database) getOriginalObject()).getBufferPools() == null ? null : ((Db2Database) getOriginalObject()).getBufferPools().length));
 	      if (((Db2Database) getOriginalObject()).getBufferPools()!=null && ((Db2Database) getOriginalObject()).getBufferPools().length!=0) {
 	    	   foundNotNullAttr = true;
 			   logger.trace("bufferPools is not null");
@@ -1826,7 +1826,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 	     	      
 	    if (((Db2Database) getOriginalObject()).hasConfigValues()) { 
 	      logger.trace("configValues=" + ((Db2Database) getOriginalObject()).getConfigValues());
-	      logger.trace("configValues array length=" + ((Db2Database) getOriginalObject()).getConfigValues().length);
+	      logger.trace("configValues array length=" + (((Db2Database) getOriginalObject()).getConfigValues() == null ? null : ((Db2Database) getOriginalObject()).getConfigValues().length));
 	      if (((Db2Database) getOriginalObject()).getConfigValues()!=null && ((Db2Database) getOriginalObject()).getConfigValues().length!=0) {
 	    	   foundNotNullAttr = true;
 			   logger.trace("configValues is not null");
@@ -1845,7 +1845,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 	     	      
 	    if (((Db2Database) getOriginalObject()).hasSchemas()) { 
 	      logger.trace("schemas=" + ((Db2Database) getOriginalObject()).getSchemas());
-	      logger.trace("schemas array length=" + ((Db2Database) getOriginalObject()).getSchemas().length);
+	      logger.trace("schemas array length=" + (((Db2Database) getOriginalObject()).getSchemas() == null ? null : ((Db2Database) getOriginalObject()).getSchemas().length));
 	      if (((Db2Database) getOriginalObject()).getSchemas()!=null && ((Db2Database) getOriginalObject()).getSchemas().length!=0) {
 	    	   foundNotNullAttr = true;
 			   logger.trace("schemas is not null");
@@ -1864,7 +1864,7 @@ public class Db2DatabaseCompare extends DatabaseCompare{
 	     	      
 	    if (((Db2Database) getOriginalObject()).hasTableSpaces()) { 
 	      logger.trace("tableSpaces=" + ((Db2Database) getOriginalObject()).getTableSpaces());
-	      logger.trace("tableSpaces array length=" + ((Db2Database) getOriginalObject()).getTableSpaces().length);
+	      logger.trace("tableSpaces array length=" + (((Db2Database) getOriginalObject()).getTableSpaces() == null ? null : ((Db2Database) getOriginalObject()).getTableSpaces().length));
 	      if (((Db2Database) getOriginalObject()).getTableSpaces()!=null && ((Db2Database) getOriginalObject()).getTableSpaces().length!=0) {
 	    	   foundNotNullAttr = true;
 			   logger.trace("tableSpaces is not null");

@@ -1434,7 +1434,7 @@ public class Db2DatabaseConfigValueCompare extends ICompare {
 			// element.
 			if (((Db2DatabaseConfigValue) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((Db2DatabaseConfigValue) getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((Db2DatabaseConfigValue) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((Db2DatabaseConfigValue) getOriginalObject()).getServiceInstances() == null ? null : ((Db2DatabaseConfigValue) getOriginalObject()).getServiceInstances().length));
 				if (((Db2DatabaseConfigValue) getOriginalObject()).getServiceInstances() != null && ((Db2DatabaseConfigValue) getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

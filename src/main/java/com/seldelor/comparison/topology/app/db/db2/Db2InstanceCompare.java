@@ -2257,8 +2257,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 						+ ((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject())
 								.getDBMConfigValues());
 				logger.trace("DBMConfigValues array length="
-						+ ((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject())
-								.getDBMConfigValues().length);
+						+ (((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject()).getDBMConfigValues() == null ? null : ((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject()).getDBMConfigValues().length));
 
 				if ((((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject())
 						.getDBMConfigValues() == null)
@@ -2277,8 +2276,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 						+ ((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject())
 								.getAliases());
 				logger.trace("aliases array length="
-						+ ((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject())
-								.getAliases().length);
+						+ (((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject()).getAliases() == null ? null : ((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject()).getAliases().length));
 
 				if ((((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject())
 						.getAliases() == null)
@@ -2312,8 +2310,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 						+ ((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject())
 								.getDatabases());
 				logger.trace("databases array length="
-						+ ((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject())
-								.getDatabases().length);
+						+ (((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject()).getDatabases() == null ? null : ((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject()).getDatabases().length));
 
 				if ((((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject())
 						.getDatabases() == null)
@@ -2332,8 +2329,7 @@ public class Db2InstanceCompare extends Db2ServerCompare {
 						+ ((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject())
 								.getProfileRegistry());
 				logger.trace("profileRegistry array length="
-						+ ((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject())
-								.getProfileRegistry().length);
+						+ (((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject()).getProfileRegistry() == null ? null : ((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject()).getProfileRegistry().length));
 
 				if ((((com.seldelor.platform.model.topology.app.db.db2.Db2Instance) getOriginalObject())
 						.getProfileRegistry() == null)

@@ -2047,8 +2047,7 @@ public class Db2InstanceConfigValueCompare extends ICompare {
 						+ ((Db2InstanceConfigValue) this.getOriginalObject())
 								.getServiceInstances());
 				logger.trace("serviceInstances array length="
-						+ ((Db2InstanceConfigValue) this.getOriginalObject())
-								.getServiceInstances().length);
+						+ (((Db2InstanceConfigValue) this.getOriginalObject()).getServiceInstances() == null ? null : ((Db2InstanceConfigValue) this.getOriginalObject()).getServiceInstances().length));
 				// The array must be non-null and non-empty to count. An empty array set on the
 				// object does not stop the search.
 				if (((Db2InstanceConfigValue) this.getOriginalObject())

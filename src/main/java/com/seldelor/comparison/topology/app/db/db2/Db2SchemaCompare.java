@@ -1509,7 +1509,7 @@ public class Db2SchemaCompare extends ICompare
             // com.seldelor.platform.model.topology.service.ServiceInstance
             if(((Db2Schema)this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((Db2Schema)this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((Db2Schema)this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((Db2Schema)this.getOriginalObject()).getServiceInstances() == null ? null : ((Db2Schema)this.getOriginalObject()).getServiceInstances().length));
                 if(((Db2Schema)this.getOriginalObject()).getServiceInstances() != null && ((Db2Schema)this.getOriginalObject()).getServiceInstances().length != 0 ) {foundNotNullAttr = true; logger.trace("serviceInstances is not null"); return foundNotNullAttr;}
             }
 

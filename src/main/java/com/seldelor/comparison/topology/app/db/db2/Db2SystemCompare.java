@@ -1493,7 +1493,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
       }
       if (((Db2System)getOriginalObject()).hasInstances()) {
 			logger.trace("instances=" + ((Db2System)getOriginalObject()).getInstances());
-			logger.trace("instances array length=" +  ((Db2System)getOriginalObject()).getInstances().length);
+			logger.trace("instances array length=" +  (((Db2System)getOriginalObject()).getInstances() == null ? null : ((Db2System)getOriginalObject()).getInstances().length));
 			if (((Db2System)getOriginalObject()).getInstances() != null &&
 			     ((Db2System)getOriginalObject()).getInstances().length != 0) {
 				foundNotNullAttr = true;         	 
@@ -1503,7 +1503,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
       }
       if (((Db2System)getOriginalObject()).hasLicenseInfo()) {
 			logger.trace("licenseInfo=" + ((Db2System)getOriginalObject()).getLicenseInfo());
-			logger.trace("licenseInfo array length=" +  ((Db2System)getOriginalObject()).getLicenseInfo().length);
+			logger.trace("licenseInfo array length=" +  (((Db2System)getOriginalObject()).getLicenseInfo() == null ? null : ((Db2System)getOriginalObject()).getLicenseInfo().length));
 			if (((Db2System)getOriginalObject()).getLicenseInfo() != null &&
 			     ((Db2System)getOriginalObject()).getLicenseInfo().length != 0) {
 				foundNotNullAttr = true;         	 
@@ -1513,7 +1513,7 @@ public class Db2SystemCompare extends SSoftwareInstallationCompare {
       }
       if (((Db2System)getOriginalObject()).hasProfileRegistry()) {
 			logger.trace("profileRegistry=" + ((Db2System)getOriginalObject()).getProfileRegistry());
-			logger.trace("profileRegistry array length=" +  ((Db2System)getOriginalObject()).getProfileRegistry().length);
+			logger.trace("profileRegistry array length=" +  (((Db2System)getOriginalObject()).getProfileRegistry() == null ? null : ((Db2System)getOriginalObject()).getProfileRegistry().length));
 			if (((Db2System)getOriginalObject()).getProfileRegistry() != null &&
 			     ((Db2System)getOriginalObject()).getProfileRegistry().length != 0) {
 				foundNotNullAttr = true;         	 

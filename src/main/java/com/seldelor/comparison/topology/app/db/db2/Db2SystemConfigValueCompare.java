@@ -1395,7 +1395,7 @@ public class Db2SystemConfigValueCompare extends ICompare {
             // element.
             if (((Db2SystemConfigValue)(this.getOriginalObject())).hasServiceInstances()) {
             	logger.trace("serviceInstances=" + ((Db2SystemConfigValue)(this.getOriginalObject())).getServiceInstances());
-            	logger.trace("serviceInstances array length=" + ((Db2SystemConfigValue)(this.getOriginalObject())).getServiceInstances().length);
+            	logger.trace("serviceInstances array length=" + (((Db2SystemConfigValue)(this.getOriginalObject())).getServiceInstances() == null ? null : ((Db2SystemConfigValue)(this.getOriginalObject())).getServiceInstances().length));
             	if ((((Db2SystemConfigValue)(this.getOriginalObject())).getServiceInstances() != null) && (((Db2SystemConfigValue)(this.getOriginalObject())).getServiceInstances().length != 0)) {
             		foundNotNullAttr = true;
             		logger.trace("serviceInstances is not null");

@@ -3106,7 +3106,7 @@ public class Db2TableSpaceCompare extends
             logger.trace("containers="
                   + ((Db2TableSpace) getOriginalObject()).getContainers());
             logger.trace("containers array length="
-                  + ((Db2TableSpace) getOriginalObject()).getContainers().length);
+                  + (((Db2TableSpace) getOriginalObject()).getContainers() == null ? null : ((Db2TableSpace) getOriginalObject()).getContainers().length));
             if ((((Db2TableSpace) getOriginalObject()).getContainers() != null)
                   && (((Db2TableSpace) getOriginalObject()).getContainers().length != 0)) {
                foundNotNullAttr = true;
@@ -3215,8 +3215,7 @@ public class Db2TableSpaceCompare extends
             logger.trace("serviceInstances="
                   + ((Db2TableSpace) getOriginalObject()).getServiceInstances());
             logger.trace("serviceInstances array length="
-                  + ((Db2TableSpace) getOriginalObject())
-                        .getServiceInstances().length);
+                  + (((Db2TableSpace) getOriginalObject()).getServiceInstances() == null ? null : ((Db2TableSpace) getOriginalObject()).getServiceInstances().length));
             if ((((Db2TableSpace) getOriginalObject()).getServiceInstances() != null)
                   && (((Db2TableSpace) getOriginalObject()).getServiceInstances().length != 0)) {
                foundNotNullAttr = true;

@@ -1912,7 +1912,7 @@ public class HiRDBFileSystemAreaCompare extends ICompare
             if (((HiRDBFileSystemArea) this.getOriginalObject()).hasServiceInstances())
             {
                 logger.trace("serviceInstances=" + ((HiRDBFileSystemArea) this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((HiRDBFileSystemArea) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((HiRDBFileSystemArea) this.getOriginalObject()).getServiceInstances() == null ? null : ((HiRDBFileSystemArea) this.getOriginalObject()).getServiceInstances().length));
                 // An empty serviceInstances array counts as no value.
                 if (((HiRDBFileSystemArea) this.getOriginalObject()).getServiceInstances() != null && ((HiRDBFileSystemArea) this.getOriginalObject()).getServiceInstances().length != 0)
                 {

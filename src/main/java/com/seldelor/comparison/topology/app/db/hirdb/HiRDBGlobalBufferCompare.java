@@ -2191,9 +2191,7 @@ public class HiRDBGlobalBufferCompare extends ICompare {
         	
 	        if (((HiRDBGlobalBuffer)this.getOriginalObject()).hasServiceInstances()) {
       	        logger.trace("serviceInstances=" + ((HiRDBGlobalBuffer)this.getOriginalObject()).getServiceInstances());
-      	        // This runs before the null check, so if the getter returns null it throws and the
-      	        // catch makes the method return false.
-      	        logger.trace("serviceInstances array length=" + ((HiRDBGlobalBuffer)this.getOriginalObject()).getServiceInstances().length);
+      	        logger.trace("serviceInstances array length=" + (((HiRDBGlobalBuffer)this.getOriginalObject()).getServiceInstances() == null ? null : ((HiRDBGlobalBuffer)this.getOriginalObject()).getServiceInstances().length));
       	        if (((HiRDBGlobalBuffer)this.getOriginalObject()).getServiceInstances() != null &&
       	            ((HiRDBGlobalBuffer)this.getOriginalObject()).getServiceInstances().length != 0) {
 	          	    foundNotNullAttr = true;

@@ -1777,10 +1777,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             if (((HiRDBProcessingServer) getOriginalObject()).hasRdAreas())
             {
                 logger.trace("rdAreas=" + ((HiRDBProcessingServer) getOriginalObject()).getRdAreas());
-                // This trace runs before the null check below. A set-but-null array throws here,
-                // and the exception is caught and logged, so the method moves on without reporting
-                // that attribute.
-                logger.trace("rdAreas array length=" + ((HiRDBProcessingServer) getOriginalObject()).getRdAreas().length);
+                logger.trace("rdAreas array length=" + (((HiRDBProcessingServer) getOriginalObject()).getRdAreas() == null ? null : ((HiRDBProcessingServer) getOriginalObject()).getRdAreas().length));
                 if (((HiRDBProcessingServer) getOriginalObject()).getRdAreas() != null && ((HiRDBProcessingServer) getOriginalObject()).getRdAreas().length != 0)
                 {
                     foundNotNullAttr = true;
@@ -1791,7 +1788,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             if (((HiRDBProcessingServer) getOriginalObject()).hasStatusFiles())
             {
                 logger.trace("statusFiles=" + ((HiRDBProcessingServer) getOriginalObject()).getStatusFiles());
-                logger.trace("statusFiles array length=" + ((HiRDBProcessingServer) getOriginalObject()).getStatusFiles().length);
+                logger.trace("statusFiles array length=" + (((HiRDBProcessingServer) getOriginalObject()).getStatusFiles() == null ? null : ((HiRDBProcessingServer) getOriginalObject()).getStatusFiles().length));
                 if (((HiRDBProcessingServer) getOriginalObject()).getStatusFiles() != null && ((HiRDBProcessingServer) getOriginalObject()).getStatusFiles().length != 0)
                 {
                     foundNotNullAttr = true;
@@ -1802,7 +1799,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             if (((HiRDBProcessingServer) getOriginalObject()).hasSyncPointDumpFiles())
             {
                 logger.trace("syncPointDumpFiles=" + ((HiRDBProcessingServer) getOriginalObject()).getSyncPointDumpFiles());
-                logger.trace("syncPointDumpFiles array length=" + ((HiRDBProcessingServer) getOriginalObject()).getSyncPointDumpFiles().length);
+                logger.trace("syncPointDumpFiles array length=" + (((HiRDBProcessingServer) getOriginalObject()).getSyncPointDumpFiles() == null ? null : ((HiRDBProcessingServer) getOriginalObject()).getSyncPointDumpFiles().length));
                 if (((HiRDBProcessingServer) getOriginalObject()).getSyncPointDumpFiles() != null && ((HiRDBProcessingServer) getOriginalObject()).getSyncPointDumpFiles().length != 0)
                 {
                     foundNotNullAttr = true;
@@ -1813,7 +1810,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             if (((HiRDBProcessingServer) getOriginalObject()).hasSystemLogFiles())
             {
                 logger.trace("systemLogFiles=" + ((HiRDBProcessingServer) getOriginalObject()).getSystemLogFiles());
-                logger.trace("systemLogFiles array length=" + ((HiRDBProcessingServer) getOriginalObject()).getSystemLogFiles().length);
+                logger.trace("systemLogFiles array length=" + (((HiRDBProcessingServer) getOriginalObject()).getSystemLogFiles() == null ? null : ((HiRDBProcessingServer) getOriginalObject()).getSystemLogFiles().length));
                 if (((HiRDBProcessingServer) getOriginalObject()).getSystemLogFiles() != null && ((HiRDBProcessingServer) getOriginalObject()).getSystemLogFiles().length != 0)
                 {
                     foundNotNullAttr = true;

@@ -2321,7 +2321,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                 }
                 if ((((HiRDBRdArea)this.getOriginalObject()).hasGlobalBuffers())){
                     logger.trace("globalBuffers="+((HiRDBRdArea)this.getOriginalObject()).getGlobalBuffers());
-                    logger.trace("globalBuffers array length=" +((HiRDBRdArea)this.getOriginalObject()).getGlobalBuffers().length);
+                    logger.trace("globalBuffers array length=" +(((HiRDBRdArea)this.getOriginalObject()).getGlobalBuffers() == null ? null : ((HiRDBRdArea)this.getOriginalObject()).getGlobalBuffers().length));
                     if ((((HiRDBRdArea)this.getOriginalObject()).getGlobalBuffers()) != null &&
                        ((HiRDBRdArea)this.getOriginalObject()).getGlobalBuffers().length !=0 ) {
                         foundNotNullAttr=true;
@@ -2357,7 +2357,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                 }
                 if ((((HiRDBRdArea)this.getOriginalObject()).hasTables())){
                     logger.trace("tables="+((HiRDBRdArea)this.getOriginalObject()).getTables());
-                    logger.trace("tables array length=" +((HiRDBRdArea)this.getOriginalObject()).getTables().length);
+                    logger.trace("tables array length=" +(((HiRDBRdArea)this.getOriginalObject()).getTables() == null ? null : ((HiRDBRdArea)this.getOriginalObject()).getTables().length));
                     if ((((HiRDBRdArea)this.getOriginalObject()).getTables()) != null &&
                        ((HiRDBRdArea)this.getOriginalObject()).getTables().length !=0 ) {
                         foundNotNullAttr=true;
@@ -2393,7 +2393,7 @@ public class HiRDBRdAreaCompare extends ICompare {
                 }
                 if ((((HiRDBRdArea)this.getOriginalObject()).hasServiceInstances())){
                     logger.trace("serviceInstances="+((HiRDBRdArea)this.getOriginalObject()).getServiceInstances());
-                    logger.trace("serviceInstances array length=" +((HiRDBRdArea)this.getOriginalObject()).getServiceInstances().length);
+                    logger.trace("serviceInstances array length=" +(((HiRDBRdArea)this.getOriginalObject()).getServiceInstances() == null ? null : ((HiRDBRdArea)this.getOriginalObject()).getServiceInstances().length));
                     if ((((HiRDBRdArea)this.getOriginalObject()).getServiceInstances()) != null &&
                        ((HiRDBRdArea)this.getOriginalObject()).getServiceInstances().length !=0 ) {
                         foundNotNullAttr=true;

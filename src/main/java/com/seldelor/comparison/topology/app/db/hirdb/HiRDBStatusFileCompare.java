@@ -2094,7 +2094,7 @@ public class HiRDBStatusFileCompare extends ICompare
     	    if (((HiRDBStatusFile) this.getOriginalObject()).hasServiceInstances())
     	    {
     	    	logger.trace("serviceInstances=" + (((HiRDBStatusFile) this.getOriginalObject()).getServiceInstances()));
-    	    	logger.trace("serviceInstances array length=" + (((HiRDBStatusFile) this.getOriginalObject()).getServiceInstances().length));
+    	    	logger.trace("serviceInstances array length=" + ((((HiRDBStatusFile) this.getOriginalObject()).getServiceInstances() == null ? null : ((HiRDBStatusFile) this.getOriginalObject()).getServiceInstances().length)));
     	        if (((HiRDBStatusFile) this.getOriginalObject()).getServiceInstances() != null && ((HiRDBStatusFile) this.getOriginalObject()).getServiceInstances().length != 0)
     	        {
     	        	foundNotNullAttr = true;

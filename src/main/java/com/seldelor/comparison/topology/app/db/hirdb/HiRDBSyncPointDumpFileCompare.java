@@ -2036,7 +2036,7 @@ void compareAttribute_sourceToken(HiRDBSyncPointDumpFileCompare obj, ObjectCompa
 
 				if (((HiRDBSyncPointDumpFile)this.getOriginalObject()).hasServiceInstances()) {
 					logger.trace("serviceInstances=" + ((HiRDBSyncPointDumpFile)this.getOriginalObject()).getServiceInstances());
-					logger.trace("serviceInstances array length=" + ((HiRDBSyncPointDumpFile)this.getOriginalObject()).getServiceInstances().length);
+					logger.trace("serviceInstances array length=" + (((HiRDBSyncPointDumpFile)this.getOriginalObject()).getServiceInstances() == null ? null : ((HiRDBSyncPointDumpFile)this.getOriginalObject()).getServiceInstances().length));
 					if (((HiRDBSyncPointDumpFile)this.getOriginalObject()).getServiceInstances() != null && ((HiRDBSyncPointDumpFile)this.getOriginalObject()).getServiceInstances().length != 0) {
 						foundNotNullAttr = true;
             logger.trace("serviceInstances is not null");

@@ -878,7 +878,7 @@ public class HiRDBSystemCompare extends SLogicalGroupCompare
 	        if (((HiRDBSystem)this.getOriginalObject()).hasUnits())
 	        {
                 logger.trace ("units=" + ((HiRDBSystem)this.getOriginalObject()).getUnits());
-                logger.trace ("units array length=" + ((HiRDBSystem)this.getOriginalObject()).getUnits().length);
+                logger.trace ("units array length=" + (((HiRDBSystem)this.getOriginalObject()).getUnits() == null ? null : ((HiRDBSystem)this.getOriginalObject()).getUnits().length));
 	            // An empty units array counts as no value, which matches how the units comparison
 	            // treats empty arrays as missing.
 	            if (((HiRDBSystem)this.getOriginalObject()).getUnits() != null && 

@@ -1713,7 +1713,7 @@ public class HiRDBSystemLogFileCompare extends ICompare
 			// array does not make this return true.
 			if (((HiRDBSystemLogFile)getOriginalObject()).hasServiceInstances()){
 				logger.trace("serviceInstances=" + ((HiRDBSystemLogFile)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((HiRDBSystemLogFile)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((HiRDBSystemLogFile)getOriginalObject()).getServiceInstances() == null ? null : ((HiRDBSystemLogFile)getOriginalObject()).getServiceInstances().length));
 				if ((((HiRDBSystemLogFile)getOriginalObject()).getServiceInstances() != null) && (((HiRDBSystemLogFile)getOriginalObject()).getServiceInstances().length != 0)) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -1483,9 +1483,7 @@ public class HiRDBTableCompare extends ICompare {
 
             if (((HiRDBTable)this.getOriginalObject()).hasServiceInstances() == true) {
                 logger.trace("serviceInstances=" + ((HiRDBTable)this.getOriginalObject()).getServiceInstances());
-                // The length is read before the null test below, so a set flag with a null array
-                // throws, which is caught, and the method returns false.
-                logger.trace("serviceInstances array length=" + ((HiRDBTable)this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((HiRDBTable)this.getOriginalObject()).getServiceInstances() == null ? null : ((HiRDBTable)this.getOriginalObject()).getServiceInstances().length));
                 if (((HiRDBTable)this.getOriginalObject()).getServiceInstances() != null
                 && ((HiRDBTable)this.getOriginalObject()).getServiceInstances().length != 0) {
                     foundNotNullAttr = true;

@@ -1851,7 +1851,7 @@ public class IDSAliasCompare extends ICompare
             // empty like absent.
             if (((IDSAlias)this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances="+((IDSAlias)this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length="+((IDSAlias)this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length="+(((IDSAlias)this.getOriginalObject()).getServiceInstances() == null ? null : ((IDSAlias)this.getOriginalObject()).getServiceInstances().length));
                 if (((IDSAlias)this.getOriginalObject()).getServiceInstances() != null && ((IDSAlias)this.getOriginalObject()).getServiceInstances().length!=0)
                 {
                     foundNotNullAttr = true;

@@ -1347,7 +1347,7 @@ public class IDSBufferPoolCompare extends ICompare {
 			// compareAttribute_serviceInstances.
 			if (((IDSBufferPool)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((IDSBufferPool)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((IDSBufferPool)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((IDSBufferPool)getOriginalObject()).getServiceInstances() == null ? null : ((IDSBufferPool)getOriginalObject()).getServiceInstances().length));
 				if (((IDSBufferPool)getOriginalObject()).getServiceInstances() != null && ((IDSBufferPool)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -1758,9 +1758,7 @@ public class IDSChunkCompare extends ICompare
       }
       if (((IDSChunk)getOriginalObject()).hasServiceInstances()) {
         logger.trace("serviceInstances=" + ((IDSChunk)getOriginalObject()).getServiceInstances());
-        // This logs the array length before the null check on the next line. A has-flag set with a
-        // null array throws here, is caught below, and leaves the result false.
-        logger.trace("serviceInstances array length=" + ((IDSChunk)getOriginalObject()).getServiceInstances().length );
+        logger.trace("serviceInstances array length=" + (((IDSChunk)getOriginalObject()).getServiceInstances() == null ? null : ((IDSChunk)getOriginalObject()).getServiceInstances().length) );
         if (( ((IDSChunk)getOriginalObject()).getServiceInstances() != null ) && ( ((IDSChunk)getOriginalObject()).getServiceInstances().length != 0 )) {
           foundNotNullAttr = true;
           logger.trace("serviceInstances is not null");

@@ -1721,7 +1721,7 @@ public class IDSConfigValueCompare extends ICompare {
         if (((IDSConfigValue) this.getOriginalObject()).hasServiceInstances() ) 
 		{
 			logger.trace( "serviceInstances="+((IDSConfigValue) this.getOriginalObject()).getServiceInstances() );
-			logger.trace( "serviceInstances array length="+((IDSConfigValue) this.getOriginalObject()).getServiceInstances().length );
+			logger.trace( "serviceInstances array length="+(((IDSConfigValue) this.getOriginalObject()).getServiceInstances() == null ? null : ((IDSConfigValue) this.getOriginalObject()).getServiceInstances().length) );
 			if (((IDSConfigValue) this.getOriginalObject()).getServiceInstances() != null && 
 			    ((IDSConfigValue) this.getOriginalObject()).getServiceInstances().length != 0)
 			{

@@ -2823,7 +2823,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 			if (((IDSInstance) getOriginalObject()).hasAliases())
 			{
 				logger.trace("aliases=" + ((IDSInstance) getOriginalObject()).getAliases());
-				logger.trace("aliases array length=" + ((IDSInstance) getOriginalObject()).getAliases().length);
+				logger.trace("aliases array length=" + (((IDSInstance) getOriginalObject()).getAliases() == null ? null : ((IDSInstance) getOriginalObject()).getAliases().length));
 				if ((((IDSInstance) getOriginalObject()).getAliases() != null) && (((IDSInstance) getOriginalObject()).getAliases().length != 0))
 				{
 					foundNotNullAttr = true;
@@ -2844,7 +2844,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 			if (((IDSInstance) getOriginalObject()).hasConfigValues())
 			{
 				logger.trace("configValues=" + ((IDSInstance) getOriginalObject()).getConfigValues());
-				logger.trace("configValues array length=" + ((IDSInstance) getOriginalObject()).getConfigValues().length);
+				logger.trace("configValues array length=" + (((IDSInstance) getOriginalObject()).getConfigValues() == null ? null : ((IDSInstance) getOriginalObject()).getConfigValues().length));
 				if ((((IDSInstance) getOriginalObject()).getConfigValues() != null) && (((IDSInstance) getOriginalObject()).getConfigValues().length != 0))
 				{
 					foundNotNullAttr = true;
@@ -2865,7 +2865,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 			if (((IDSInstance) getOriginalObject()).hasDatabases())
 			{
 				logger.trace("databases=" + ((IDSInstance) getOriginalObject()).getDatabases());
-				logger.trace("databases array length=" + ((IDSInstance) getOriginalObject()).getDatabases().length);
+				logger.trace("databases array length=" + (((IDSInstance) getOriginalObject()).getDatabases() == null ? null : ((IDSInstance) getOriginalObject()).getDatabases().length));
 				if ((((IDSInstance) getOriginalObject()).getDatabases() != null) && (((IDSInstance) getOriginalObject()).getDatabases().length != 0))
 				{
 					foundNotNullAttr = true;
@@ -2886,7 +2886,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 			if (((IDSInstance) getOriginalObject()).hasProcesses())
 			{
 				logger.trace("processes=" + ((IDSInstance) getOriginalObject()).getProcesses());
-				logger.trace("processes array length=" + ((IDSInstance) getOriginalObject()).getProcesses().length);
+				logger.trace("processes array length=" + (((IDSInstance) getOriginalObject()).getProcesses() == null ? null : ((IDSInstance) getOriginalObject()).getProcesses().length));
 				if ((((IDSInstance) getOriginalObject()).getProcesses() != null) && (((IDSInstance) getOriginalObject()).getProcesses().length != 0))
 				{
 					foundNotNullAttr = true;
@@ -2907,7 +2907,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 			if (((IDSInstance) getOriginalObject()).hasSegments())
 			{
 				logger.trace("segments=" + ((IDSInstance) getOriginalObject()).getSegments());
-				logger.trace("segments array length=" + ((IDSInstance) getOriginalObject()).getSegments().length);
+				logger.trace("segments array length=" + (((IDSInstance) getOriginalObject()).getSegments() == null ? null : ((IDSInstance) getOriginalObject()).getSegments().length));
 				if ((((IDSInstance) getOriginalObject()).getSegments() != null) && (((IDSInstance) getOriginalObject()).getSegments().length != 0))
 				{
 					foundNotNullAttr = true;
@@ -2918,7 +2918,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 			if (((IDSInstance) getOriginalObject()).hasSpaces())
 			{
 				logger.trace("spaces=" + ((IDSInstance) getOriginalObject()).getSpaces());
-				logger.trace("spaces array length=" + ((IDSInstance) getOriginalObject()).getSpaces().length);
+				logger.trace("spaces array length=" + (((IDSInstance) getOriginalObject()).getSpaces() == null ? null : ((IDSInstance) getOriginalObject()).getSpaces().length));
 				if ((((IDSInstance) getOriginalObject()).getSpaces() != null) && (((IDSInstance) getOriginalObject()).getSpaces().length != 0))
 				{
 					foundNotNullAttr = true;
@@ -2929,7 +2929,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 			if (((IDSInstance) getOriginalObject()).hasStartupEnvironmentVars())
 			{
 				logger.trace("startupEnvironmentVars=" + ((IDSInstance) getOriginalObject()).getStartupEnvironmentVars());
-				logger.trace("startupEnvironmentVars array length=" + ((IDSInstance) getOriginalObject()).getStartupEnvironmentVars().length);
+				logger.trace("startupEnvironmentVars array length=" + (((IDSInstance) getOriginalObject()).getStartupEnvironmentVars() == null ? null : ((IDSInstance) getOriginalObject()).getStartupEnvironmentVars().length));
 				if ((((IDSInstance) getOriginalObject()).getStartupEnvironmentVars() != null) && (((IDSInstance) getOriginalObject()).getStartupEnvironmentVars().length != 0))
 				{
 					foundNotNullAttr = true;

@@ -1700,10 +1700,8 @@ void compareAttribute_lastModifiedTime(IDSSegmentCompare obj, ObjectCompareResul
 
 		// attribute.4 = bufferPools
 		if (((IDSSegment)getOriginalObject()).hasBufferPools()) {
-		// getBufferPools is read for its length before the null check below, so a null array with
-		// hasBufferPools true throws here and is caught at the end.
 		logger.trace("bufferPools="+((IDSSegment)getOriginalObject()).getBufferPools());
-		logger.trace("bufferPools array length="+(((IDSSegment)getOriginalObject()).getBufferPools()).length);
+		logger.trace("bufferPools array length="+((((IDSSegment)getOriginalObject()).getBufferPools()) == null ? null : (((IDSSegment)getOriginalObject()).getBufferPools()).length));
     		if  (((IDSSegment)getOriginalObject()).getBufferPools() !=  null  &&  ((IDSSegment)getOriginalObject()).getBufferPools().length !=  0   ) {
 				foundNotNullAttr = true;
 				logger.trace("bufferPools is not null");
@@ -1755,10 +1753,8 @@ void compareAttribute_lastModifiedTime(IDSSegmentCompare obj, ObjectCompareResul
 
 		// attribute.10 = serviceInstances
 		if (((IDSSegment)getOriginalObject()).hasServiceInstances()) {
-		// Same ordering as bufferPools: the length is logged before the null check, and a null
-		// array ends in the catch.
 		logger.trace("serviceInstances="+((IDSSegment)getOriginalObject()).getServiceInstances());
-		logger.trace("serviceInstances array length="+(((IDSSegment)getOriginalObject()).getServiceInstances()).length);
+		logger.trace("serviceInstances array length="+((((IDSSegment)getOriginalObject()).getServiceInstances()) == null ? null : (((IDSSegment)getOriginalObject()).getServiceInstances()).length));
     		if  (((IDSSegment)getOriginalObject()).getServiceInstances() !=  null  &&  ((IDSSegment)getOriginalObject()).getServiceInstances().length !=  0   ) {
 				foundNotNullAttr = true;
 				logger.trace("serviceInstances is not null");

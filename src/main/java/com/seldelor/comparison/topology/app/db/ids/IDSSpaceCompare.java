@@ -1751,7 +1751,7 @@ public class IDSSpaceCompare extends ICompare {
 		try {
 			if (((IDSSpace)getOriginalObject()).hasChunks()) {
 				logger.trace("chunks="+((IDSSpace)getOriginalObject()).getChunks());
-				logger.trace("chunks array length="+((IDSSpace)getOriginalObject()).getChunks().length);
+				logger.trace("chunks array length="+(((IDSSpace)getOriginalObject()).getChunks() == null ? null : ((IDSSpace)getOriginalObject()).getChunks().length));
 				// A chunks flag with a null or empty array does not count as a set attribute.
 				if ((!(((IDSSpace)getOriginalObject()).getChunks() == null)) && 
 					(!(((IDSSpace)getOriginalObject()).getChunks().length == 0))) {
@@ -1810,7 +1810,7 @@ public class IDSSpaceCompare extends ICompare {
 			
 			if (((IDSSpace)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((IDSSpace)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((IDSSpace)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((IDSSpace)getOriginalObject()).getServiceInstances() == null ? null : ((IDSSpace)getOriginalObject()).getServiceInstances().length));
 				// As with chunks, an empty serviceInstances array does not count as set.
 				if ((!(((IDSSpace)getOriginalObject()).getServiceInstances() == null)) && 
 					(!(((IDSSpace)getOriginalObject()).getServiceInstances().length == 0))) {

@@ -1558,7 +1558,7 @@ public class IDSStartupEnvironmentVarCompare extends ICompare {
         // compareAttribute_serviceInstances treats empty arrays.
         if (((IDSStartupEnvironmentVar)this.getOriginalObject()).hasServiceInstances()) {
             logger.trace("serviceInstances=" + ((IDSStartupEnvironmentVar)this.getOriginalObject()).getServiceInstances());
-            logger.trace("serviceInstances array length=" + ((IDSStartupEnvironmentVar)this.getOriginalObject()).getServiceInstances().length);
+            logger.trace("serviceInstances array length=" + (((IDSStartupEnvironmentVar)this.getOriginalObject()).getServiceInstances() == null ? null : ((IDSStartupEnvironmentVar)this.getOriginalObject()).getServiceInstances().length));
             if (((IDSStartupEnvironmentVar)this.getOriginalObject()).getServiceInstances() != null) {
                 if (((IDSStartupEnvironmentVar)this.getOriginalObject()).getServiceInstances().length != 0) {
                     foundNotNullAttr = true;

@@ -2132,7 +2132,7 @@ public class IDSSystemCompare extends ICompare
       if (((IDSSystem)getOriginalObject()).hasInstances())
       {
         logger.trace("instances=" + ((IDSSystem)getOriginalObject()).getInstances());
-        logger.trace("instances array length=" + ((IDSSystem)getOriginalObject()).getInstances().length);
+        logger.trace("instances array length=" + (((IDSSystem)getOriginalObject()).getInstances() == null ? null : ((IDSSystem)getOriginalObject()).getInstances().length));
         if ((((IDSSystem)getOriginalObject()).getInstances() != null) && (((IDSSystem)getOriginalObject()).getInstances().length != 0))
         {
           foundNotNullAttr = true;
@@ -2171,7 +2171,7 @@ public class IDSSystemCompare extends ICompare
       if (((IDSSystem)getOriginalObject()).hasServiceInstances())
       {
         logger.trace("serviceInstances=" + ((IDSSystem)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((IDSSystem)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((IDSSystem)getOriginalObject()).getServiceInstances() == null ? null : ((IDSSystem)getOriginalObject()).getServiceInstances().length));
         if ((((IDSSystem)getOriginalObject()).getServiceInstances() != null) && (((IDSSystem)getOriginalObject()).getServiceInstances().length != 0))
         {
           foundNotNullAttr = true;

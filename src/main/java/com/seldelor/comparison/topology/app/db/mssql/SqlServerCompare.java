@@ -1459,7 +1459,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
 		    }   		
 		    if (((SqlServer)this.getOriginalObject()).hasConfigs()) {
 		        logger.trace("configs=" + (((SqlServer)this.getOriginalObject()).getConfigs()));	        
-		        logger.trace("configs array length=" + (((SqlServer)this.getOriginalObject()).getConfigs().length));
+		        logger.trace("configs array length=" + ((((SqlServer)this.getOriginalObject()).getConfigs() == null ? null : ((SqlServer)this.getOriginalObject()).getConfigs().length)));
 		        if ((((SqlServer)this.getOriginalObject()).getConfigs() == null) || (((SqlServer)this.getOriginalObject()).getConfigs().length == 0)) {
 		        }
 		        else {
@@ -1470,7 +1470,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
 		    }   		
 		    if (((SqlServer)this.getOriginalObject()).hasDatabases()) {
 		        logger.trace("databases=" + (((SqlServer)this.getOriginalObject()).getDatabases()));	        
-		        logger.trace("databases array length=" + (((SqlServer)this.getOriginalObject()).getDatabases().length));
+		        logger.trace("databases array length=" + ((((SqlServer)this.getOriginalObject()).getDatabases() == null ? null : ((SqlServer)this.getOriginalObject()).getDatabases().length)));
 		        if ((((SqlServer)this.getOriginalObject()).getDatabases() == null) || (((SqlServer)this.getOriginalObject()).getDatabases().length == 0)) {
 		        }
 		        else {
@@ -1511,7 +1511,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
 		    }   		
 		    if (((SqlServer)this.getOriginalObject()).hasProcesses()) {
 		        logger.trace("processes=" + (((SqlServer)this.getOriginalObject()).getProcesses()));	        
-		        logger.trace("processes array length=" + (((SqlServer)this.getOriginalObject()).getProcesses().length));
+		        logger.trace("processes array length=" + ((((SqlServer)this.getOriginalObject()).getProcesses() == null ? null : ((SqlServer)this.getOriginalObject()).getProcesses().length)));
 		        if ((((SqlServer)this.getOriginalObject()).getProcesses() == null) || (((SqlServer)this.getOriginalObject()).getProcesses().length == 0)) {
 		        }
 		        else {

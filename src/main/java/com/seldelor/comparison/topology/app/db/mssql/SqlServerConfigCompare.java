@@ -1567,7 +1567,7 @@ public class SqlServerConfigCompare extends com.seldelor.comparison.ICompare {
             // length makes it count.
             if(((SqlServerConfig)getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((SqlServerConfig)getOriginalObject()).getServiceInstances() );
-                logger.trace("serviceInstances array length=" + ((SqlServerConfig)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((SqlServerConfig)getOriginalObject()).getServiceInstances() == null ? null : ((SqlServerConfig)getOriginalObject()).getServiceInstances().length));
                 if( (((SqlServerConfig)getOriginalObject()).getServiceInstances() != null) && (((SqlServerConfig)getOriginalObject()).getServiceInstances().length != 0) ) {
                   foundNotNullAttr = true;
                   logger.trace("serviceInstances is not null");

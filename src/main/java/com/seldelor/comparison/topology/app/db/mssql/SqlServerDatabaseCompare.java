@@ -1942,11 +1942,8 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 			{
 				logger.trace("dataFiles="+
 					((SqlServerDatabase)getOriginalObject()).getDataFiles());
-				// Reading .length throws if the getter returns null while hasDataFiles is true.
-				// The catch then ends the scan early and returns false, and any later attributes
-				// go unchecked.
 				logger.trace("dataFiles array length="+
-					((SqlServerDatabase)getOriginalObject()).getDataFiles().length);
+					(((SqlServerDatabase)getOriginalObject()).getDataFiles() == null ? null : ((SqlServerDatabase)getOriginalObject()).getDataFiles().length));
 				if (((SqlServerDatabase)getOriginalObject()).
 					getDataFiles() != null &&
 					((SqlServerDatabase)getOriginalObject()).
@@ -2013,7 +2010,7 @@ public class SqlServerDatabaseCompare extends DatabaseCompare
 					((SqlServerDatabase)getOriginalObject()).getTables());
 				// The same null-length behavior as for dataFiles applies to tables.
 				logger.trace("tables array length="+
-					((SqlServerDatabase)getOriginalObject()).getTables().length);
+					(((SqlServerDatabase)getOriginalObject()).getTables() == null ? null : ((SqlServerDatabase)getOriginalObject()).getTables().length));
 				if (((SqlServerDatabase)getOriginalObject()).
 					getTables() != null &&
 					((SqlServerDatabase)getOriginalObject()).

@@ -2064,7 +2064,7 @@ public class SqlServerProcessCompare
 			if (((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances="+((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getServiceInstances().length));
 				if (((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getServiceInstances() != null &&
 				    ((com.seldelor.platform.model.topology.app.db.mssql.SqlServerProcess)this.getOriginalObject()).getServiceInstances().length != 0)
 				{

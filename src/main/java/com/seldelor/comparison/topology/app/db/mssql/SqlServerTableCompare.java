@@ -1955,9 +1955,7 @@ public class SqlServerTableCompare extends ICompare {
 			if(((SqlServerTable)this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances="+((SqlServerTable)this.getOriginalObject()).getServiceInstances());
-				// This trace line reads length before the null test below, so an array that is set
-				// but null throws here, and the method returns false.
-				logger.trace("serviceInstances array length="+((SqlServerTable)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((SqlServerTable)this.getOriginalObject()).getServiceInstances() == null ? null : ((SqlServerTable)this.getOriginalObject()).getServiceInstances().length));
 				// An empty array does not count as a value.
 				if(((SqlServerTable)this.getOriginalObject()).getServiceInstances() != null &&((SqlServerTable)this.getOriginalObject()).getServiceInstances().length != 0)
 				{

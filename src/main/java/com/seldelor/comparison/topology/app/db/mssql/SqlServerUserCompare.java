@@ -1524,7 +1524,7 @@ public class SqlServerUserCompare extends ICompare {
 					// has-flag is true.
 					if ((((SqlServerUser)getOriginalObject()).hasServiceInstances())) {
 			        	logger.trace("serviceInstances=" + ((SqlServerUser)getOriginalObject()).getServiceInstances());
-			        	logger.trace("serviceInstances array length=" + ((SqlServerUser)getOriginalObject()).getServiceInstances().length);
+			        	logger.trace("serviceInstances array length=" + (((SqlServerUser)getOriginalObject()).getServiceInstances() == null ? null : ((SqlServerUser)getOriginalObject()).getServiceInstances().length));
 				        if (!(((SqlServerUser)getOriginalObject()).getServiceInstances() == null || ((SqlServerUser)getOriginalObject()).getServiceInstances().length == 0)) {
 							foundNotNullAttr = true;
 							logger.trace("serviceInstances is not null");

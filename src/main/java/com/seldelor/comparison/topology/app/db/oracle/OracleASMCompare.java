@@ -1340,7 +1340,7 @@ logger.debug("array comparison for oracleDatabases(com.seldelor.comparison.topol
         {
             if (((OracleASM)getOriginalObject()).hasDiskGroups()) {
                 logger.trace("diskGroups="+((OracleASM)getOriginalObject()).getDiskGroups());
-                logger.trace("diskGroups array length="+((OracleASM)getOriginalObject()).getDiskGroups().length);
+                logger.trace("diskGroups array length="+(((OracleASM)getOriginalObject()).getDiskGroups() == null ? null : ((OracleASM)getOriginalObject()).getDiskGroups().length));
                 // An empty diskGroups array counts as null, matching the way the array comparison
                 // treats empty arrays.
                 if (((OracleASM)getOriginalObject()).getDiskGroups() != null && ((OracleASM)getOriginalObject()).getDiskGroups().length != 0) {
@@ -1359,7 +1359,7 @@ logger.debug("array comparison for oracleDatabases(com.seldelor.comparison.topol
             }       
             if (((OracleASM)getOriginalObject()).hasOracleDatabases()) {
                 logger.trace("oracleDatabases="+((OracleASM)getOriginalObject()).getOracleDatabases());
-                logger.trace("oracleDatabases array length="+((OracleASM)getOriginalObject()).getOracleDatabases().length);
+                logger.trace("oracleDatabases array length="+(((OracleASM)getOriginalObject()).getOracleDatabases() == null ? null : ((OracleASM)getOriginalObject()).getOracleDatabases().length));
                 if (((OracleASM)getOriginalObject()).getOracleDatabases() != null && ((OracleASM)getOriginalObject()).getOracleDatabases().length != 0) {
                 	foundNotNullAttr=true;
                 	logger.trace("oracleDatabases is not null");

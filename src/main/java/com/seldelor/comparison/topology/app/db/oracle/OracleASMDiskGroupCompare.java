@@ -856,7 +856,7 @@ public class OracleASMDiskGroupCompare extends StorageVolumeCompare {
    // asmDisks is an attribute
    if (((OracleASMDiskGroup)getOriginalObject()).hasAsmDisks()) {
          logger.trace("asmDisks=" + ((OracleASMDiskGroup)getOriginalObject()).getAsmDisks());
-         logger.trace("asmDisks array length=" + ((OracleASMDiskGroup)getOriginalObject()).getAsmDisks().length);
+         logger.trace("asmDisks array length=" + (((OracleASMDiskGroup)getOriginalObject()).getAsmDisks() == null ? null : ((OracleASMDiskGroup)getOriginalObject()).getAsmDisks().length));
          if (((OracleASMDiskGroup)getOriginalObject()).getAsmDisks() != null && 
             ((OracleASMDiskGroup)getOriginalObject()).getAsmDisks().length != 0) {
          foundNotNullAttr = true;

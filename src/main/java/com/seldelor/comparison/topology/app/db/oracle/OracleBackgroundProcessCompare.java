@@ -1532,7 +1532,7 @@ void compareAttribute_XA(OracleBackgroundProcessCompare obj, ObjectCompareResult
     if (((OracleBackgroundProcess)getOriginalObject()).hasServiceInstances())
         {
             logger.trace("serviceInstances=" + ((OracleBackgroundProcess)getOriginalObject()).getServiceInstances());
-            logger.trace("serviceInstances array length=" + ((OracleBackgroundProcess)getOriginalObject()).getServiceInstances().length);
+            logger.trace("serviceInstances array length=" + (((OracleBackgroundProcess)getOriginalObject()).getServiceInstances() == null ? null : ((OracleBackgroundProcess)getOriginalObject()).getServiceInstances().length));
             // An empty serviceInstances array does not count as set.
             if (((OracleBackgroundProcess)getOriginalObject()).getServiceInstances() != null && 
                 ((OracleBackgroundProcess)getOriginalObject()).getServiceInstances().length != 0) {

@@ -1754,10 +1754,7 @@ public class OracleControlFileCompare extends ICompare {
 							}
 							if (((OracleControlFile)getOriginalObject()).hasServiceInstances()) {
 								logger.trace("serviceInstances=" + ((OracleControlFile)getOriginalObject()).getServiceInstances());
-								// The array length is logged before the null test on the next
-								// line, so a present but null array throws here. The catch below
-								// then turns that into a false result.
-								logger.trace("serviceInstances array length=" + ((OracleControlFile)getOriginalObject()).getServiceInstances().length);
+								logger.trace("serviceInstances array length=" + (((OracleControlFile)getOriginalObject()).getServiceInstances() == null ? null : ((OracleControlFile)getOriginalObject()).getServiceInstances().length));
 								if ((((OracleControlFile)getOriginalObject()).getServiceInstances() != null) && (((OracleControlFile)getOriginalObject()).getServiceInstances().length != 0)) {
 									foundNotNullAttr =  true;
 									logger.trace("serviceInstances is not null");

@@ -1721,11 +1721,8 @@ public class OracleDBLinkCompare extends ICompare {
 			if (((OracleDBLink) this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" +
 						((OracleDBLink) this.getOriginalObject()).getServiceInstances());
-				// getServiceInstances().length is read before the null check below. A null array
-				// with hasServiceInstances true therefore throws, and the method returns false.
 				logger.trace("serviceInstances array length=" +
-						((OracleDBLink) this.getOriginalObject()).getServiceInstances().
-						length);
+						(((OracleDBLink) this.getOriginalObject()).getServiceInstances() == null ? null : ((OracleDBLink) this.getOriginalObject()).getServiceInstances().length));
 				if ((((OracleDBLink) this.getOriginalObject()).getServiceInstances() !=
 						null) &&
 						(((OracleDBLink) this.getOriginalObject()).getServiceInstances().length != 0)) {

@@ -1996,7 +1996,7 @@ compareAttribute_sourceToken(obj, results,  includeDynamic, includeDeep, refMap)
                     
             logger.trace("serviceInstances=" + ((OracleDataFile)this.getOriginalObject()).getServiceInstances());
             
-            logger.trace("serviceInstances array length=" + ((OracleDataFile)this.getOriginalObject()).getServiceInstances().length);
+            logger.trace("serviceInstances array length=" + (((OracleDataFile)this.getOriginalObject()).getServiceInstances() == null ? null : ((OracleDataFile)this.getOriginalObject()).getServiceInstances().length));
                 
                     // An empty serviceInstances array counts as unset, the same way
                     // compareAttribute_serviceInstances treats it.

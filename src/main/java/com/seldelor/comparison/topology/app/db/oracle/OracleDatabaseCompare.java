@@ -3185,9 +3185,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 	try {
 	    if (((OracleDatabase)getOriginalObject()).hasDBLinks()) {
 		logger.trace("DBLinks=" + ((OracleDatabase)getOriginalObject()).getDBLinks());
-		// This reads .length before the null check on the next line, so a has* that returns true
-		// with a null array throws here and ends the whole scan in the catch block.
-		logger.trace("DBLinks array length=" + ((OracleDatabase)getOriginalObject()).getDBLinks().length);
+		logger.trace("DBLinks array length=" + (((OracleDatabase)getOriginalObject()).getDBLinks() == null ? null : ((OracleDatabase)getOriginalObject()).getDBLinks().length));
 		if (((OracleDatabase)getOriginalObject()).getDBLinks() != null && ((OracleDatabase)getOriginalObject()).getDBLinks().length != 0) {
 		    isNotNullObject = true;
 		    logger.trace("DBLinks is not null");
@@ -3228,7 +3226,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 	    }
 	    if (((OracleDatabase)getOriginalObject()).hasDiskGroups()) {
 		logger.trace("diskGroups=" + ((OracleDatabase)getOriginalObject()).getDiskGroups());
-		logger.trace("diskGroups array length=" + ((OracleDatabase)getOriginalObject()).getDiskGroups().length);
+		logger.trace("diskGroups array length=" + (((OracleDatabase)getOriginalObject()).getDiskGroups() == null ? null : ((OracleDatabase)getOriginalObject()).getDiskGroups().length));
 		if (((OracleDatabase)getOriginalObject()).getDiskGroups() != null && ((OracleDatabase)getOriginalObject()).getDiskGroups().length != 0) {
 		    isNotNullObject = true;
 		    logger.trace("diskGroups is not null");
@@ -3245,7 +3243,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 	    }
 	    if (((OracleDatabase)getOriginalObject()).hasInitValues()) {
 		logger.trace("initValues=" + ((OracleDatabase)getOriginalObject()).getInitValues());
-		logger.trace("initValues array length=" + ((OracleDatabase)getOriginalObject()).getInitValues().length);
+		logger.trace("initValues array length=" + (((OracleDatabase)getOriginalObject()).getInitValues() == null ? null : ((OracleDatabase)getOriginalObject()).getInitValues().length));
 		if (((OracleDatabase)getOriginalObject()).getInitValues() != null && ((OracleDatabase)getOriginalObject()).getInitValues().length != 0) {
 		    isNotNullObject = true;
 		    logger.trace("initValues is not null");
@@ -3254,7 +3252,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 	    }
 	    if (((OracleDatabase)getOriginalObject()).hasInstances()) {
 		logger.trace("instances=" + ((OracleDatabase)getOriginalObject()).getInstances());
-		logger.trace("instances array length=" + ((OracleDatabase)getOriginalObject()).getInstances().length);
+		logger.trace("instances array length=" + (((OracleDatabase)getOriginalObject()).getInstances() == null ? null : ((OracleDatabase)getOriginalObject()).getInstances().length));
 		if (((OracleDatabase)getOriginalObject()).getInstances() != null && ((OracleDatabase)getOriginalObject()).getInstances().length != 0) {
 		    isNotNullObject = true;
 		    logger.trace("instances is not null");
@@ -3271,7 +3269,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 	    }
 	    if (((OracleDatabase)getOriginalObject()).hasSchemas()) {
 		logger.trace("schemas=" + ((OracleDatabase)getOriginalObject()).getSchemas());
-		logger.trace("schemas array length=" + ((OracleDatabase)getOriginalObject()).getSchemas().length);
+		logger.trace("schemas array length=" + (((OracleDatabase)getOriginalObject()).getSchemas() == null ? null : ((OracleDatabase)getOriginalObject()).getSchemas().length));
 		if (((OracleDatabase)getOriginalObject()).getSchemas() != null && ((OracleDatabase)getOriginalObject()).getSchemas().length != 0) {
 		    isNotNullObject = true;
 		    logger.trace("schemas is not null");
@@ -3288,7 +3286,7 @@ public class OracleDatabaseCompare extends DatabaseCompare {
 	    }
 	    if (((OracleDatabase)getOriginalObject()).hasTableSpaces()) {
 		logger.trace("tableSpaces=" + ((OracleDatabase)getOriginalObject()).getTableSpaces());
-		logger.trace("tableSpaces array length=" + ((OracleDatabase)getOriginalObject()).getTableSpaces().length);
+		logger.trace("tableSpaces array length=" + (((OracleDatabase)getOriginalObject()).getTableSpaces() == null ? null : ((OracleDatabase)getOriginalObject()).getTableSpaces().length));
 		if (((OracleDatabase)getOriginalObject()).getTableSpaces() != null && ((OracleDatabase)getOriginalObject()).getTableSpaces().length != 0) {
 		    isNotNullObject = true;
 		    logger.trace("tableSpaces is not null");

@@ -1729,7 +1729,7 @@ public class OracleInitValueCompare extends ICompare {
 				logger.trace("serviceInstances=" + ((OracleInitValue) this.getOriginalObject()).getServiceInstances());
 				
 				logger.trace("serviceInstances array length=" +
-                                ((OracleInitValue) this.getOriginalObject()).getServiceInstances().length );
+                                (((OracleInitValue) this.getOriginalObject()).getServiceInstances() == null ? null : ((OracleInitValue) this.getOriginalObject()).getServiceInstances().length) );
 				
 				// A present but empty serviceInstances array does not count as a set attribute.
 				if (((OracleInitValue) this.getOriginalObject()).getServiceInstances() == null) {

@@ -3364,7 +3364,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             if (((OracleInstance)this.getOriginalObject()).hasSGAValues())
             {
                 logger.trace("SGAValues=" +  ((OracleInstance)this.getOriginalObject()).getSGAValues());
-                logger.trace("SGAValues array length=" + ((OracleInstance)this.getOriginalObject()).getSGAValues().length);
+                logger.trace("SGAValues array length=" + (((OracleInstance)this.getOriginalObject()).getSGAValues() == null ? null : ((OracleInstance)this.getOriginalObject()).getSGAValues().length));
                 // An empty array counts as unset, the same way the array comparisons treat it.
                 if ( ((OracleInstance)this.getOriginalObject()).getSGAValues() != null && ((OracleInstance)this.getOriginalObject()).getSGAValues().length != 0 )
                 {
@@ -3392,7 +3392,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             if (((OracleInstance)this.getOriginalObject()).hasBackgroundProcesses())
             {
                 logger.trace("backgroundProcesses=" +  ((OracleInstance)this.getOriginalObject()).getBackgroundProcesses());
-                logger.trace("backgroundProcesses array length=" + ((OracleInstance)this.getOriginalObject()).getBackgroundProcesses().length);
+                logger.trace("backgroundProcesses array length=" + (((OracleInstance)this.getOriginalObject()).getBackgroundProcesses() == null ? null : ((OracleInstance)this.getOriginalObject()).getBackgroundProcesses().length));
                 if ( ((OracleInstance)this.getOriginalObject()).getBackgroundProcesses() != null && ((OracleInstance)this.getOriginalObject()).getBackgroundProcesses().length != 0 )
                 {
                     foundNotNullAttr = true;
@@ -3444,7 +3444,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             if (((OracleInstance)this.getOriginalObject()).hasParameters())
             {
                 logger.trace("parameters=" +  ((OracleInstance)this.getOriginalObject()).getParameters());
-                logger.trace("parameters array length=" + ((OracleInstance)this.getOriginalObject()).getParameters().length);
+                logger.trace("parameters array length=" + (((OracleInstance)this.getOriginalObject()).getParameters() == null ? null : ((OracleInstance)this.getOriginalObject()).getParameters().length));
                 if ( ((OracleInstance)this.getOriginalObject()).getParameters() != null && ((OracleInstance)this.getOriginalObject()).getParameters().length != 0 )
                 {
                     foundNotNullAttr = true;
@@ -3481,7 +3481,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
             if (((OracleInstance)this.getOriginalObject()).hasStatistics())
             {
                 logger.trace("statistics=" +  ((OracleInstance)this.getOriginalObject()).getStatistics());
-                logger.trace("statistics array length=" + ((OracleInstance)this.getOriginalObject()).getStatistics().length);
+                logger.trace("statistics array length=" + (((OracleInstance)this.getOriginalObject()).getStatistics() == null ? null : ((OracleInstance)this.getOriginalObject()).getStatistics().length));
                 if ( ((OracleInstance)this.getOriginalObject()).getStatistics() != null && ((OracleInstance)this.getOriginalObject()).getStatistics().length != 0 )
                 {
                     foundNotNullAttr = true;

@@ -1027,7 +1027,7 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 		//try to find one that has not null
 		if(((OracleListener)getOriginalObject()).hasBindAddresses()){
 			logger.trace("bindAddresses="+((OracleListener)getOriginalObject()).getBindAddresses());			
-			logger.trace("bindAddresses array length="+((OracleListener)getOriginalObject()).getBindAddresses().length);
+			logger.trace("bindAddresses array length="+(((OracleListener)getOriginalObject()).getBindAddresses() == null ? null : ((OracleListener)getOriginalObject()).getBindAddresses().length));
 			if(((OracleListener)getOriginalObject()).getBindAddresses() != null && ((OracleListener)getOriginalObject()).getBindAddresses().length != 0){				
 				foundNotNullAttr = true;
 				logger.trace("bindAddresses is not null");
@@ -1036,7 +1036,7 @@ public class OracleListenerCompare extends SSoftwareServerCompare {
 		}
 		if(((OracleListener)getOriginalObject()).hasInstances()){
 			logger.trace("instances="+((OracleListener)getOriginalObject()).getInstances());			
-			logger.trace("instances array length="+((OracleListener)getOriginalObject()).getInstances().length);
+			logger.trace("instances array length="+(((OracleListener)getOriginalObject()).getInstances() == null ? null : ((OracleListener)getOriginalObject()).getInstances().length));
 			if(((OracleListener)getOriginalObject()).getInstances() != null && ((OracleListener)getOriginalObject()).getInstances().length != 0){				
 				foundNotNullAttr = true;
 				logger.trace("instances is not null");

@@ -1279,7 +1279,7 @@ public class OracleParameterCompare extends com.seldelor.comparison.ICompare {
 			// but empty array does not count.
 			if (((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) this.getOriginalObject()).getServiceInstances().length));
 				if (((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) this.getOriginalObject()).getServiceInstances() != null && ((com.seldelor.platform.model.topology.app.db.oracle.OracleParameter) this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

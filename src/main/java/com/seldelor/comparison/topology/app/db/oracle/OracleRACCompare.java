@@ -1500,11 +1500,9 @@ public class OracleRACCompare extends AppServerClusterCompare {
 				}
 			}
 
-			// The array length is logged before the null check below, so a null array throws here
-			// and the catch returns false.
 			if (((OracleRAC) getOriginalObject()).hasRacDatabases()) {
 				logger.trace("racDatabases="+((OracleRAC) getOriginalObject()).getRacDatabases());
-				logger.trace("racDatabases array length="+((OracleRAC) getOriginalObject()).getRacDatabases().length);
+				logger.trace("racDatabases array length="+(((OracleRAC) getOriginalObject()).getRacDatabases() == null ? null : ((OracleRAC) getOriginalObject()).getRacDatabases().length));
 
 				if(((OracleRAC) getOriginalObject()).getRacDatabases() != null  && ((OracleRAC) getOriginalObject()).getRacDatabases().length != 0){
 					foundNotNullAttr = true;

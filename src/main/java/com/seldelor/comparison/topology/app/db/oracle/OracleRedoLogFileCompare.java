@@ -1359,7 +1359,7 @@ public class OracleRedoLogFileCompare extends ICompare {
 			}
 			if (((OracleRedoLogFile)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((OracleRedoLogFile)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((OracleRedoLogFile)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((OracleRedoLogFile)getOriginalObject()).getServiceInstances() == null ? null : ((OracleRedoLogFile)getOriginalObject()).getServiceInstances().length));
 				// An empty serviceInstances array does not count as set.
 				if (((OracleRedoLogFile)getOriginalObject()).getServiceInstances() != null && ((OracleRedoLogFile)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

@@ -1344,9 +1344,7 @@ public class OracleSGAValueCompare extends ICompare {
     	}
     	if (((OracleSGAValue)getOriginalObject()).hasServiceInstances()) {
     		logger.trace("serviceInstances="+((OracleSGAValue)getOriginalObject()).getServiceInstances());
-    		// This trace line reads the array length before the null check below, so a set but
-    		// null array throws here, which makes the method return false.
-    		logger.trace("serviceInstances array length="+((OracleSGAValue)getOriginalObject()).getServiceInstances().length);
+    		logger.trace("serviceInstances array length="+(((OracleSGAValue)getOriginalObject()).getServiceInstances() == null ? null : ((OracleSGAValue)getOriginalObject()).getServiceInstances().length));
     	  if ((((OracleSGAValue)getOriginalObject()).getServiceInstances() != null) && (((OracleSGAValue)getOriginalObject()).getServiceInstances().length != 0)) {
         	foundNotNullAttr = true;
       		logger.trace("serviceInstances is not null");

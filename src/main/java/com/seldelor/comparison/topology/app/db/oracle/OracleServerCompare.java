@@ -2624,7 +2624,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 			if (((OracleServer)this.getOriginalObject()).hasConfigContents())
 			{
 				logger.trace("configContents=" + ((OracleServer)this.getOriginalObject()).getConfigContents());
-				logger.trace("configContents array length=" + ((OracleServer)this.getOriginalObject()).getConfigContents().length);
+				logger.trace("configContents array length=" + (((OracleServer)this.getOriginalObject()).getConfigContents() == null ? null : ((OracleServer)this.getOriginalObject()).getConfigContents().length));
 				// An array that is present but has zero length does not count as set.
 				if (((OracleServer)this.getOriginalObject()).getConfigContents() != null && ((OracleServer)this.getOriginalObject()).getConfigContents().length != 0)
 				{
@@ -2650,7 +2650,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 			if (((OracleServer)this.getOriginalObject()).hasInstances())
 			{
 				logger.trace("instances=" + ((OracleServer)this.getOriginalObject()).getInstances());
-				logger.trace("instances array length=" + ((OracleServer)this.getOriginalObject()).getInstances().length);
+				logger.trace("instances array length=" + (((OracleServer)this.getOriginalObject()).getInstances() == null ? null : ((OracleServer)this.getOriginalObject()).getInstances().length));
 				if (((OracleServer)this.getOriginalObject()).getInstances() != null && ((OracleServer)this.getOriginalObject()).getInstances().length != 0)
 				{
 					foundNotNullAttr = true;
@@ -2663,7 +2663,7 @@ public class OracleServerCompare extends SSoftwareInstallationCompare
 			if (((OracleServer)this.getOriginalObject()).hasListeners())
 			{
 				logger.trace("listeners=" + ((OracleServer)this.getOriginalObject()).getListeners());
-				logger.trace("listeners array length=" + ((OracleServer)this.getOriginalObject()).getListeners().length);
+				logger.trace("listeners array length=" + (((OracleServer)this.getOriginalObject()).getListeners() == null ? null : ((OracleServer)this.getOriginalObject()).getListeners().length));
 				if (((OracleServer)this.getOriginalObject()).getListeners() != null && ((OracleServer)this.getOriginalObject()).getListeners().length != 0)
 				{
 					foundNotNullAttr = true;

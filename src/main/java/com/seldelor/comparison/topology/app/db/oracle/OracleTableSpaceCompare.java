@@ -1406,7 +1406,7 @@ public class OracleTableSpaceCompare extends ICompare {
 			// serviceInstances counts as set only when the array is present and non-empty.
 			if (((OracleTableSpace)this.getOriginalObject()).hasServiceInstances()) {
 	            logger.trace("serviceInstances=" + ((OracleTableSpace)this.getOriginalObject()).getServiceInstances());
-	            logger.trace("serviceInstances array length=" + ((OracleTableSpace)this.getOriginalObject()).getServiceInstances().length);
+	            logger.trace("serviceInstances array length=" + (((OracleTableSpace)this.getOriginalObject()).getServiceInstances() == null ? null : ((OracleTableSpace)this.getOriginalObject()).getServiceInstances().length));
             	if (((OracleTableSpace)this.getOriginalObject()).getServiceInstances() != null 
             			&& ((OracleTableSpace)this.getOriginalObject()).getServiceInstances().length != 0) {
 	            	foundNotNullAttr = true;

@@ -2042,10 +2042,8 @@ public class SybaseConfigValueCompare extends ICompare
 			if( ( (SybaseConfigValue)this.getOriginalObject() ).hasServiceInstances() )
 
 			{
-				// Both trace lines read the array before the null check, so a null array here
-				// throws and the method returns false from the catch.
 				logger.trace( "serviceInstances=" + ( (SybaseConfigValue)this.getOriginalObject() ).getServiceInstances() );
-				logger.trace( "serviceInstances array length=" + ( (SybaseConfigValue)this.getOriginalObject() ).getServiceInstances().length );
+				logger.trace( "serviceInstances array length=" + (( (SybaseConfigValue)this.getOriginalObject() ).getServiceInstances() == null ? null : ( (SybaseConfigValue)this.getOriginalObject() ).getServiceInstances().length) );
 				if( ( (SybaseConfigValue)this.getOriginalObject() ).getServiceInstances() != null && ( (SybaseConfigValue)this.getOriginalObject() ).getServiceInstances().length != 0 )
 				{
 					foundNotNullAttr = true;

@@ -1878,7 +1878,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 				if(((SybaseDatabase)this.getOriginalObject()).hasSegments())
 				{
 					logger.trace("segments=" + ((SybaseDatabase)this.getOriginalObject()).getSegments());
-					logger.trace("segments array length=" + ((SybaseDatabase)this.getOriginalObject()).getSegments().length);
+					logger.trace("segments array length=" + (((SybaseDatabase)this.getOriginalObject()).getSegments() == null ? null : ((SybaseDatabase)this.getOriginalObject()).getSegments().length));
 					if (((SybaseDatabase)this.getOriginalObject()).getSegments() != null && ((SybaseDatabase)this.getOriginalObject()).getSegments().length != 0)
 					{
 						foundNotNullAttr = true;
@@ -1900,7 +1900,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 				if(((SybaseDatabase)this.getOriginalObject()).hasTables())
 				{
 					logger.trace("tables=" + ((SybaseDatabase)this.getOriginalObject()).getTables());
-					logger.trace("tables array length=" + ((SybaseDatabase)this.getOriginalObject()).getTables().length);
+					logger.trace("tables array length=" + (((SybaseDatabase)this.getOriginalObject()).getTables() == null ? null : ((SybaseDatabase)this.getOriginalObject()).getTables().length));
 					if (((SybaseDatabase)this.getOriginalObject()).getTables() != null && ((SybaseDatabase)this.getOriginalObject()).getTables().length != 0)
 					{
 						foundNotNullAttr = true;
@@ -1912,7 +1912,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 				if(((SybaseDatabase)this.getOriginalObject()).hasThresholds())
 				{
 					logger.trace("thresholds=" + ((SybaseDatabase)this.getOriginalObject()).getThresholds());
-					logger.trace("thresholds array length=" + ((SybaseDatabase)this.getOriginalObject()).getThresholds().length);
+					logger.trace("thresholds array length=" + (((SybaseDatabase)this.getOriginalObject()).getThresholds() == null ? null : ((SybaseDatabase)this.getOriginalObject()).getThresholds().length));
 					if (((SybaseDatabase)this.getOriginalObject()).getThresholds() != null && ((SybaseDatabase)this.getOriginalObject()).getThresholds().length != 0)
 					{
 						foundNotNullAttr = true;
@@ -1924,7 +1924,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 				if(((SybaseDatabase)this.getOriginalObject()).hasUsers())
 				{
 					logger.trace("users=" + ((SybaseDatabase)this.getOriginalObject()).getUsers());
-					logger.trace("users array length=" + ((SybaseDatabase)this.getOriginalObject()).getUsers().length);
+					logger.trace("users array length=" + (((SybaseDatabase)this.getOriginalObject()).getUsers() == null ? null : ((SybaseDatabase)this.getOriginalObject()).getUsers().length));
 					if (((SybaseDatabase)this.getOriginalObject()).getUsers() != null && ((SybaseDatabase)this.getOriginalObject()).getUsers().length != 0)
 					{
 						foundNotNullAttr = true;

@@ -2712,11 +2712,8 @@ public class SybaseLoginCompare extends ICompare {
 						+ ((SybaseLogin) this.getOriginalObject())
 								.getSybaseRoles());
 
-				// Reading length here throws when the array is null. That exception ends the scan
-				// through the catch below.
 				logger.trace("sybaseRoles array length="
-						+ ((SybaseLogin) this.getOriginalObject())
-								.getSybaseRoles().length);
+						+ (((SybaseLogin) this.getOriginalObject()).getSybaseRoles() == null ? null : ((SybaseLogin) this.getOriginalObject()).getSybaseRoles().length));
 
 				if ((((SybaseLogin) this.getOriginalObject())
 								.getSybaseRoles() != null)
@@ -2795,8 +2792,7 @@ public class SybaseLoginCompare extends ICompare {
 								.getServiceInstances());
 
 				logger.trace("serviceInstances array length="
-						+ ((SybaseLogin) this.getOriginalObject())
-								.getServiceInstances().length);
+						+ (((SybaseLogin) this.getOriginalObject()).getServiceInstances() == null ? null : ((SybaseLogin) this.getOriginalObject()).getServiceInstances().length));
 
 				if ((((SybaseLogin) this.getOriginalObject())
 								.getServiceInstances() != null)

@@ -2255,7 +2255,7 @@ public class SybaseResourceLimitationCompare extends ICompare {
 
                if (((SybaseResourceLimitation)this.getOriginalObject()).hasServiceInstances()) {
                     logger.trace("serviceInstances=" + ((SybaseResourceLimitation)this.getOriginalObject()).getServiceInstances());
-                    logger.trace("serviceInstances array length=" + ((SybaseResourceLimitation)this.getOriginalObject()).getServiceInstances().length);
+                    logger.trace("serviceInstances array length=" + (((SybaseResourceLimitation)this.getOriginalObject()).getServiceInstances() == null ? null : ((SybaseResourceLimitation)this.getOriginalObject()).getServiceInstances().length));
                     if ((((SybaseResourceLimitation)this.getOriginalObject()).getServiceInstances() != null) && (((SybaseResourceLimitation)this.getOriginalObject()).getServiceInstances().length != 0)) {
                          foundNotNullAttr = true;
                          logger.trace("serviceInstances is not null");

@@ -1584,9 +1584,7 @@ public class SybaseRoleCompare
       
       if (((SybaseRole)getOriginalObject()).hasServiceInstances()) {
     	logger.trace("serviceInstances=" + ((SybaseRole)getOriginalObject()).getServiceInstances());
-    	// The length is read before the null check on the next line. A set flag with a null array
-    	// throws here, and the handler below then returns false.
-    	logger.trace("serviceInstances array length=" + ((SybaseRole)getOriginalObject()).getServiceInstances().length);
+    	logger.trace("serviceInstances array length=" + (((SybaseRole)getOriginalObject()).getServiceInstances() == null ? null : ((SybaseRole)getOriginalObject()).getServiceInstances().length));
         if ((((SybaseRole)getOriginalObject()).getServiceInstances() != null) && (((SybaseRole)getOriginalObject()).getServiceInstances().length != 0)) { foundNotNullAttr = true;
           logger.trace("serviceInstances is not null");
           return foundNotNullAttr;

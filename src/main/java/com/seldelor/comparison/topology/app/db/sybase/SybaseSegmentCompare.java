@@ -1965,7 +1965,7 @@ public class SybaseSegmentCompare extends ICompare {
 		// devices
 			if (((SybaseSegment)getOriginalObject()).hasDevices()) {
 				logger.trace("devices=" + ((SybaseSegment)getOriginalObject()).getDevices());
-				logger.trace("devices array length=" + ((SybaseSegment)getOriginalObject()).getDevices().length);
+				logger.trace("devices array length=" + (((SybaseSegment)getOriginalObject()).getDevices() == null ? null : ((SybaseSegment)getOriginalObject()).getDevices().length));
 				if (((SybaseSegment)getOriginalObject()).getDevices() != null && ((SybaseSegment)getOriginalObject()).getDevices().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("devices is not null");
@@ -2014,7 +2014,7 @@ public class SybaseSegmentCompare extends ICompare {
 		// serviceInstances
 			if (((SybaseSegment)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((SybaseSegment)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((SybaseSegment)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((SybaseSegment)getOriginalObject()).getServiceInstances() == null ? null : ((SybaseSegment)getOriginalObject()).getServiceInstances().length));
 				if (((SybaseSegment)getOriginalObject()).getServiceInstances() != null && ((SybaseSegment)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -3375,8 +3375,8 @@ public class SybaseServerCompare
   /**
    * Returns true as soon as one Sybase-specific attribute has a value: a non-empty array, or a
    * non-null fullVersion. The checks follow a fixed order, and the first hit returns. The two
-   * flags are ignored. Inherited attributes are not checked. An exception, such as a null array
-   * length read in a trace call, is logged and yields false unless a value was already found.
+   * flags are ignored. Inherited attributes are not checked. An exception is logged and yields
+   * false unless a value was already found.
    */
   @Override
   public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep)
@@ -3390,11 +3390,8 @@ public class SybaseServerCompare
     // static attr
     if(((SybaseServer) getOriginalObject()).hasConfigValues())
     {
-      // Both trace lines run before the null check below, and reading the length of a null array
-      // throws. That exception is caught at the end of the method, and the method then returns
-      // false.
       logger.trace("configValues=" + ((SybaseServer) getOriginalObject()).getConfigValues());
-      logger.trace("configValues array length=" + ((SybaseServer) getOriginalObject()).getConfigValues().length);
+      logger.trace("configValues array length=" + (((SybaseServer) getOriginalObject()).getConfigValues() == null ? null : ((SybaseServer) getOriginalObject()).getConfigValues().length));
       
       if(((SybaseServer) getOriginalObject()).getConfigValues() != null && 
         ((SybaseServer) getOriginalObject()).getConfigValues().length != 0)
@@ -3407,7 +3404,7 @@ public class SybaseServerCompare
     if(((SybaseServer) getOriginalObject()).hasDatabases())
     {
       logger.trace("databases=" + ((SybaseServer) getOriginalObject()).getDatabases());
-      logger.trace("databases array length=" + ((SybaseServer) getOriginalObject()).getDatabases().length);
+      logger.trace("databases array length=" + (((SybaseServer) getOriginalObject()).getDatabases() == null ? null : ((SybaseServer) getOriginalObject()).getDatabases().length));
       
       if(((SybaseServer) getOriginalObject()).getDatabases() != null && 
         ((SybaseServer) getOriginalObject()).getDatabases().length != 0)
@@ -3431,7 +3428,7 @@ public class SybaseServerCompare
     if(((SybaseServer) getOriginalObject()).hasLogins())
     {
       logger.trace("logins=" + ((SybaseServer) getOriginalObject()).getLogins());
-      logger.trace("logins array length=" + ((SybaseServer) getOriginalObject()).getLogins().length);
+      logger.trace("logins array length=" + (((SybaseServer) getOriginalObject()).getLogins() == null ? null : ((SybaseServer) getOriginalObject()).getLogins().length));
       
       if(((SybaseServer) getOriginalObject()).getLogins() != null && 
         ((SybaseServer) getOriginalObject()).getLogins().length != 0)
@@ -3444,7 +3441,7 @@ public class SybaseServerCompare
     if(((SybaseServer) getOriginalObject()).hasRemoteServers())
     {
       logger.trace("remoteServers=" + ((SybaseServer) getOriginalObject()).getRemoteServers());
-      logger.trace("remoteServers array length=" + ((SybaseServer) getOriginalObject()).getRemoteServers().length);
+      logger.trace("remoteServers array length=" + (((SybaseServer) getOriginalObject()).getRemoteServers() == null ? null : ((SybaseServer) getOriginalObject()).getRemoteServers().length));
       
       if(((SybaseServer) getOriginalObject()).getRemoteServers() != null && 
         ((SybaseServer) getOriginalObject()).getRemoteServers().length != 0)
@@ -3457,7 +3454,7 @@ public class SybaseServerCompare
     if(((SybaseServer) getOriginalObject()).hasResourceLimitations())
     {
       logger.trace("resourceLimitations=" + ((SybaseServer) getOriginalObject()).getResourceLimitations());
-      logger.trace("resourceLimitations array length=" + ((SybaseServer) getOriginalObject()).getResourceLimitations().length);
+      logger.trace("resourceLimitations array length=" + (((SybaseServer) getOriginalObject()).getResourceLimitations() == null ? null : ((SybaseServer) getOriginalObject()).getResourceLimitations().length));
       
       if(((SybaseServer) getOriginalObject()).getResourceLimitations() != null && 
         ((SybaseServer) getOriginalObject()).getResourceLimitations().length != 0)
@@ -3470,7 +3467,7 @@ public class SybaseServerCompare
     if(((SybaseServer) getOriginalObject()).hasSybaseRoles())
     {
       logger.trace("sybaseRoles=" + ((SybaseServer) getOriginalObject()).getSybaseRoles());
-      logger.trace("sybaseRoles array length=" + ((SybaseServer) getOriginalObject()).getSybaseRoles().length);
+      logger.trace("sybaseRoles array length=" + (((SybaseServer) getOriginalObject()).getSybaseRoles() == null ? null : ((SybaseServer) getOriginalObject()).getSybaseRoles().length));
       
       if(((SybaseServer) getOriginalObject()).getSybaseRoles() != null && 
         ((SybaseServer) getOriginalObject()).getSybaseRoles().length != 0)
@@ -3483,7 +3480,7 @@ public class SybaseServerCompare
     if(((SybaseServer) getOriginalObject()).hasTimeRanges())
     {
       logger.trace("timeRanges=" + ((SybaseServer) getOriginalObject()).getTimeRanges());
-      logger.trace("timeRanges array length=" + ((SybaseServer) getOriginalObject()).getTimeRanges().length);
+      logger.trace("timeRanges array length=" + (((SybaseServer) getOriginalObject()).getTimeRanges() == null ? null : ((SybaseServer) getOriginalObject()).getTimeRanges().length));
       
       if(((SybaseServer) getOriginalObject()).getTimeRanges() != null && 
         ((SybaseServer) getOriginalObject()).getTimeRanges().length != 0)

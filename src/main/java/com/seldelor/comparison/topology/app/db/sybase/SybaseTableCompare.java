@@ -2021,7 +2021,7 @@ public class SybaseTableCompare extends ICompare {
 
 				logger.trace("partitions=" + ((SybaseTable) this.getOriginalObject()).getPartitions());
 				logger.trace(
-						"partitions array length=" + ((SybaseTable) this.getOriginalObject()).getPartitions().length);
+						"partitions array length=" + (((SybaseTable) this.getOriginalObject()).getPartitions() == null ? null : ((SybaseTable) this.getOriginalObject()).getPartitions().length));
 				if ((((SybaseTable) this.getOriginalObject()).getPartitions() != null)
 						&& (((SybaseTable) this.getOriginalObject()).getPartitions().length != 0)) {
 					foundNotNullAttr = true;
@@ -2064,7 +2064,7 @@ public class SybaseTableCompare extends ICompare {
 				logger.trace(
 						"serviceInstances=" + ((SybaseTable) this.getOriginalObject()).getServiceInstances());
 				logger.trace("serviceInstances array length="
-						+ ((SybaseTable) this.getOriginalObject()).getServiceInstances().length);
+						+ (((SybaseTable) this.getOriginalObject()).getServiceInstances() == null ? null : ((SybaseTable) this.getOriginalObject()).getServiceInstances().length));
 				if ((((SybaseTable) this.getOriginalObject()).getServiceInstances() != null)
 						&& (((SybaseTable) this.getOriginalObject()).getServiceInstances().length != 0)) {
 					foundNotNullAttr = true;

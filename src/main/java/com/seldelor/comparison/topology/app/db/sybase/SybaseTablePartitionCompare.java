@@ -1494,7 +1494,7 @@ public class SybaseTablePartitionCompare extends ICompare {
 			// check service instances value
 			if(((SybaseTablePartition)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((SybaseTablePartition)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((SybaseTablePartition)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((SybaseTablePartition)getOriginalObject()).getServiceInstances() == null ? null : ((SybaseTablePartition)getOriginalObject()).getServiceInstances().length));
 				// check if serviceInstances reln exists
 				if (((SybaseTablePartition)getOriginalObject()).getServiceInstances() != null && ((SybaseTablePartition)getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

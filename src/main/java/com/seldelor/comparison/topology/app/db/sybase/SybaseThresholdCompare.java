@@ -1991,7 +1991,7 @@ public class SybaseThresholdCompare extends ICompare {
 		  boolean  hasServiceInstances=((SybaseThreshold)getOriginalObject()).hasServiceInstances();
 		  if (hasServiceInstances){
 			  logger.trace("serviceInstances="+((SybaseThreshold)getOriginalObject()).getServiceInstances());
-			  logger.trace("serviceInstances array length="+((SybaseThreshold)getOriginalObject()).getServiceInstances().length);
+			  logger.trace("serviceInstances array length="+(((SybaseThreshold)getOriginalObject()).getServiceInstances() == null ? null : ((SybaseThreshold)getOriginalObject()).getServiceInstances().length));
 			  if (((SybaseThreshold)getOriginalObject()).getServiceInstances() != null && ((SybaseThreshold)getOriginalObject()).getServiceInstances().length != 0) {
 				  foundNotNullAttr = true;
 				  logger.trace("serviceInstances is not null");

@@ -2004,7 +2004,7 @@ logger.trace("oslcRegistrationTime is not null");
 			///////////////
 			if (((SybaseTimeRange) getOriginalObject()).hasServiceInstances()) {
 logger.trace("serviceInstances="+((SybaseTimeRange) getOriginalObject()).getServiceInstances());
-logger.trace("serviceInstances array length="+((SybaseTimeRange) getOriginalObject()).getServiceInstances().length);
+logger.trace("serviceInstances array length="+(((SybaseTimeRange) getOriginalObject()).getServiceInstances() == null ? null : ((SybaseTimeRange) getOriginalObject()).getServiceInstances().length));
 
 				if (((SybaseTimeRange) getOriginalObject()).getServiceInstances() != null && ((SybaseTimeRange) getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

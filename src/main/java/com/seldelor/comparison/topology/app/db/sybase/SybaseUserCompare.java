@@ -1911,7 +1911,7 @@ public class SybaseUserCompare extends ICompare
 				if (((SybaseUser)this.getOriginalObject()).hasServiceInstances())
 				{
 					logger.trace("serviceInstances="+((SybaseUser)this.getOriginalObject()).getServiceInstances());
-					logger.trace("serviceInstances array length="+((SybaseUser)this.getOriginalObject()).getServiceInstances().length);			
+					logger.trace("serviceInstances array length="+(((SybaseUser)this.getOriginalObject()).getServiceInstances() == null ? null : ((SybaseUser)this.getOriginalObject()).getServiceInstances().length));			
 					// An empty serviceInstances array does not count as a set attribute.
 					if (((SybaseUser)this.getOriginalObject()).getServiceInstances() != null  && ((SybaseUser)this.getOriginalObject()).getServiceInstances().length != 0)
 					{

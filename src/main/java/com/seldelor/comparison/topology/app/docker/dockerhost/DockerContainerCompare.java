@@ -1524,7 +1524,7 @@ public class DockerContainerCompare
       if (((DockerContainer)getOriginalObject()).hasDockerVolumes())
       {
         logger.trace("dockerVolumes=" + ((DockerContainer)getOriginalObject()).getDockerVolumes());
-        logger.trace("dockerVolumes array length=" + ((DockerContainer)getOriginalObject()).getDockerVolumes().length);
+        logger.trace("dockerVolumes array length=" + (((DockerContainer)getOriginalObject()).getDockerVolumes() == null ? null : ((DockerContainer)getOriginalObject()).getDockerVolumes().length));
         if ((((DockerContainer)getOriginalObject()).getDockerVolumes() != null) && 
           (((DockerContainer)getOriginalObject()).getDockerVolumes().length != 0))
         {
@@ -1546,7 +1546,7 @@ public class DockerContainerCompare
       if (((DockerContainer)getOriginalObject()).hasNetworks())
       {
         logger.trace("networks=" + ((DockerContainer)getOriginalObject()).getNetworks());
-        logger.trace("networks array length=" + ((DockerContainer)getOriginalObject()).getNetworks().length);
+        logger.trace("networks array length=" + (((DockerContainer)getOriginalObject()).getNetworks() == null ? null : ((DockerContainer)getOriginalObject()).getNetworks().length));
         if ((((DockerContainer)getOriginalObject()).getNetworks() != null) && 
           (((DockerContainer)getOriginalObject()).getNetworks().length != 0))
         {

@@ -1675,9 +1675,7 @@ public class DockerHostCompare extends AppServerCompare  {
                     if (((DockerHost)getOriginalObject()).hasDockerVolumes())
             {
                 logger.trace("dockerVolumes=" +  ((DockerHost)getOriginalObject()).getDockerVolumes());
-                // This dereferences the array before the null check below, so a set-but-null array
-                // throws into the catch and the result is false.
-                logger.trace("dockerVolumes array length=" +  ((DockerHost)getOriginalObject()).getDockerVolumes().length);      
+                logger.trace("dockerVolumes array length=" +  (((DockerHost)getOriginalObject()).getDockerVolumes() == null ? null : ((DockerHost)getOriginalObject()).getDockerVolumes().length));      
                 if (((DockerHost)getOriginalObject()).getDockerVolumes() == null || ((DockerHost)getOriginalObject()).getDockerVolumes().length == 0)
                 {
                     // don't care.  do nothing.
@@ -1694,7 +1692,7 @@ public class DockerHostCompare extends AppServerCompare  {
             if (((DockerHost)getOriginalObject()).hasImages())
             {
                 logger.trace("images=" +  ((DockerHost)getOriginalObject()).getImages());
-                logger.trace("images array length=" +  ((DockerHost)getOriginalObject()).getImages().length);      
+                logger.trace("images array length=" +  (((DockerHost)getOriginalObject()).getImages() == null ? null : ((DockerHost)getOriginalObject()).getImages().length));      
                 if (((DockerHost)getOriginalObject()).getImages() == null || ((DockerHost)getOriginalObject()).getImages().length == 0)
                 {
                     // don't care.  do nothing.
@@ -1711,7 +1709,7 @@ public class DockerHostCompare extends AppServerCompare  {
             if (((DockerHost)getOriginalObject()).hasNetworks())
             {
                 logger.trace("networks=" +  ((DockerHost)getOriginalObject()).getNetworks());
-                logger.trace("networks array length=" +  ((DockerHost)getOriginalObject()).getNetworks().length);      
+                logger.trace("networks array length=" +  (((DockerHost)getOriginalObject()).getNetworks() == null ? null : ((DockerHost)getOriginalObject()).getNetworks().length));      
                 if (((DockerHost)getOriginalObject()).getNetworks() == null || ((DockerHost)getOriginalObject()).getNetworks().length == 0)
                 {
                     // don't care.  do nothing.

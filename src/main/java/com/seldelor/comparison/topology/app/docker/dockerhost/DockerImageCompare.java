@@ -971,7 +971,7 @@ public class DockerImageCompare extends VirtualimageCompare
 
                 logger.trace("dockerContainer=" + ((DockerImage) this.getOriginalObject()).getDockerContainer());
 
-                logger.trace("dockerContainer array length=" + ((DockerImage) this.getOriginalObject()).getDockerContainer().length);
+                logger.trace("dockerContainer array length=" + (((DockerImage) this.getOriginalObject()).getDockerContainer() == null ? null : ((DockerImage) this.getOriginalObject()).getDockerContainer().length));
 
                 // A container array that is present but empty does not count as set.
                 if (((DockerImage) this.getOriginalObject()).getDockerContainer() != null && ((DockerImage) this.getOriginalObject()).getDockerContainer().length != 0)

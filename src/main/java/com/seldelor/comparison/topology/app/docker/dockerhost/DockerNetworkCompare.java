@@ -1181,7 +1181,7 @@ void compareAttribute_dockerHost(DockerNetworkCompare obj
      if (((DockerNetwork)(this).getOriginalObject()).hasDockerContainer() 
         ) {  
     logger.trace("dockerContainer="+((DockerNetwork)(this).getOriginalObject()).getDockerContainer());
-    logger.trace("dockerContainer array length="+((DockerNetwork)(this).getOriginalObject()).getDockerContainer().length);
+    logger.trace("dockerContainer array length="+(((DockerNetwork)(this).getOriginalObject()).getDockerContainer() == null ? null : ((DockerNetwork)(this).getOriginalObject()).getDockerContainer().length));
      
       if ((((DockerNetwork)(this).getOriginalObject()).getDockerContainer()  != null) && (((DockerNetwork)(this).getOriginalObject()).getDockerContainer().length != 0) 
             ) {

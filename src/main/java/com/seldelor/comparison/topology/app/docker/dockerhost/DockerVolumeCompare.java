@@ -773,9 +773,7 @@ public class DockerVolumeCompare extends StorageVolumeCompare {
     
       if ( ((DockerVolume)getOriginalObject()).hasDockerContainer() ) {
         logger.trace("dockerContainer=" + ((DockerVolume)getOriginalObject()).getDockerContainer());
-        // This dereferences the array before the null check below, so a null array throws here.
-        // The exception is caught and the method returns false.
-        logger.trace("dockerContainer array length=" + ((DockerVolume)getOriginalObject()).getDockerContainer().length);
+        logger.trace("dockerContainer array length=" + (((DockerVolume)getOriginalObject()).getDockerContainer() == null ? null : ((DockerVolume)getOriginalObject()).getDockerContainer().length));
         if (((DockerVolume)getOriginalObject()).getDockerContainer() != null
             && ((DockerVolume)getOriginalObject()).getDockerContainer().length != 0) {
           foundNotNullAttr = true;

@@ -933,7 +933,7 @@ public class DockerSwarmCompare extends AppServerClusterCompare {
 		try {
 			if (((DockerSwarm)getOriginalObject()).hasNetworks()) {
 				logger.trace("networks=" + ((DockerSwarm)getOriginalObject()).getNetworks());
-				logger.trace("networks array length=" + ((DockerSwarm)getOriginalObject()).getNetworks().length);
+				logger.trace("networks array length=" + (((DockerSwarm)getOriginalObject()).getNetworks() == null ? null : ((DockerSwarm)getOriginalObject()).getNetworks().length));
 				// An array that is set but empty counts as null here.
 				if (((DockerSwarm)getOriginalObject()).getNetworks() == null || ((DockerSwarm)getOriginalObject()).getNetworks().length == 0)
 					;
@@ -946,7 +946,7 @@ public class DockerSwarmCompare extends AppServerClusterCompare {
 							
 			if (((DockerSwarm)getOriginalObject()).hasSwarmServices()) {
 				logger.trace("swarmServices=" + ((DockerSwarm)getOriginalObject()).getSwarmServices());
-				logger.trace("swarmServices array length=" + ((DockerSwarm)getOriginalObject()).getSwarmServices().length);
+				logger.trace("swarmServices array length=" + (((DockerSwarm)getOriginalObject()).getSwarmServices() == null ? null : ((DockerSwarm)getOriginalObject()).getSwarmServices().length));
 				if (((DockerSwarm)getOriginalObject()).getSwarmServices() == null || ((DockerSwarm)getOriginalObject()).getSwarmServices().length == 0)
 					;
 				else {

@@ -682,7 +682,7 @@ logger.trace("dockerSwarm is not null");
 			}
 			if (((SwarmService)this.getOriginalObject()).hasTasks()) {
 logger.trace("tasks=" + ((SwarmService)this.getOriginalObject()).getTasks());
-logger.trace("tasks array length=" + ((SwarmService)this.getOriginalObject()).getTasks().length);
+logger.trace("tasks array length=" + (((SwarmService)this.getOriginalObject()).getTasks() == null ? null : ((SwarmService)this.getOriginalObject()).getTasks().length));
 				if (((SwarmService)this.getOriginalObject()).getTasks() != null && ((SwarmService)this.getOriginalObject()).getTasks().length != 0) {
 					foundNotNullAttr = true;
 logger.trace("tasks is not null");

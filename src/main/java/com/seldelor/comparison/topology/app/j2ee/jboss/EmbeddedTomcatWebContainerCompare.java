@@ -1370,10 +1370,7 @@ public class EmbeddedTomcatWebContainerCompare extends J2EEWebContainerCompare {
 			if (((EmbeddedTomcatWebContainer)getOriginalObject()).hasHTTPConnector()) {
 
 				logger.trace("HTTPConnector=" + ((EmbeddedTomcatWebContainer)getOriginalObject()).getHTTPConnector());
-				// This reads length before the null check below, so a null array with the has-flag
-				// set throws. The exception is caught, and the method returns false without
-				// checking the later attributes.
-				logger.trace("HTTPConnector array length=" + ((EmbeddedTomcatWebContainer)getOriginalObject()).getHTTPConnector().length);
+				logger.trace("HTTPConnector array length=" + (((EmbeddedTomcatWebContainer)getOriginalObject()).getHTTPConnector() == null ? null : ((EmbeddedTomcatWebContainer)getOriginalObject()).getHTTPConnector().length));
 				
 				if (((EmbeddedTomcatWebContainer)getOriginalObject()).getHTTPConnector() != null &&
 						((EmbeddedTomcatWebContainer)getOriginalObject()).getHTTPConnector().length != 0) {

@@ -1587,7 +1587,7 @@ public class FarmMemberServiceCompare extends ICompare {
 			}
 			if(((FarmMemberService)(getOriginalObject())).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((FarmMemberService)(getOriginalObject())).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((FarmMemberService)(getOriginalObject())).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((FarmMemberService)(getOriginalObject())).getServiceInstances() == null ? null : ((FarmMemberService)(getOriginalObject())).getServiceInstances().length));
 				// An empty serviceInstances array does not count as a set attribute.
 				if(((FarmMemberService)(getOriginalObject())).getServiceInstances() != null && ((FarmMemberService)(getOriginalObject())).getServiceInstances().length != 0) {
 					foundNotNullAttr=true;

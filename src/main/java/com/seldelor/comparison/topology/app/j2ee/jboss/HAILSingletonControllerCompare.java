@@ -2902,17 +2902,13 @@ public class HAILSingletonControllerCompare extends ICompare {
                 return foundNotNullAttr;
             }
 
-            // Both trace lines read .length before the null test below, so a null array throws
-            // here. The outer catch logs it and returns false, and every attribute after this one
-            // goes unchecked.
             if (((HAILSingletonController) getOriginalObject())
                     .hasServiceInstances()) {
                 logger.trace("serviceInstances=" +
                     ((HAILSingletonController) getOriginalObject())
                     .getServiceInstances());
                 logger.trace("serviceInstances array length=" +
-                    ((HAILSingletonController) getOriginalObject())
-                    .getServiceInstances().length);
+                    (((HAILSingletonController) getOriginalObject()).getServiceInstances() == null ? null : ((HAILSingletonController) getOriginalObject()).getServiceInstances().length));
 
                 if ((((HAILSingletonController) getOriginalObject())
                             .getServiceInstances() != null) &&

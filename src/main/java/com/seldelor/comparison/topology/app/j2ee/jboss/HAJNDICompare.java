@@ -1752,7 +1752,7 @@ public class HAJNDICompare extends ICompare {
 			
 			if (((HAJNDI) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((HAJNDI) getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((HAJNDI) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((HAJNDI) getOriginalObject()).getServiceInstances() == null ? null : ((HAJNDI) getOriginalObject()).getServiceInstances().length));
 				// An empty serviceInstances array does not count as set.
 				if (((HAJNDI) getOriginalObject()).getServiceInstances() != null && ((HAJNDI) getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

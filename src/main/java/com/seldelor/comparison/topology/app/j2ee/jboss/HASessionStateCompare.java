@@ -1491,7 +1491,7 @@ public class HASessionStateCompare extends ICompare {
             }
             if (((HASessionState)(getOriginalObject())).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((HASessionState)(getOriginalObject())).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((HASessionState)(getOriginalObject())).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((HASessionState)(getOriginalObject())).getServiceInstances() == null ? null : ((HASessionState)(getOriginalObject())).getServiceInstances().length));
                 // A serviceInstances array that is set but empty does not count, which matches the
                 // comparison treating empty and null alike.
                 if (((HASessionState)(getOriginalObject())).getServiceInstances() != null && ((HASessionState)(getOriginalObject())).getServiceInstances().length != 0) {

@@ -2724,7 +2724,7 @@ public class HTTPConnectorCompare extends com.seldelor.comparison.ICompare
 		if (((HTTPConnector)this.getOriginalObject()).hasServiceInstances())
         {
 	        logger.trace("serviceInstances=" + ((HTTPConnector)this.getOriginalObject()).getServiceInstances());
-	        logger.trace("serviceInstances array length=" + ((HTTPConnector)this.getOriginalObject()).getServiceInstances().length);
+	        logger.trace("serviceInstances array length=" + (((HTTPConnector)this.getOriginalObject()).getServiceInstances() == null ? null : ((HTTPConnector)this.getOriginalObject()).getServiceInstances().length));
 	        // A present but zero-length array does not count as a set attribute.
 	        if ( ((HTTPConnector)this.getOriginalObject()).getServiceInstances() != null && ((HTTPConnector)this.getOriginalObject()).getServiceInstances().length != 0) {
 		        foundNotNullAttr = true;

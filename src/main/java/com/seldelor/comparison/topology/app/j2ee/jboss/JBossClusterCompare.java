@@ -2517,11 +2517,9 @@ public class JBossClusterCompare extends AppServerClusterCompare {
 
 
             if (((JBossCluster) this.getOriginalObject()).hasFarmMemberService()) {
-                // The length is read before the null check below. A has-flag that is true with a
-                // null array therefore throws, and the catch makes the result false.
                 logger.trace("farmMemberService=" + ((JBossCluster) this.getOriginalObject()).getFarmMemberService());
                 logger.trace("farmMemberService array length=" +
-                        ((JBossCluster) this.getOriginalObject()).getFarmMemberService().length);
+                        (((JBossCluster) this.getOriginalObject()).getFarmMemberService() == null ? null : ((JBossCluster) this.getOriginalObject()).getFarmMemberService().length));
                 if ((((JBossCluster) this.getOriginalObject()).getFarmMemberService() != null) &&
                         (((JBossCluster) this.getOriginalObject()).getFarmMemberService().length != 0)) {
                     foundNotNullAttr = true;

@@ -792,7 +792,7 @@ public class JBossConnectorModuleCompare extends ConnectorModuleCompare {
 
             if (((JBossConnectorModule) this.getOriginalObject()).hasJBossResourceAdaptors() == true) {
                 logger.trace("JBossResourceAdaptors=" + ((JBossConnectorModule) this.getOriginalObject()).getJBossResourceAdaptors());
-                logger.trace("JBossResourceAdaptors array length=" + ((JBossConnectorModule) this.getOriginalObject()).getJBossResourceAdaptors().length);
+                logger.trace("JBossResourceAdaptors array length=" + (((JBossConnectorModule) this.getOriginalObject()).getJBossResourceAdaptors() == null ? null : ((JBossConnectorModule) this.getOriginalObject()).getJBossResourceAdaptors().length));
                 // An empty adaptor array does not count as set. The check moves on to application.
                 if (((JBossConnectorModule) this.getOriginalObject()).getJBossResourceAdaptors() != null && ((JBossConnectorModule) this.getOriginalObject()).getJBossResourceAdaptors().length != 0) {
                     foundNotNullAttr = true;

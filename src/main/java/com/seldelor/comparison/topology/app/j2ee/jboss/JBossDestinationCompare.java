@@ -1951,7 +1951,7 @@ public class JBossDestinationCompare extends ICompare {
 			// serviceInstances
 			if (((JBossDestination)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((JBossDestination)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((JBossDestination)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((JBossDestination)this.getOriginalObject()).getServiceInstances() == null ? null : ((JBossDestination)this.getOriginalObject()).getServiceInstances().length));
 	
 					// An instances array that is present but has zero length does not count as a
 					// value.

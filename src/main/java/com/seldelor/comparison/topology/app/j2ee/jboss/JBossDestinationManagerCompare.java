@@ -1990,7 +1990,7 @@ public class JBossDestinationManagerCompare extends ICompare
             // ignored.
             if (((JBossDestinationManager)getOriginalObject()).hasJBossDestinations()) {
                 logger.trace("JBossDestinations=" + ((JBossDestinationManager)getOriginalObject()).getJBossDestinations());
-                logger.trace("JBossDestinations array length=" + ((JBossDestinationManager)getOriginalObject()).getJBossDestinations().length);
+                logger.trace("JBossDestinations array length=" + (((JBossDestinationManager)getOriginalObject()).getJBossDestinations() == null ? null : ((JBossDestinationManager)getOriginalObject()).getJBossDestinations().length));
                 if ((((JBossDestinationManager)getOriginalObject()).getJBossDestinations() != null) && (((JBossDestinationManager)getOriginalObject()).getJBossDestinations().length != 0))
                 {
                     foundNotNullAttr = true;
@@ -2051,7 +2051,7 @@ public class JBossDestinationManagerCompare extends ICompare
 
             if (((JBossDestinationManager)getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((JBossDestinationManager)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((JBossDestinationManager)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((JBossDestinationManager)getOriginalObject()).getServiceInstances() == null ? null : ((JBossDestinationManager)getOriginalObject()).getServiceInstances().length));
                 if ((((JBossDestinationManager)getOriginalObject()).getServiceInstances() != null) && (((JBossDestinationManager)getOriginalObject()).getServiceInstances().length != 0))
                 {
                     foundNotNullAttr = true;

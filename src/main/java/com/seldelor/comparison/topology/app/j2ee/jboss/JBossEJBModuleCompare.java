@@ -1084,7 +1084,7 @@ if (left || right)
         if (((JBossEJBModule)getOriginalObject()).hasJBossEJB())
         {
             logger.trace("JBossEJB=" + ((JBossEJBModule)getOriginalObject()).getJBossEJB());
-            logger.trace("JBossEJB array length=" + ((JBossEJBModule)getOriginalObject()).getJBossEJB().length);
+            logger.trace("JBossEJB array length=" + (((JBossEJBModule)getOriginalObject()).getJBossEJB() == null ? null : ((JBossEJBModule)getOriginalObject()).getJBossEJB().length));
             if ((((JBossEJBModule)getOriginalObject()).getJBossEJB() != null) && (((JBossEJBModule)getOriginalObject()).getJBossEJB().length != 0))
             {
                 foundNotNullAttr = true;

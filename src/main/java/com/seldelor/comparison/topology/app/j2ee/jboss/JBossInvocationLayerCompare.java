@@ -1338,7 +1338,7 @@ public class JBossInvocationLayerCompare extends ICompare {
 			}
 			if (((JBossInvocationLayer) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((JBossInvocationLayer)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((JBossInvocationLayer)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((JBossInvocationLayer)getOriginalObject()).getServiceInstances() == null ? null : ((JBossInvocationLayer)getOriginalObject()).getServiceInstances().length));
 				if ((((JBossInvocationLayer) getOriginalObject()).getServiceInstances() != null) &&
 					(((JBossInvocationLayer)getOriginalObject()).getServiceInstances().length != 0)) {
 					foundNotNullAttr = true;

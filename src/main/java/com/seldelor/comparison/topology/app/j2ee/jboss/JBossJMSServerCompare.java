@@ -2002,7 +2002,7 @@ public class JBossJMSServerCompare extends ICompare {
       if (!foundNotNullAttr) {
         if (((JBossJMSServer) this.getOriginalObject()).hasJBossInvocationLayer()) {
           logger.trace(attrName + "=" + ((JBossJMSServer) this.getOriginalObject()).getJBossInvocationLayer());
-          logger.trace(attrName + " array length=" + ((JBossJMSServer) this.getOriginalObject()).getJBossInvocationLayer().length);
+          logger.trace(attrName + " array length=" + (((JBossJMSServer) this.getOriginalObject()).getJBossInvocationLayer() == null ? null : ((JBossJMSServer) this.getOriginalObject()).getJBossInvocationLayer().length));
           if ((((JBossJMSServer) this.getOriginalObject()).getJBossInvocationLayer() == null) || (((JBossJMSServer) this.getOriginalObject()).getJBossInvocationLayer().length == 0))
             attrName = null;            
         } else
@@ -2118,7 +2118,7 @@ public class JBossJMSServerCompare extends ICompare {
       if (!foundNotNullAttr) {
         if (((JBossJMSServer) this.getOriginalObject()).hasServiceInstances()) {
           logger.trace(attrName + "=" + ((JBossJMSServer) this.getOriginalObject()).getServiceInstances());
-          logger.trace(attrName + " array length=" + ((JBossJMSServer) this.getOriginalObject()).getServiceInstances().length);
+          logger.trace(attrName + " array length=" + (((JBossJMSServer) this.getOriginalObject()).getServiceInstances() == null ? null : ((JBossJMSServer) this.getOriginalObject()).getServiceInstances().length));
           if ((((JBossJMSServer) this.getOriginalObject()).getServiceInstances() == null) || (((JBossJMSServer) this.getOriginalObject()).getServiceInstances().length == 0))
             attrName = null;            
         } else

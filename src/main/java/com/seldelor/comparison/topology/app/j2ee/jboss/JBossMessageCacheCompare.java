@@ -1424,9 +1424,7 @@ public class JBossMessageCacheCompare extends ICompare
       if (((JBossMessageCache)getOriginalObject()).hasServiceInstances() )
       {
         logger.trace( "serviceInstances=" + ((JBossMessageCache)getOriginalObject()).getServiceInstances() );
-        // Reading length here throws if the array is null. That is caught below, and false is
-        // returned.
-        logger.trace( "serviceInstances array length=" + ((JBossMessageCache)getOriginalObject()).getServiceInstances().length );
+        logger.trace( "serviceInstances array length=" + (((JBossMessageCache)getOriginalObject()).getServiceInstances() == null ? null : ((JBossMessageCache)getOriginalObject()).getServiceInstances().length) );
         if ( ((JBossMessageCache)getOriginalObject()).getServiceInstances() != null && ((JBossMessageCache)getOriginalObject()).getServiceInstances().length != 0 )
         { foundNotNullAttr = true; logger.trace( "serviceInstances is not null" ); return foundNotNullAttr; }
       }

@@ -1778,9 +1778,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
                 // for Multiple Attributes
                 if (((JBossPersistenceManager) getOriginalObject()).hasServiceInstances()) {
                 	logger.trace("serviceInstances=" + ((JBossPersistenceManager) getOriginalObject()).getServiceInstances());
-                	// The length is read before the null test below. A set flag with a null array
-                	// therefore throws, and the catch then returns false.
-                	logger.trace("serviceInstances array length=" + ((JBossPersistenceManager) getOriginalObject()).getServiceInstances().length);
+                	logger.trace("serviceInstances array length=" + (((JBossPersistenceManager) getOriginalObject()).getServiceInstances() == null ? null : ((JBossPersistenceManager) getOriginalObject()).getServiceInstances().length));
 
                     if((((JBossPersistenceManager) getOriginalObject()).getServiceInstances() != null) && (((JBossPersistenceManager) getOriginalObject()).getServiceInstances().length != 0)) {
                         foundNotNullAttr = true;

@@ -892,7 +892,7 @@ public class JBossWebModuleCompare extends com.seldelor.comparison.topology.app.
         try{
             if(((com.seldelor.platform.model.topology.app.j2ee.jboss.JBossWebModule)this.getOriginalObject()).hasJBossServlets()){
                 logger.trace("JBossServlets=" + ((com.seldelor.platform.model.topology.app.j2ee.jboss.JBossWebModule)this.getOriginalObject()).getJBossServlets());
-                logger.trace("JBossServlets array length=" + ((com.seldelor.platform.model.topology.app.j2ee.jboss.JBossWebModule)this.getOriginalObject()).getJBossServlets().length);
+                logger.trace("JBossServlets array length=" + (((com.seldelor.platform.model.topology.app.j2ee.jboss.JBossWebModule)this.getOriginalObject()).getJBossServlets() == null ? null : ((com.seldelor.platform.model.topology.app.j2ee.jboss.JBossWebModule)this.getOriginalObject()).getJBossServlets().length));
                 // An empty servlet array counts as having no value, the same way the array
                 // comparison treats it.
                 if((((com.seldelor.platform.model.topology.app.j2ee.jboss.JBossWebModule)this.getOriginalObject()).getJBossServlets() != null) && (((com.seldelor.platform.model.topology.app.j2ee.jboss.JBossWebModule)this.getOriginalObject()).getJBossServlets().length !=0)){

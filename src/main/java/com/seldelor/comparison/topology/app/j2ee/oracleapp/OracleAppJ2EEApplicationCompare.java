@@ -2877,7 +2877,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
       if (((OracleAppJ2EEApplication)getOriginalObject()).hasConnectorModules()) {
         logger.trace(new StringBuilder().append("connectorModules=").append(((OracleAppJ2EEApplication)getOriginalObject()).getConnectorModules()).toString());
 
-        logger.trace(new StringBuilder().append("connectorModules array length=").append(((OracleAppJ2EEApplication)getOriginalObject()).getConnectorModules().length).toString());
+        logger.trace(new StringBuilder().append("connectorModules array length=").append((((OracleAppJ2EEApplication)getOriginalObject()).getConnectorModules() == null ? null : ((OracleAppJ2EEApplication)getOriginalObject()).getConnectorModules().length)).toString());
 
         if ((((OracleAppJ2EEApplication)getOriginalObject()).getConnectorModules() != null) && (((OracleAppJ2EEApplication)getOriginalObject()).getConnectorModules().length != 0)) {
           foundNotNullAttr = true;
@@ -2906,7 +2906,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
       if (((OracleAppJ2EEApplication)getOriginalObject()).hasJdbcConnectionPools()) {
         logger.trace(new StringBuilder().append("jdbcConnectionPools=").append(((OracleAppJ2EEApplication)getOriginalObject()).getJdbcConnectionPools()).toString());
 
-        logger.trace(new StringBuilder().append("jdbcConnectionPools array length=").append(((OracleAppJ2EEApplication)getOriginalObject()).getJdbcConnectionPools().length).toString());
+        logger.trace(new StringBuilder().append("jdbcConnectionPools array length=").append((((OracleAppJ2EEApplication)getOriginalObject()).getJdbcConnectionPools() == null ? null : ((OracleAppJ2EEApplication)getOriginalObject()).getJdbcConnectionPools().length)).toString());
 
         if ((((OracleAppJ2EEApplication)getOriginalObject()).getJdbcConnectionPools() != null) && (((OracleAppJ2EEApplication)getOriginalObject()).getJdbcConnectionPools().length != 0)) {
           foundNotNullAttr = true;
@@ -2917,7 +2917,7 @@ public class OracleAppJ2EEApplicationCompare extends J2EEApplicationCompare
       if (((OracleAppJ2EEApplication)getOriginalObject()).hasJdbcDrivers()) {
         logger.trace(new StringBuilder().append("jdbcDrivers=").append(((OracleAppJ2EEApplication)getOriginalObject()).getJdbcDrivers()).toString());
 
-        logger.trace(new StringBuilder().append("jdbcDrivers array length=").append(((OracleAppJ2EEApplication)getOriginalObject()).getJdbcDrivers().length).toString());
+        logger.trace(new StringBuilder().append("jdbcDrivers array length=").append((((OracleAppJ2EEApplication)getOriginalObject()).getJdbcDrivers() == null ? null : ((OracleAppJ2EEApplication)getOriginalObject()).getJdbcDrivers().length)).toString());
 
         if ((((OracleAppJ2EEApplication)getOriginalObject()).getJdbcDrivers() != null) && (((OracleAppJ2EEApplication)getOriginalObject()).getJdbcDrivers().length != 0)) {
           foundNotNullAttr = true;

@@ -1536,9 +1536,7 @@ void compareAttribute_usedConnectionWaitTimeout(OracleAppJDBCConnectionPoolCompa
 		    }
 		    if (((OracleAppJDBCConnectionPool)this.getOriginalObject()).hasJdbcDataSources()) {
 			    logger.trace("jdbcDataSources=" + ((OracleAppJDBCConnectionPool)this.getOriginalObject()).getJdbcDataSources());
-		        // This reads the length before the null check below. If the getter returns null,
-		        // the exception is caught further down and the method returns false.
-		        logger.trace("jdbcDataSources array length=" + ((OracleAppJDBCConnectionPool)this.getOriginalObject()).getJdbcDataSources().length);
+		        logger.trace("jdbcDataSources array length=" + (((OracleAppJDBCConnectionPool)this.getOriginalObject()).getJdbcDataSources() == null ? null : ((OracleAppJDBCConnectionPool)this.getOriginalObject()).getJdbcDataSources().length));
 		        if ((((OracleAppJDBCConnectionPool)this.getOriginalObject()).getJdbcDataSources() != null) &&
 		                ( ((OracleAppJDBCConnectionPool)this.getOriginalObject()).getJdbcDataSources().length != 0) ) {
 		           foundNotNullAttr=true;

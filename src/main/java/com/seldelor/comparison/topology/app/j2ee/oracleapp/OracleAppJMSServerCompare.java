@@ -1124,7 +1124,7 @@ public class OracleAppJMSServerCompare  extends J2EEResourceCompare {
 	        // if attribute destinations has value is not null, nor empty array
             if(((OracleAppJMSServer)getOriginalObject()).hasDestinations()){
               logger.trace("destinations="+((OracleAppJMSServer)getOriginalObject()).getDestinations());
-              logger.trace("destinations array length="+((OracleAppJMSServer)getOriginalObject()).getDestinations().length);
+              logger.trace("destinations array length="+(((OracleAppJMSServer)getOriginalObject()).getDestinations() == null ? null : ((OracleAppJMSServer)getOriginalObject()).getDestinations().length));
               if((((OracleAppJMSServer)getOriginalObject()).getDestinations()!=null) && (((OracleAppJMSServer)getOriginalObject()).getDestinations().length!=0)){
                 foundNotNullAttr=true;
                 logger.trace("destinations is not null");

@@ -1212,7 +1212,7 @@ public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep)
 		 *******************************************************************/
 		   if (((OracleAppProcessManager)getOriginalObject()).hasDomains()) {
 		      logger.trace("domains=" + ((OracleAppProcessManager)getOriginalObject()).getDomains());
-		      logger.trace("domains array length=" + ((OracleAppProcessManager)getOriginalObject()).getDomains().length);
+		      logger.trace("domains array length=" + (((OracleAppProcessManager)getOriginalObject()).getDomains() == null ? null : ((OracleAppProcessManager)getOriginalObject()).getDomains().length));
 		      if (((OracleAppProcessManager)getOriginalObject()).getDomains() != null &&
 		       ((OracleAppProcessManager)getOriginalObject()).getDomains().length != 0) {
 		         foundNotNullAttr = true;

@@ -1590,9 +1590,8 @@ public class WebLogicDomainCompare extends J2EEDomainCompare {
 			
 			if (((WebLogicDomain)getOriginalObject()).hasClusters()) {
 				logger.trace("clusters=" + ((WebLogicDomain)getOriginalObject()).getClusters());
-				// Both trace calls call getClusters again. They read .length before the null test
-				// below, so a null array throws here and the exception is caught further down.
-				logger.trace("clusters array length=" + ((WebLogicDomain)getOriginalObject()).getClusters().length);
+				// Both trace calls call getClusters again.
+				logger.trace("clusters array length=" + (((WebLogicDomain)getOriginalObject()).getClusters() == null ? null : ((WebLogicDomain)getOriginalObject()).getClusters().length));
 				
 				if (((WebLogicDomain)getOriginalObject()).getClusters() == null || ((WebLogicDomain)getOriginalObject()).getClusters().length == 0) {
 					foundNotNullAttr = false;
@@ -1661,8 +1660,7 @@ public class WebLogicDomainCompare extends J2EEDomainCompare {
 			
 			if (((WebLogicDomain)getOriginalObject()).hasMachines()) {
 				logger.trace("machines=" + ((WebLogicDomain)getOriginalObject()).getMachines());
-				// As with clusters, the length read here runs before the null test below.
-				logger.trace("machines array length=" + ((WebLogicDomain)getOriginalObject()).getMachines().length);
+				logger.trace("machines array length=" + (((WebLogicDomain)getOriginalObject()).getMachines() == null ? null : ((WebLogicDomain)getOriginalObject()).getMachines().length));
 				
 				if (((WebLogicDomain)getOriginalObject()).getMachines() == null || ((WebLogicDomain)getOriginalObject()).getMachines().length == 0) {
 					foundNotNullAttr = false;

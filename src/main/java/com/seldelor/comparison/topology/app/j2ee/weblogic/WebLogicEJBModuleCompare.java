@@ -809,7 +809,7 @@ boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
     try { 
     if (((WebLogicEJBModule)this.getOriginalObject()).hasEJBContainers()) {
       logger.trace("EJBContainers=" + ((WebLogicEJBModule)this.getOriginalObject()).getEJBContainers());
-      logger.trace("EJBContainers array length=" + ((WebLogicEJBModule)this.getOriginalObject()).getEJBContainers().length);
+      logger.trace("EJBContainers array length=" + (((WebLogicEJBModule)this.getOriginalObject()).getEJBContainers() == null ? null : ((WebLogicEJBModule)this.getOriginalObject()).getEJBContainers().length));
       if (((WebLogicEJBModule)this.getOriginalObject()).getEJBContainers() != null && ((WebLogicEJBModule)this.getOriginalObject()).getEJBContainers().length != 0) {
         foundNotNullAttr = true;
         logger.trace("EJBContainers is not null");

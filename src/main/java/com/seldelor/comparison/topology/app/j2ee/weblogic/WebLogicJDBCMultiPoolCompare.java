@@ -586,7 +586,7 @@ public class WebLogicJDBCMultiPoolCompare extends J2EEResourceCompare {
 
     if (((WebLogicJDBCMultiPool)this.getOriginalObject()).hasPoolList()) {
       logger.trace("poolList="+((WebLogicJDBCMultiPool)this.getOriginalObject()).getPoolList());
-      logger.trace("poolList array length="+((WebLogicJDBCMultiPool)this.getOriginalObject()).getPoolList().length);
+      logger.trace("poolList array length="+(((WebLogicJDBCMultiPool)this.getOriginalObject()).getPoolList() == null ? null : ((WebLogicJDBCMultiPool)this.getOriginalObject()).getPoolList().length));
       if (((WebLogicJDBCMultiPool)this.getOriginalObject()).getPoolList() != null && ((WebLogicJDBCMultiPool)this.getOriginalObject()).getPoolList().length != 0) {
         foundNotNullAttr = true;
         logger.trace("poolList is not null");

@@ -2656,7 +2656,7 @@ public boolean similarObject(ICompare obj) {
 	        return foundNotNullAttr;	      }	      if (((WebLogicJMSConnectionFactory)this.getOriginalObject()).hasServiceInstances()) {
 	        logger.trace("serviceInstances=" + ((WebLogicJMSConnectionFactory)this.getOriginalObject()).getServiceInstances());
 	        // serviceInstances counts only when the array is non-null and non-empty.
-	        logger.trace("serviceInstances array length=" + ((WebLogicJMSConnectionFactory)this.getOriginalObject()).getServiceInstances().length);	        if (((WebLogicJMSConnectionFactory)this.getOriginalObject()).getServiceInstances() != null &&((WebLogicJMSConnectionFactory)this.getOriginalObject()).getServiceInstances().length != 0 ) {	          foundNotNullAttr = true;
+	        logger.trace("serviceInstances array length=" + (((WebLogicJMSConnectionFactory)this.getOriginalObject()).getServiceInstances() == null ? null : ((WebLogicJMSConnectionFactory)this.getOriginalObject()).getServiceInstances().length));	        if (((WebLogicJMSConnectionFactory)this.getOriginalObject()).getServiceInstances() != null &&((WebLogicJMSConnectionFactory)this.getOriginalObject()).getServiceInstances().length != 0 ) {	          foundNotNullAttr = true;
     		  logger.trace("serviceInstances is not null");
 	          return foundNotNullAttr;	        }
 	      }	      if (((WebLogicJMSConnectionFactory)this.getOriginalObject()).hasXA()) {

@@ -2016,7 +2016,7 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 		    if( ((WebLogicJMSDestination)getOriginalObject()).hasServiceInstances() ) {
 		    	
 		    	logger.trace("serviceInstances=" + ((WebLogicJMSDestination)getOriginalObject()).getServiceInstances());
-            	logger.trace("serviceInstances array length=" + ((WebLogicJMSDestination)getOriginalObject()).getServiceInstances().length);
+            	logger.trace("serviceInstances array length=" + (((WebLogicJMSDestination)getOriginalObject()).getServiceInstances() == null ? null : ((WebLogicJMSDestination)getOriginalObject()).getServiceInstances().length));
 		    	if( ((WebLogicJMSDestination)getOriginalObject()).getServiceInstances() != null &&
 		    		((WebLogicJMSDestination)getOriginalObject()).getServiceInstances().length != 0 ) {
 

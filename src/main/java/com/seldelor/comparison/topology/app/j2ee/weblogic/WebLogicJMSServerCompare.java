@@ -2111,7 +2111,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 			// matching the null-or-empty rule used in the array compares.
 			if (((WebLogicJMSServer)getOriginalObject()).hasConnectionFactories()) {
 				logger.trace("connectionFactories="+((WebLogicJMSServer)getOriginalObject()).getConnectionFactories());
-				logger.trace("connectionFactories array length="+((WebLogicJMSServer)getOriginalObject()).getConnectionFactories().length);
+				logger.trace("connectionFactories array length="+(((WebLogicJMSServer)getOriginalObject()).getConnectionFactories() == null ? null : ((WebLogicJMSServer)getOriginalObject()).getConnectionFactories().length));
 				if (((WebLogicJMSServer)getOriginalObject()).getConnectionFactories() != null && 
 					((WebLogicJMSServer)getOriginalObject()).getConnectionFactories().length != 0) {
 					foundNotNullAttr = true;
@@ -2122,7 +2122,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 			
 			if (((WebLogicJMSServer)getOriginalObject()).hasDestinations()) {
 				logger.trace("destinations="+((WebLogicJMSServer)getOriginalObject()).getDestinations());
-				logger.trace("destinations array length="+((WebLogicJMSServer)getOriginalObject()).getDestinations().length);
+				logger.trace("destinations array length="+(((WebLogicJMSServer)getOriginalObject()).getDestinations() == null ? null : ((WebLogicJMSServer)getOriginalObject()).getDestinations().length));
 				if (((WebLogicJMSServer)getOriginalObject()).getDestinations() != null && 
 					((WebLogicJMSServer)getOriginalObject()).getDestinations().length != 0) {
 					foundNotNullAttr = true;
@@ -2170,7 +2170,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 			
 			if (((WebLogicJMSServer)getOriginalObject()).hasSessionPools()) {
 				logger.trace("sessionPools="+((WebLogicJMSServer)getOriginalObject()).getSessionPools());
-				logger.trace("sessionPools array length="+((WebLogicJMSServer)getOriginalObject()).getSessionPools().length);
+				logger.trace("sessionPools array length="+(((WebLogicJMSServer)getOriginalObject()).getSessionPools() == null ? null : ((WebLogicJMSServer)getOriginalObject()).getSessionPools().length));
 				if (((WebLogicJMSServer)getOriginalObject()).getSessionPools() != null && 
 					((WebLogicJMSServer)getOriginalObject()).getSessionPools().length != 0) {
 					foundNotNullAttr = true;
@@ -2190,7 +2190,7 @@ public class WebLogicJMSServerCompare extends J2EEResourceCompare {
 			
 			if (((WebLogicJMSServer)getOriginalObject()).hasStores()) {
 				logger.trace("stores="+((WebLogicJMSServer)getOriginalObject()).getStores());
-				logger.trace("stores array length="+((WebLogicJMSServer)getOriginalObject()).getStores().length);
+				logger.trace("stores array length="+(((WebLogicJMSServer)getOriginalObject()).getStores() == null ? null : ((WebLogicJMSServer)getOriginalObject()).getStores().length));
 				if (((WebLogicJMSServer)getOriginalObject()).getStores() != null && 
 					((WebLogicJMSServer)getOriginalObject()).getStores().length != 0) {
 					foundNotNullAttr = true;

@@ -2360,15 +2360,11 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 
 			if (((WebLogicJMSSessionPool) getOriginalObject())
 					.hasServiceInstances()) {
-				// The array is logged and its length read before the null test below. A present
-				// but null array therefore throws, and the method returns false without checking
-				// the remaining attributes.
 				logger.trace("serviceInstances="
 						+ ((WebLogicJMSSessionPool) getOriginalObject())
 								.getServiceInstances());
 				logger.trace("serviceInstances array length="
-						+ ((WebLogicJMSSessionPool) getOriginalObject())
-								.getServiceInstances().length);
+						+ (((WebLogicJMSSessionPool) getOriginalObject()).getServiceInstances() == null ? null : ((WebLogicJMSSessionPool) getOriginalObject()).getServiceInstances().length));
 				// An empty array counts as unset, matching the array comparison, which treats null
 				// and empty alike.
 				if (((WebLogicJMSSessionPool) getOriginalObject())

@@ -1746,7 +1746,7 @@ public class WebLogicJMSStoreCompare
       if (((WebLogicJMSStore)getOriginalObject()).hasServiceInstances())
       {
         logger.trace("serviceInstances=" + ((WebLogicJMSStore)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((WebLogicJMSStore)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((WebLogicJMSStore)getOriginalObject()).getServiceInstances() == null ? null : ((WebLogicJMSStore)getOriginalObject()).getServiceInstances().length));
         // A present but empty array does not count as a set attribute.
         if ((((WebLogicJMSStore)getOriginalObject()).getServiceInstances() != null) && (((WebLogicJMSStore)getOriginalObject()).getServiceInstances().length != 0))
         {

@@ -1330,7 +1330,7 @@ public class WebLogicJTACompare extends ICompare {
 			}
 			if (((WebLogicJTA)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((WebLogicJTA)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((WebLogicJTA)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((WebLogicJTA)this.getOriginalObject()).getServiceInstances() == null ? null : ((WebLogicJTA)this.getOriginalObject()).getServiceInstances().length));
 				// An empty array counts the same as an unset one.
 				if (((WebLogicJTA)this.getOriginalObject()).getServiceInstances() != null && ((WebLogicJTA)this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

@@ -3972,8 +3972,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
 						+ ((WebLogicSSLSettings) getOriginalObject())
 								.getAcceptCaCertificateFiles());
 				logger.trace("acceptCaCertificateFiles array length="
-						+ ((WebLogicSSLSettings) getOriginalObject())
-								.getAcceptCaCertificateFiles().length);
+						+ (((WebLogicSSLSettings) getOriginalObject()).getAcceptCaCertificateFiles() == null ? null : ((WebLogicSSLSettings) getOriginalObject()).getAcceptCaCertificateFiles().length));
 				// An empty array here does not stop the scan. Later scalar attributes can still
 				// make the result true.
 				if (((WebLogicSSLSettings) getOriginalObject())
@@ -4045,8 +4044,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
 						+ ((WebLogicSSLSettings) getOriginalObject())
 								.getRevokeCaCertificateFiles());
 				logger.trace("revokeCaCertificateFiles array length="
-						+ ((WebLogicSSLSettings) getOriginalObject())
-								.getRevokeCaCertificateFiles().length);
+						+ (((WebLogicSSLSettings) getOriginalObject()).getRevokeCaCertificateFiles() == null ? null : ((WebLogicSSLSettings) getOriginalObject()).getRevokeCaCertificateFiles().length));
 				if (((WebLogicSSLSettings) getOriginalObject())
 						.getRevokeCaCertificateFiles() != null
 						&& ((WebLogicSSLSettings) getOriginalObject())
@@ -4122,8 +4120,7 @@ public class WebLogicSSLSettingsCompare extends ICompare
 						+ ((WebLogicSSLSettings) getOriginalObject())
 								.getServiceInstances());
 				logger.trace("serviceInstances array length="
-						+ ((WebLogicSSLSettings) getOriginalObject())
-								.getServiceInstances().length);
+						+ (((WebLogicSSLSettings) getOriginalObject()).getServiceInstances() == null ? null : ((WebLogicSSLSettings) getOriginalObject()).getServiceInstances().length));
 				if (((WebLogicSSLSettings) getOriginalObject())
 						.getServiceInstances() != null
 						&& ((WebLogicSSLSettings) getOriginalObject())

@@ -1278,7 +1278,7 @@ public class WebLogicWebModuleCompare extends WebModuleCompare
 		// The association counts only when its array is non-null and has at least one element.
 		if (((WebLogicWebModule)getOriginalObject()).hasWebContainers()) {
 			logger.trace("webContainers="+(((WebLogicWebModule)getOriginalObject()).getWebContainers()));
-			logger.trace("webContainers array length="+((WebLogicWebModule)getOriginalObject()).getWebContainers().length);
+			logger.trace("webContainers array length="+(((WebLogicWebModule)getOriginalObject()).getWebContainers() == null ? null : ((WebLogicWebModule)getOriginalObject()).getWebContainers().length));
 			if ((((WebLogicWebModule)getOriginalObject()).getWebContainers()) != null &&
 				(((WebLogicWebModule)getOriginalObject()).getWebContainers()).length!=0 ) {
 				foundNotNullAttr = true;

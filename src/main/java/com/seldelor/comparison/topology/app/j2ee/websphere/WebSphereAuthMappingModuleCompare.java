@@ -1676,7 +1676,7 @@ public class WebSphereAuthMappingModuleCompare extends ICompare
 			if(((WebSphereAuthMappingModule)this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances="+((WebSphereAuthMappingModule)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((WebSphereAuthMappingModule)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((WebSphereAuthMappingModule)this.getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereAuthMappingModule)this.getOriginalObject()).getServiceInstances().length));
 				if(((WebSphereAuthMappingModule)this.getOriginalObject()).getServiceInstances() != null && ((WebSphereAuthMappingModule)this.getOriginalObject()).getServiceInstances().length != 0)
 				{
 					foundNotNullAttr=true;

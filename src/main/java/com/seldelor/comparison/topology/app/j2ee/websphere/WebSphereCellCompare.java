@@ -4521,7 +4521,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
            // attribute name: clusters
            if (((WebSphereCell)this.getOriginalObject()).hasClusters()) {
         	   logger.trace("clusters=" + ((WebSphereCell)this.getOriginalObject()).getClusters());
-        	   logger.trace("clusters array length=" + ((WebSphereCell)this.getOriginalObject()).getClusters().length);
+        	   logger.trace("clusters array length=" + (((WebSphereCell)this.getOriginalObject()).getClusters() == null ? null : ((WebSphereCell)this.getOriginalObject()).getClusters().length));
         	   
                if (((WebSphereCell)this.getOriginalObject()).getClusters() != null 
                 	&& ((WebSphereCell)this.getOriginalObject()).getClusters().length != 0) {
@@ -4533,7 +4533,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
            // attribute name: configContents
            if (((WebSphereCell)this.getOriginalObject()).hasConfigContents()) {
         	   logger.trace("configContents=" + ((WebSphereCell)this.getOriginalObject()).getConfigContents());
-        	   logger.trace("configContents array length=" + ((WebSphereCell)this.getOriginalObject()).getConfigContents().length);
+        	   logger.trace("configContents array length=" + (((WebSphereCell)this.getOriginalObject()).getConfigContents() == null ? null : ((WebSphereCell)this.getOriginalObject()).getConfigContents().length));
         	   
                if (((WebSphereCell)this.getOriginalObject()).getConfigContents() != null 
                 	&& ((WebSphereCell)this.getOriginalObject()).getConfigContents().length != 0) {
@@ -4581,7 +4581,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
            // attribute name: groups
            if (((WebSphereCell)this.getOriginalObject()).hasGroups()) {
         	   logger.trace("groups=" + ((WebSphereCell)this.getOriginalObject()).getGroups());
-        	   logger.trace("groups array length=" + ((WebSphereCell)this.getOriginalObject()).getGroups().length);
+        	   logger.trace("groups array length=" + (((WebSphereCell)this.getOriginalObject()).getGroups() == null ? null : ((WebSphereCell)this.getOriginalObject()).getGroups().length));
         	   
                if (((WebSphereCell)this.getOriginalObject()).getGroups() != null 
                 	&& ((WebSphereCell)this.getOriginalObject()).getGroups().length != 0) {
@@ -4602,7 +4602,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
            // attribute name: libraries
            if (((WebSphereCell)this.getOriginalObject()).hasLibraries()) {
         	   logger.trace("libraries=" + ((WebSphereCell)this.getOriginalObject()).getLibraries());
-        	   logger.trace("libraries array length=" + ((WebSphereCell)this.getOriginalObject()).getLibraries().length);
+        	   logger.trace("libraries array length=" + (((WebSphereCell)this.getOriginalObject()).getLibraries() == null ? null : ((WebSphereCell)this.getOriginalObject()).getLibraries().length));
         	   
                if (((WebSphereCell)this.getOriginalObject()).getLibraries() != null 
                 	&& ((WebSphereCell)this.getOriginalObject()).getLibraries().length != 0) {
@@ -4614,7 +4614,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
            // attribute name: nodes
            if (((WebSphereCell)this.getOriginalObject()).hasNodes()) {
         	   logger.trace("nodes=" + ((WebSphereCell)this.getOriginalObject()).getNodes());
-        	   logger.trace("nodes array length=" + ((WebSphereCell)this.getOriginalObject()).getNodes().length);
+        	   logger.trace("nodes array length=" + (((WebSphereCell)this.getOriginalObject()).getNodes() == null ? null : ((WebSphereCell)this.getOriginalObject()).getNodes().length));
         	   
                if (((WebSphereCell)this.getOriginalObject()).getNodes() != null 
                 	&& ((WebSphereCell)this.getOriginalObject()).getNodes().length != 0) {
@@ -4644,7 +4644,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
            // attribute name: users
            if (((WebSphereCell)this.getOriginalObject()).hasUsers()) {
         	   logger.trace("users=" + ((WebSphereCell)this.getOriginalObject()).getUsers());
-        	   logger.trace("users array length=" + ((WebSphereCell)this.getOriginalObject()).getUsers().length);
+        	   logger.trace("users array length=" + (((WebSphereCell)this.getOriginalObject()).getUsers() == null ? null : ((WebSphereCell)this.getOriginalObject()).getUsers().length));
         	   
                if (((WebSphereCell)this.getOriginalObject()).getUsers() != null 
                 	&& ((WebSphereCell)this.getOriginalObject()).getUsers().length != 0) {
@@ -4656,7 +4656,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
            // attribute name: variables
            if (((WebSphereCell)this.getOriginalObject()).hasVariables()) {
         	   logger.trace("variables=" + ((WebSphereCell)this.getOriginalObject()).getVariables());
-        	   logger.trace("variables array length=" + ((WebSphereCell)this.getOriginalObject()).getVariables().length);
+        	   logger.trace("variables array length=" + (((WebSphereCell)this.getOriginalObject()).getVariables() == null ? null : ((WebSphereCell)this.getOriginalObject()).getVariables().length));
         	   
                if (((WebSphereCell)this.getOriginalObject()).getVariables() != null 
                 	&& ((WebSphereCell)this.getOriginalObject()).getVariables().length != 0) {
@@ -4668,7 +4668,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
            // attribute name: virtualHosts
            if (((WebSphereCell)this.getOriginalObject()).hasVirtualHosts()) {
         	   logger.trace("virtualHosts=" + ((WebSphereCell)this.getOriginalObject()).getVirtualHosts());
-        	   logger.trace("virtualHosts array length=" + ((WebSphereCell)this.getOriginalObject()).getVirtualHosts().length);
+        	   logger.trace("virtualHosts array length=" + (((WebSphereCell)this.getOriginalObject()).getVirtualHosts() == null ? null : ((WebSphereCell)this.getOriginalObject()).getVirtualHosts().length));
         	   
                if (((WebSphereCell)this.getOriginalObject()).getVirtualHosts() != null 
                 	&& ((WebSphereCell)this.getOriginalObject()).getVirtualHosts().length != 0) {
@@ -4680,7 +4680,7 @@ public class WebSphereCellCompare extends J2EEDomainCompare {
            // attribute name: WASRoles
            if (((WebSphereCell)this.getOriginalObject()).hasWASRoles()) {
         	   logger.trace("WASRoles=" + ((WebSphereCell)this.getOriginalObject()).getWASRoles());
-        	   logger.trace("WASRoles array length=" + ((WebSphereCell)this.getOriginalObject()).getWASRoles().length);
+        	   logger.trace("WASRoles array length=" + (((WebSphereCell)this.getOriginalObject()).getWASRoles() == null ? null : ((WebSphereCell)this.getOriginalObject()).getWASRoles().length));
         	   
                if (((WebSphereCell)this.getOriginalObject()).getWASRoles() != null 
                 	&& ((WebSphereCell)this.getOriginalObject()).getWASRoles().length != 0) {

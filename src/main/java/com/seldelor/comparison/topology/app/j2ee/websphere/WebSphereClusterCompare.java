@@ -767,7 +767,7 @@ public class WebSphereClusterCompare extends AppServerClusterCompare {
     				
       if (((WebSphereCluster)getOriginalObject()).hasResources()) {
         logger.trace("resources=" + ((WebSphereCluster)getOriginalObject()).getResources());
-        logger.trace("resources array length=" + ((WebSphereCluster)getOriginalObject()).getResources().length);
+        logger.trace("resources array length=" + (((WebSphereCluster)getOriginalObject()).getResources() == null ? null : ((WebSphereCluster)getOriginalObject()).getResources().length));
         // An empty resources array counts as having no value, the same as a null one.
         if (((WebSphereCluster)getOriginalObject()).getResources() == null || ((WebSphereCluster)getOriginalObject()).getResources().length == 0) {          
         } else {

@@ -2300,7 +2300,7 @@ public class WebSphereClusterMemberCompare extends ICompare {
 
 			if ( ((WebSphereClusterMember)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((WebSphereClusterMember)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((WebSphereClusterMember)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((WebSphereClusterMember)getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereClusterMember)getOriginalObject()).getServiceInstances().length));
 				// An array that is set but zero-length does not count as set.
 				if ((((WebSphereClusterMember)getOriginalObject()).getServiceInstances() != null) && (((WebSphereClusterMember)getOriginalObject()).getServiceInstances().length != 0)) {
 					foundNotNullAttr = true;

@@ -2024,7 +2024,7 @@ public class WebSphereConfiguredConnectionCompare extends ICompare
           if (((WebSphereConfiguredConnection)getOriginalObject()).hasServiceInstances())
           {
              logger.trace("serviceInstances=" + ((WebSphereConfiguredConnection)getOriginalObject()).getServiceInstances());
-             logger.trace("serviceInstances array length=" + ((WebSphereConfiguredConnection)getOriginalObject()).getServiceInstances().length);
+             logger.trace("serviceInstances array length=" + (((WebSphereConfiguredConnection)getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereConfiguredConnection)getOriginalObject()).getServiceInstances().length));
              // Service instances count only when the array is non-null and has at least one
              // element.
              if (((WebSphereConfiguredConnection)getOriginalObject()).getServiceInstances() != null && ((WebSphereConfiguredConnection)getOriginalObject()).getServiceInstances().length != 0)

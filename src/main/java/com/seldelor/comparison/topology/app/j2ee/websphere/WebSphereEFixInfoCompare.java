@@ -1904,7 +1904,7 @@ public class WebSphereEFixInfoCompare extends ICompare {
 			if(((WebSphereEFixInfo) this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances=" + ((WebSphereEFixInfo) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((WebSphereEFixInfo) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((WebSphereEFixInfo) this.getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereEFixInfo) this.getOriginalObject()).getServiceInstances().length));
 				if(((WebSphereEFixInfo) this.getOriginalObject()).getServiceInstances() != null &&
 						((WebSphereEFixInfo) this.getOriginalObject()).getServiceInstances().length != 0) 
 				{

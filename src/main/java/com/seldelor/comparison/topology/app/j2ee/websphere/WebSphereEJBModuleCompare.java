@@ -1105,7 +1105,7 @@ public class WebSphereEJBModuleCompare extends EJBModuleCompare
             {
                 logger.trace("EJBContainers="+((WebSphereEJBModule)getOriginalObject()).getEJBContainers());
 
-                logger.trace("EJBContainers array length="+((WebSphereEJBModule)getOriginalObject()).getEJBContainers().length);
+                logger.trace("EJBContainers array length="+(((WebSphereEJBModule)getOriginalObject()).getEJBContainers() == null ? null : ((WebSphereEJBModule)getOriginalObject()).getEJBContainers().length));
                 // An EJBContainers array that is set but empty does not count as a value.
                 if (!(((WebSphereEJBModule)getOriginalObject()).getEJBContainers() == null || ((WebSphereEJBModule)getOriginalObject()).getEJBContainers().length == 0))
                 {

@@ -3795,10 +3795,8 @@ public class WebSphereGlobalSecuritySettingsCompare
       if (((WebSphereGlobalSecuritySettings)getOriginalObject()).hasSslSettings()) {
         logger.trace("sslSettings=" + 
           ((WebSphereGlobalSecuritySettings)getOriginalObject()).getSslSettings());
-        // This log line reads .length before the null check below, so a set but null array throws
-        // here. The catch then returns false.
         logger.trace("sslSettings array length=" + 
-          ((WebSphereGlobalSecuritySettings)getOriginalObject()).getSslSettings().length);
+          (((WebSphereGlobalSecuritySettings)getOriginalObject()).getSslSettings() == null ? null : ((WebSphereGlobalSecuritySettings)getOriginalObject()).getSslSettings().length));
         if ((((WebSphereGlobalSecuritySettings)getOriginalObject()).getSslSettings() != null) && 
           (((WebSphereGlobalSecuritySettings)getOriginalObject()).getSslSettings().length != 0)) {
           foundNotNullAttr = true;
@@ -3824,7 +3822,7 @@ public class WebSphereGlobalSecuritySettingsCompare
         logger.trace("userRegistries=" + 
           ((WebSphereGlobalSecuritySettings)getOriginalObject()).getUserRegistries());
         logger.trace("userRegistries array length=" + 
-          ((WebSphereGlobalSecuritySettings)getOriginalObject()).getUserRegistries().length);
+          (((WebSphereGlobalSecuritySettings)getOriginalObject()).getUserRegistries() == null ? null : ((WebSphereGlobalSecuritySettings)getOriginalObject()).getUserRegistries().length));
         if ((((WebSphereGlobalSecuritySettings)getOriginalObject()).getUserRegistries() != null) && 
           (((WebSphereGlobalSecuritySettings)getOriginalObject()).getUserRegistries().length != 0))
         {
@@ -3862,7 +3860,7 @@ public class WebSphereGlobalSecuritySettingsCompare
         logger.trace("serviceInstances=" + 
           ((WebSphereGlobalSecuritySettings)getOriginalObject()).getServiceInstances());
         logger.trace("serviceInstances array length=" + 
-          ((WebSphereGlobalSecuritySettings)getOriginalObject()).getServiceInstances().length);
+          (((WebSphereGlobalSecuritySettings)getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereGlobalSecuritySettings)getOriginalObject()).getServiceInstances().length));
         if ((((WebSphereGlobalSecuritySettings)getOriginalObject()).getServiceInstances() != null) && 
           (((WebSphereGlobalSecuritySettings)getOriginalObject()).getServiceInstances().length != 0))
         {

@@ -2013,7 +2013,7 @@ public class WebSphereGroupCompare extends ICompare {
 		try {
 			if (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).hasGroupMember()) {
 				logger.trace("groupMember=" + ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getGroupMember());
-				logger.trace("groupMember array length=" + ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getGroupMember().length);
+				logger.trace("groupMember array length=" + (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getGroupMember() == null ? null : ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getGroupMember().length));
 				if (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getGroupMember() == null || ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getGroupMember().length == 0) {
 				} else {
 					foundNotNullAttr = true;
@@ -2032,7 +2032,7 @@ public class WebSphereGroupCompare extends ICompare {
 			}
 			if (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).hasGroupRoles()) {
 				logger.trace("groupRoles=" + ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getGroupRoles());
-				logger.trace("groupRoles array length=" + ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getGroupRoles().length);
+				logger.trace("groupRoles array length=" + (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getGroupRoles() == null ? null : ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getGroupRoles().length));
 				if (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getGroupRoles() == null || ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getGroupRoles().length == 0) {
 				} else {
 					foundNotNullAttr = true;
@@ -2042,7 +2042,7 @@ public class WebSphereGroupCompare extends ICompare {
 			}
 			if (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).hasUsers()) {
 				logger.trace("users=" + ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getUsers());
-				logger.trace("users array length=" + ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getUsers().length);
+				logger.trace("users array length=" + (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getUsers() == null ? null : ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getUsers().length));
 				if (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getUsers() == null || ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getUsers().length == 0) {
 				} else {
 					foundNotNullAttr = true;
@@ -2075,7 +2075,7 @@ public class WebSphereGroupCompare extends ICompare {
 			}
 			if (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getServiceInstances().length));
 				if (((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getServiceInstances() == null || ((com.seldelor.platform.model.topology.app.j2ee.websphere.WebSphereGroup)getOriginalObject()).getServiceInstances().length == 0) {
 				} else {
 					foundNotNullAttr = true;

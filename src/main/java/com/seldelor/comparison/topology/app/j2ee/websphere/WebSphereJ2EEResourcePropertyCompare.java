@@ -1873,7 +1873,7 @@ public class WebSphereJ2EEResourcePropertyCompare extends ICompare {
             // least one element. A set flag with an empty array does not count.
             if (((WebSphereJ2EEResourceProperty) getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((WebSphereJ2EEResourceProperty) getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((WebSphereJ2EEResourceProperty) getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((WebSphereJ2EEResourceProperty) getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereJ2EEResourceProperty) getOriginalObject()).getServiceInstances().length));
 
                 if (((WebSphereJ2EEResourceProperty) getOriginalObject()).getServiceInstances() != null && ((WebSphereJ2EEResourceProperty) getOriginalObject()).getServiceInstances().length != 0) {
                     foundNotNullAttr = true;

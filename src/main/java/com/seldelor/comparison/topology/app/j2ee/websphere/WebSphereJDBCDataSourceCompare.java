@@ -1106,7 +1106,7 @@ public class WebSphereJDBCDataSourceCompare extends WebSphereJ2EEResourceCompare
 		// An array counts only when it is non-null and has at least one element.
 		if(((WebSphereJDBCDataSource)this.getOriginalObject()).hasResourceProperties()){
 			logger.trace("resourceProperties=" + ((WebSphereJDBCDataSource)this.getOriginalObject()).getResourceProperties());
-			logger.trace("resourceProperties array length=" + ((WebSphereJDBCDataSource)this.getOriginalObject()).getResourceProperties().length);
+			logger.trace("resourceProperties array length=" + (((WebSphereJDBCDataSource)this.getOriginalObject()).getResourceProperties() == null ? null : ((WebSphereJDBCDataSource)this.getOriginalObject()).getResourceProperties().length));
 			if(((WebSphereJDBCDataSource)this.getOriginalObject()).getResourceProperties() != null && ((WebSphereJDBCDataSource)this.getOriginalObject()).getResourceProperties().length != 0){
 				foundNotNullAttr = true;
 				logger.trace("resourceProperties is not null");

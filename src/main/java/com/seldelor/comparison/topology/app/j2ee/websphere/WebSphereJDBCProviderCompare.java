@@ -986,7 +986,7 @@ public class WebSphereJDBCProviderCompare extends WebSphereJ2EEResourceCompare {
 		try {
 			if (((WebSphereJDBCProvider)getOriginalObject()).hasJDBCDrivers()) {
 				logger.trace("JDBCDrivers=" + ((WebSphereJDBCProvider)getOriginalObject()).getJDBCDrivers());
-				logger.trace("JDBCDrivers array length=" + ((WebSphereJDBCProvider)getOriginalObject()).getJDBCDrivers().length);
+				logger.trace("JDBCDrivers array length=" + (((WebSphereJDBCProvider)getOriginalObject()).getJDBCDrivers() == null ? null : ((WebSphereJDBCProvider)getOriginalObject()).getJDBCDrivers().length));
 				// An empty drivers array counts as unset, so the check goes on to the next
 				// attribute.
 				if (((WebSphereJDBCProvider)getOriginalObject()).getJDBCDrivers() != null && ((WebSphereJDBCProvider)getOriginalObject()).getJDBCDrivers().length != 0) {
@@ -1012,7 +1012,7 @@ public class WebSphereJDBCProviderCompare extends WebSphereJ2EEResourceCompare {
 			}
 			if (((WebSphereJDBCProvider)getOriginalObject()).hasDataSources()) {
 				logger.trace("dataSources=" + ((WebSphereJDBCProvider)getOriginalObject()).getDataSources());
-				logger.trace("dataSources array length=" + ((WebSphereJDBCProvider)getOriginalObject()).getDataSources().length);
+				logger.trace("dataSources array length=" + (((WebSphereJDBCProvider)getOriginalObject()).getDataSources() == null ? null : ((WebSphereJDBCProvider)getOriginalObject()).getDataSources().length));
 				// An empty dataSources array counts as unset, the same as for JDBCDrivers.
 				if (((WebSphereJDBCProvider)getOriginalObject()).getDataSources() != null && ((WebSphereJDBCProvider)getOriginalObject()).getDataSources().length != 0) {
 					foundNotNullAttr = true;

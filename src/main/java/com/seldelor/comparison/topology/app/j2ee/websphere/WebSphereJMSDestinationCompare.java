@@ -1021,7 +1021,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 			// rule used in the array comparison.
 			if (((WebSphereJMSDestination)getOriginalObject()).hasResourceProperties()) {
 				logger.trace("resourceProperties=" + ((WebSphereJMSDestination)getOriginalObject()).getResourceProperties());
-				logger.trace("resourceProperties array length=" + ((WebSphereJMSDestination)getOriginalObject()).getResourceProperties().length);
+				logger.trace("resourceProperties array length=" + (((WebSphereJMSDestination)getOriginalObject()).getResourceProperties() == null ? null : ((WebSphereJMSDestination)getOriginalObject()).getResourceProperties().length));
 				if ((((WebSphereJMSDestination)getOriginalObject()).getResourceProperties() != null) && (!(((WebSphereJMSDestination)getOriginalObject()).getResourceProperties().length == 0))) {
 					foundNotNullAttr = true;
 					logger.trace("resourceProperties" + " is not null");

@@ -1613,7 +1613,7 @@ public class WebSphereJMSServerCompare extends WebSphereJ2EEResourceCompare
                 if (((WebSphereJMSServer)getOriginalObject()).hasDestinations())
                 {
 			logger.trace("destinations="+((WebSphereJMSServer)getOriginalObject()).getDestinations());
-			logger.trace("destinations array length="+((WebSphereJMSServer)getOriginalObject()).getDestinations().length);
+			logger.trace("destinations array length="+(((WebSphereJMSServer)getOriginalObject()).getDestinations() == null ? null : ((WebSphereJMSServer)getOriginalObject()).getDestinations().length));
                     if ( ((WebSphereJMSServer)getOriginalObject()).getDestinations()!=null
                      && (((WebSphereJMSServer)getOriginalObject()).getDestinations().length != 0) )
                     {

@@ -2088,11 +2088,9 @@ public class WebSphereJVMSettingsCompare extends ICompare {
                 logger.trace("oslcRegistrationTime is not null");
                 return foundNotNullAttr;
             }
-            // The array length is logged before the null check, so a set flag with a null array
-            // throws here and ends the check with false.
             if (((WebSphereJVMSettings) this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((WebSphereJVMSettings) this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((WebSphereJVMSettings) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((WebSphereJVMSettings) this.getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereJVMSettings) this.getOriginalObject()).getServiceInstances().length));
                 if (((WebSphereJVMSettings) this.getOriginalObject()).getServiceInstances() != null && ((WebSphereJVMSettings) this.getOriginalObject()).getServiceInstances().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

@@ -1680,7 +1680,7 @@ public class WebSphereLibraryRefCompare extends ICompare {
             //check array attributes
             if(((WebSphereLibraryRef) this.getOriginalObject()).hasServiceInstances()){
                 logger.trace("serviceInstances=" + ((WebSphereLibraryRef) this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((WebSphereLibraryRef) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((WebSphereLibraryRef) this.getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereLibraryRef) this.getOriginalObject()).getServiceInstances().length));
                 if(((WebSphereLibraryRef) this.getOriginalObject()).getServiceInstances() != null) {
                     if(((WebSphereLibraryRef) this.getOriginalObject()).getServiceInstances().length != 0) {
                         foundNotNullAttr = true;

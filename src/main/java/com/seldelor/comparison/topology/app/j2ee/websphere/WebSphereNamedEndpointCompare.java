@@ -1768,7 +1768,7 @@ public class WebSphereNamedEndpointCompare extends ICompare
       if (((WebSphereNamedEndpoint)getOriginalObject()).hasServiceInstances()) {
         logger.trace("serviceInstances=" + ((WebSphereNamedEndpoint)getOriginalObject()).getServiceInstances());
 
-        logger.trace("serviceInstances array length=" + ((WebSphereNamedEndpoint)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((WebSphereNamedEndpoint)getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereNamedEndpoint)getOriginalObject()).getServiceInstances().length));
 
         if ((((WebSphereNamedEndpoint)getOriginalObject()).getServiceInstances() != null) && (((WebSphereNamedEndpoint)getOriginalObject()).getServiceInstances().length != 0))
         {

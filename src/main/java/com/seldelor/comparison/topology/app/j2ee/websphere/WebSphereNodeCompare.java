@@ -3144,7 +3144,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 			if ( ((WebSphereNode)this.getOriginalObject()).hasConfigContents() )
 			{
 				logger.trace("configContents="+ ((WebSphereNode)this.getOriginalObject()).getConfigContents() );
-				logger.trace("configContents array length="+ ((WebSphereNode)this.getOriginalObject()).getConfigContents().length );
+				logger.trace("configContents array length="+ (((WebSphereNode)this.getOriginalObject()).getConfigContents() == null ? null : ((WebSphereNode)this.getOriginalObject()).getConfigContents().length) );
 				if ( ( ((WebSphereNode)this.getOriginalObject()).getConfigContents() != null ) && (((WebSphereNode)this.getOriginalObject()).getConfigContents().length != 0) )
 				{
 					foundNotNullAttr = true;
@@ -3185,7 +3185,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 			if ( ((WebSphereNode)this.getOriginalObject()).hasLibraries() )
 			{
 				logger.trace("libraries="+ ((WebSphereNode)this.getOriginalObject()).getLibraries() );
-				logger.trace("libraries array length="+ ((WebSphereNode)this.getOriginalObject()).getLibraries().length );
+				logger.trace("libraries array length="+ (((WebSphereNode)this.getOriginalObject()).getLibraries() == null ? null : ((WebSphereNode)this.getOriginalObject()).getLibraries().length) );
 				if ( ( ((WebSphereNode)this.getOriginalObject()).getLibraries() != null ) && (((WebSphereNode)this.getOriginalObject()).getLibraries().length != 0) )
 				{
 					foundNotNullAttr = true;
@@ -3219,7 +3219,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 			if ( ((WebSphereNode)this.getOriginalObject()).hasResources() )
 			{
 				logger.trace("resources="+ ((WebSphereNode)this.getOriginalObject()).getResources() );
-				logger.trace("resources array length="+ ((WebSphereNode)this.getOriginalObject()).getResources().length );
+				logger.trace("resources array length="+ (((WebSphereNode)this.getOriginalObject()).getResources() == null ? null : ((WebSphereNode)this.getOriginalObject()).getResources().length) );
 				if ( ( ((WebSphereNode)this.getOriginalObject()).getResources() != null ) && (((WebSphereNode)this.getOriginalObject()).getResources().length != 0) )
 				{
 					foundNotNullAttr = true;
@@ -3241,7 +3241,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 			if ( ((WebSphereNode)this.getOriginalObject()).hasServers() )
 			{
 				logger.trace("servers="+ ((WebSphereNode)this.getOriginalObject()).getServers() );
-				logger.trace("servers array length="+ ((WebSphereNode)this.getOriginalObject()).getServers().length );
+				logger.trace("servers array length="+ (((WebSphereNode)this.getOriginalObject()).getServers() == null ? null : ((WebSphereNode)this.getOriginalObject()).getServers().length) );
 				if ( ( ((WebSphereNode)this.getOriginalObject()).getServers() != null ) && (((WebSphereNode)this.getOriginalObject()).getServers().length != 0) )
 				{
 					foundNotNullAttr = true;
@@ -3262,7 +3262,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 			if ( ((WebSphereNode)this.getOriginalObject()).hasVariables() )
 			{
 				logger.trace("variables="+ ((WebSphereNode)this.getOriginalObject()).getVariables() );
-				logger.trace("variables array length="+ ((WebSphereNode)this.getOriginalObject()).getVariables().length );
+				logger.trace("variables array length="+ (((WebSphereNode)this.getOriginalObject()).getVariables() == null ? null : ((WebSphereNode)this.getOriginalObject()).getVariables().length) );
 				if ( ( ((WebSphereNode)this.getOriginalObject()).getVariables() != null ) && (((WebSphereNode)this.getOriginalObject()).getVariables().length != 0) )
 				{
 					foundNotNullAttr = true;

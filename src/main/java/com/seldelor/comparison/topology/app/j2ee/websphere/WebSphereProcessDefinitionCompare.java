@@ -2290,11 +2290,10 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 		logger.trace("hasNotNullAttr() - this original object: "+(WebSphereProcessDefinition)getOriginalObject());
 		
 		try {
-		// An array attribute counts only when it is non-null and non-empty. Note that the length
-		// is logged before the null check, so a null array throws into the catch.
+		// An array attribute counts only when it is non-null and non-empty.
 		if (((WebSphereProcessDefinition)getOriginalObject()).hasJVMSettings()){
 			logger.trace("JVMSettings="+(((WebSphereProcessDefinition)getOriginalObject()).getJVMSettings()));
-			logger.trace("JVMSettings array length="+(((WebSphereProcessDefinition)getOriginalObject()).getJVMSettings().length));
+			logger.trace("JVMSettings array length="+((((WebSphereProcessDefinition)getOriginalObject()).getJVMSettings() == null ? null : ((WebSphereProcessDefinition)getOriginalObject()).getJVMSettings().length)));
 			if (((WebSphereProcessDefinition)getOriginalObject()).getJVMSettings() != null &&
 					((WebSphereProcessDefinition)getOriginalObject()).getJVMSettings().length != 0) {
 				foundNotNullAttr = true;
@@ -2433,7 +2432,7 @@ public class WebSphereProcessDefinitionCompare extends ICompare {
 		}
 		if (((WebSphereProcessDefinition)getOriginalObject()).hasServiceInstances()){
 			logger.trace("serviceInstances="+(((WebSphereProcessDefinition)getOriginalObject()).getServiceInstances()));
-			logger.trace("serviceInstances array length="+(((WebSphereProcessDefinition)getOriginalObject()).getServiceInstances().length));
+			logger.trace("serviceInstances array length="+((((WebSphereProcessDefinition)getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereProcessDefinition)getOriginalObject()).getServiceInstances().length)));
 			if (((WebSphereProcessDefinition)getOriginalObject()).getServiceInstances() != null &&
 					((WebSphereProcessDefinition)getOriginalObject()).getServiceInstances().length != 0) {
 				foundNotNullAttr = true;

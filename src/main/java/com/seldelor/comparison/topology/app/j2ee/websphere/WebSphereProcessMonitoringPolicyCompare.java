@@ -1374,10 +1374,8 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
 				return foundNotNullAttr;
 			}
 			if (((WebSphereProcessMonitoringPolicy) getOriginalObject()).hasServiceInstances()) {
-				// The length trace reads the array before the null check below, so a set flag with
-				// a null array throws and is caught, which gives false.
 				logger.trace("serviceInstances="+((WebSphereProcessMonitoringPolicy) getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((WebSphereProcessMonitoringPolicy) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((WebSphereProcessMonitoringPolicy) getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereProcessMonitoringPolicy) getOriginalObject()).getServiceInstances().length));
 				if (((WebSphereProcessMonitoringPolicy) getOriginalObject()).getServiceInstances() != null && ((WebSphereProcessMonitoringPolicy) getOriginalObject()).getServiceInstances().length != 0) { 
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

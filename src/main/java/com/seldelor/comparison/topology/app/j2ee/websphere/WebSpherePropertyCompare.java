@@ -1663,7 +1663,7 @@ public class WebSpherePropertyCompare extends ICompare {
             // reported.
             if (((WebSphereProperty)getOriginalObject()).hasServiceInstances()) {  //isarray
                 logger.trace("serviceInstances=" + ((WebSphereProperty)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((WebSphereProperty)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((WebSphereProperty)getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereProperty)getOriginalObject()).getServiceInstances().length));
                 // An empty serviceInstances array counts as unset, matching the compare code,
                 // which treats empty and null arrays alike.
                 if ((((WebSphereProperty)getOriginalObject()).getServiceInstances() != null) && (((WebSphereProperty)getOriginalObject()).getServiceInstances().length != 0)) {

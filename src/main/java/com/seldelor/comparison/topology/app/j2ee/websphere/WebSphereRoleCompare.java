@@ -1482,7 +1482,7 @@ public class WebSphereRoleCompare extends com.seldelor.comparison.ICompare
 				    if (((WebSphereRole)getOriginalObject()).hasServiceInstances()) {
 				    
 				    	logger.trace("serviceInstances=" + ((WebSphereRole)getOriginalObject()).getServiceInstances());
-				    	logger.trace("serviceInstances array length=" + ((WebSphereRole)getOriginalObject()).getServiceInstances().length);
+				    	logger.trace("serviceInstances array length=" + (((WebSphereRole)getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereRole)getOriginalObject()).getServiceInstances().length));
 				    
 				    	// An empty serviceInstances array counts as unset, the same as in the
 				    	// array comparison.

@@ -3824,8 +3824,7 @@ try{
             // acceptCaCertificateFiles array yields false.
             if(((WebSphereSSLSettings) this.getOriginalObject()).hasAcceptCaCertificateFiles()) {
                 logger.trace("acceptCaCertificateFiles=" + ((WebSphereSSLSettings) this.getOriginalObject()).getAcceptCaCertificateFiles());
-                // The length is read for the trace before the null test on the next line runs.
-                logger.trace("acceptCaCertificateFiles array length=" + ((WebSphereSSLSettings) this.getOriginalObject()).getAcceptCaCertificateFiles().length);
+                logger.trace("acceptCaCertificateFiles array length=" + (((WebSphereSSLSettings) this.getOriginalObject()).getAcceptCaCertificateFiles() == null ? null : ((WebSphereSSLSettings) this.getOriginalObject()).getAcceptCaCertificateFiles().length));
                 if(((WebSphereSSLSettings) this.getOriginalObject()).getAcceptCaCertificateFiles() != null && ((WebSphereSSLSettings) this.getOriginalObject()).getAcceptCaCertificateFiles().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("acceptCaCertificateFiles is not null");
@@ -3867,7 +3866,7 @@ try{
             // Same array rule as acceptCaCertificateFiles: set, non-null and non-empty.
             if(((WebSphereSSLSettings) this.getOriginalObject()).hasRevokeCaCertificateFiles()) {
                 logger.trace("revokeCaCertificateFiles=" + ((WebSphereSSLSettings) this.getOriginalObject()).getRevokeCaCertificateFiles());
-                logger.trace("revokeCaCertificateFiles array length=" + ((WebSphereSSLSettings) this.getOriginalObject()).getRevokeCaCertificateFiles().length);
+                logger.trace("revokeCaCertificateFiles array length=" + (((WebSphereSSLSettings) this.getOriginalObject()).getRevokeCaCertificateFiles() == null ? null : ((WebSphereSSLSettings) this.getOriginalObject()).getRevokeCaCertificateFiles().length));
                 if(((WebSphereSSLSettings) this.getOriginalObject()).getRevokeCaCertificateFiles() != null && ((WebSphereSSLSettings) this.getOriginalObject()).getRevokeCaCertificateFiles().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("revokeCaCertificateFiles is not null");
@@ -3920,7 +3919,7 @@ try{
             // least one element.
             if(((WebSphereSSLSettings) this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((WebSphereSSLSettings) this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((WebSphereSSLSettings) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((WebSphereSSLSettings) this.getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereSSLSettings) this.getOriginalObject()).getServiceInstances().length));
                 if(((WebSphereSSLSettings) this.getOriginalObject()).getServiceInstances() != null && ((WebSphereSSLSettings) this.getOriginalObject()).getServiceInstances().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

@@ -3146,7 +3146,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             if(((WebSphereServer)getOriginalObject()).hasEFixes())
             {
                 logger.trace("EFixes=" + ((WebSphereServer)getOriginalObject()).getEFixes());
-                logger.trace("EFixes array length=" + ((WebSphereServer)getOriginalObject()).getEFixes().length);
+                logger.trace("EFixes array length=" + (((WebSphereServer)getOriginalObject()).getEFixes() == null ? null : ((WebSphereServer)getOriginalObject()).getEFixes().length));
                 if (((WebSphereServer)getOriginalObject()).getEFixes() != null &&
                     ((WebSphereServer)getOriginalObject()).getEFixes().length != 0)
                 {
@@ -3215,7 +3215,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             if(((WebSphereServer)getOriginalObject()).hasCustomProperties())
             {
                 logger.trace("customProperties=" + ((WebSphereServer)getOriginalObject()).getCustomProperties());
-                logger.trace("customProperties array length=" + ((WebSphereServer)getOriginalObject()).getCustomProperties().length);
+                logger.trace("customProperties array length=" + (((WebSphereServer)getOriginalObject()).getCustomProperties() == null ? null : ((WebSphereServer)getOriginalObject()).getCustomProperties().length));
                 if (((WebSphereServer)getOriginalObject()).getCustomProperties() != null &&
                     ((WebSphereServer)getOriginalObject()).getCustomProperties().length != 0)
                 {
@@ -3237,7 +3237,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             if(((WebSphereServer)getOriginalObject()).hasLibraries())
             {
                 logger.trace("libraries=" + ((WebSphereServer)getOriginalObject()).getLibraries());
-                logger.trace("libraries array length=" + ((WebSphereServer)getOriginalObject()).getLibraries().length);
+                logger.trace("libraries array length=" + (((WebSphereServer)getOriginalObject()).getLibraries() == null ? null : ((WebSphereServer)getOriginalObject()).getLibraries().length));
                 if (((WebSphereServer)getOriginalObject()).getLibraries() != null &&
                     ((WebSphereServer)getOriginalObject()).getLibraries().length != 0)
                 {
@@ -3249,7 +3249,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             if(((WebSphereServer)getOriginalObject()).hasNamedEndpoints())
             {
                 logger.trace("namedEndpoints=" + ((WebSphereServer)getOriginalObject()).getNamedEndpoints());
-                logger.trace("namedEndpoints array length=" + ((WebSphereServer)getOriginalObject()).getNamedEndpoints().length);
+                logger.trace("namedEndpoints array length=" + (((WebSphereServer)getOriginalObject()).getNamedEndpoints() == null ? null : ((WebSphereServer)getOriginalObject()).getNamedEndpoints().length));
                 if (((WebSphereServer)getOriginalObject()).getNamedEndpoints() != null &&
                     ((WebSphereServer)getOriginalObject()).getNamedEndpoints().length != 0)
                 {
@@ -3281,7 +3281,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
             if(((WebSphereServer)getOriginalObject()).hasVariables())
             {
                 logger.trace("variables=" + ((WebSphereServer)getOriginalObject()).getVariables());
-                logger.trace("variables array length=" + ((WebSphereServer)getOriginalObject()).getVariables().length);
+                logger.trace("variables array length=" + (((WebSphereServer)getOriginalObject()).getVariables() == null ? null : ((WebSphereServer)getOriginalObject()).getVariables().length));
                 if (((WebSphereServer)getOriginalObject()).getVariables() != null &&
                     ((WebSphereServer)getOriginalObject()).getVariables().length != 0)
                 {

@@ -2080,9 +2080,7 @@ public class WebSphereSessionTuningParamsCompare extends ICompare {
       }
       if (((WebSphereSessionTuningParams)this.getOriginalObject()).hasServiceInstances()) {
         logger.trace("serviceInstances=" + ((WebSphereSessionTuningParams)this.getOriginalObject()).getServiceInstances());
-        // If the has-flag is true but the array is null, this trace line throws before the null
-        // check below. That exception goes to the catch block, and the method returns false.
-        logger.trace("serviceInstances array length=" + ((WebSphereSessionTuningParams)this.getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((WebSphereSessionTuningParams)this.getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereSessionTuningParams)this.getOriginalObject()).getServiceInstances().length));
         if (((WebSphereSessionTuningParams)this.getOriginalObject()).getServiceInstances() != null
             && ((WebSphereSessionTuningParams)this.getOriginalObject()).getServiceInstances().length != 0) {
           foundNotNullAttr = true;

@@ -3220,12 +3220,8 @@ public class WebSphereSharedLibraryCompare extends ICompare
 	              this.getOriginalObject()).
 	              getServiceInstances());
 
-	      // The length is read before the null check below, so a null array throws here, and the
-	      // exception handler then returns false.
 	      logger.trace("serviceInstances array length="+
-	          ((WebSphereSharedLibrary)
-	              this.getOriginalObject()).
-	              getServiceInstances().length);
+	          (((WebSphereSharedLibrary)this.getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereSharedLibrary)this.getOriginalObject()).getServiceInstances().length));
 	      if (((WebSphereSharedLibrary)
 	          this.getOriginalObject()).
 	          getServiceInstances() !=

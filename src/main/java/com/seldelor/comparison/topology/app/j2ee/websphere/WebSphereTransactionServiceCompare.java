@@ -1452,7 +1452,7 @@ return results;
 		// compareAttribute_serviceInstances treats it.
 		if(((WebSphereTransactionService)(getOriginalObject())).hasServiceInstances()) {
 			logger.trace("serviceInstances=" + ((WebSphereTransactionService)(getOriginalObject())).getServiceInstances());
-			logger.trace("serviceInstances array length=" + ((WebSphereTransactionService)(getOriginalObject())).getServiceInstances().length);
+			logger.trace("serviceInstances array length=" + (((WebSphereTransactionService)(getOriginalObject())).getServiceInstances() == null ? null : ((WebSphereTransactionService)(getOriginalObject())).getServiceInstances().length));
 			if (((WebSphereTransactionService)(getOriginalObject())).getServiceInstances() != null && ((WebSphereTransactionService)(getOriginalObject())).getServiceInstances().length != 0) {
 				foundNotNullAttr = true;
 				logger.trace("serviceInstances is not null");

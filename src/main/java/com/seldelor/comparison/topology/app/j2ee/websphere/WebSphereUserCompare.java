@@ -2144,9 +2144,7 @@ public  class WebSphereUserCompare extends ICompare {
 				// does not count as set.
 				if (((WebSphereUser)getOriginalObject()).hasGroups()){
 	    				logger.trace("groups="+((WebSphereUser)getOriginalObject()).getGroups());					  
-	    				// This trace line reads .length before the null check on the next line, so
-	    				// a set flag with a null array throws here and ends the scan.
-	    				logger.trace("groups array length="+((WebSphereUser)getOriginalObject()).getGroups().length);					  
+	    				logger.trace("groups array length="+(((WebSphereUser)getOriginalObject()).getGroups() == null ? null : ((WebSphereUser)getOriginalObject()).getGroups().length));					  
     					if (((WebSphereUser)getOriginalObject()).getGroups()!=null && ((WebSphereUser)getOriginalObject()).getGroups().length!=0){
     						foundNotNullAttr = true;
     						logger.trace("groups is not null");
@@ -2171,7 +2169,7 @@ public  class WebSphereUserCompare extends ICompare {
 	    		}
 				if (((WebSphereUser)getOriginalObject()).hasUserRoles()){
 	    				logger.trace("userRoles="+((WebSphereUser)getOriginalObject()).getUserRoles());					  
-	    				logger.trace("userRoles array length="+((WebSphereUser)getOriginalObject()).getUserRoles().length);					  
+	    				logger.trace("userRoles array length="+(((WebSphereUser)getOriginalObject()).getUserRoles() == null ? null : ((WebSphereUser)getOriginalObject()).getUserRoles().length));					  
     					if (((WebSphereUser)getOriginalObject()).getUserRoles()!=null && ((WebSphereUser)getOriginalObject()).getUserRoles().length!=0){
     						foundNotNullAttr = true;
     						logger.trace("userRoles is not null");
@@ -2205,7 +2203,7 @@ public  class WebSphereUserCompare extends ICompare {
 	    		}
 				if (((WebSphereUser)getOriginalObject()).hasServiceInstances()){
 	    				logger.trace("serviceInstances="+((WebSphereUser)getOriginalObject()).getServiceInstances());					  
-	    				logger.trace("serviceInstances array length="+((WebSphereUser)getOriginalObject()).getServiceInstances().length);					  
+	    				logger.trace("serviceInstances array length="+(((WebSphereUser)getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereUser)getOriginalObject()).getServiceInstances().length));					  
     					if (((WebSphereUser)getOriginalObject()).getServiceInstances()!=null && ((WebSphereUser)getOriginalObject()).getServiceInstances().length!=0){
     						foundNotNullAttr = true;
     						logger.trace("serviceInstances is not null");

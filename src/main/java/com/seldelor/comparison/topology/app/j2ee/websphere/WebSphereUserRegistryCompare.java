@@ -1797,7 +1797,7 @@ public class WebSphereUserRegistryCompare extends com.seldelor.comparison.ICompa
 			if (((WebSphereUserRegistry)this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances=" + ((WebSphereUserRegistry)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((WebSphereUserRegistry)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((WebSphereUserRegistry)this.getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereUserRegistry)this.getOriginalObject()).getServiceInstances().length));
 		        if (((WebSphereUserRegistry)this.getOriginalObject()).getServiceInstances() != null && ((WebSphereUserRegistry)this.getOriginalObject()).getServiceInstances().length != 0)
 				{
 					foundNotNullAttr = true;

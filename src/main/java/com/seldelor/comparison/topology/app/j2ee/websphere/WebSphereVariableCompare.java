@@ -2214,9 +2214,7 @@ public class WebSphereVariableCompare extends ICompare {
 			//has serviceInstances array attribute
 			if (((WebSphereVariable)(this.getOriginalObject())).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + (((WebSphereVariable)(this.getOriginalObject())).getServiceInstances()));
-				// This log line calls length on the returned array, so a null array throws here
-				// and is caught below, which ends the check with false.
-				logger.trace("serviceInstances array length=" + (((WebSphereVariable)(this.getOriginalObject())).getServiceInstances()).length);
+				logger.trace("serviceInstances array length=" + ((((WebSphereVariable)(this.getOriginalObject())).getServiceInstances()) == null ? null : (((WebSphereVariable)(this.getOriginalObject())).getServiceInstances()).length));
 				if (((WebSphereVariable)(this.getOriginalObject())).getServiceInstances() != null && ((WebSphereVariable)(this.getOriginalObject())).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -2269,7 +2269,7 @@ public class WebSphereVirtualHostCompare extends ICompare
         try {
             if ((((WebSphereVirtualHost)getOriginalObject()).hasHTTPTransports())) {
                 logger.trace("HTTPTransports=" + ((WebSphereVirtualHost)getOriginalObject()).getHTTPTransports());
-                logger.trace("HTTPTransports array length=" + ((WebSphereVirtualHost)getOriginalObject()).getHTTPTransports().length);
+                logger.trace("HTTPTransports array length=" + (((WebSphereVirtualHost)getOriginalObject()).getHTTPTransports() == null ? null : ((WebSphereVirtualHost)getOriginalObject()).getHTTPTransports().length));
                 if (((WebSphereVirtualHost)getOriginalObject()).getHTTPTransports() != null && ((WebSphereVirtualHost)getOriginalObject()).getHTTPTransports().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("HTTPTransports is not null");
@@ -2278,7 +2278,7 @@ public class WebSphereVirtualHostCompare extends ICompare
             }
             if ((((WebSphereVirtualHost)getOriginalObject()).hasBindAddresses())) {
                 logger.trace("bindAddresses=" + ((WebSphereVirtualHost)getOriginalObject()).getBindAddresses());
-                logger.trace("bindAddresses array length=" + ((WebSphereVirtualHost)getOriginalObject()).getBindAddresses().length);
+                logger.trace("bindAddresses array length=" + (((WebSphereVirtualHost)getOriginalObject()).getBindAddresses() == null ? null : ((WebSphereVirtualHost)getOriginalObject()).getBindAddresses().length));
                 if (((WebSphereVirtualHost)getOriginalObject()).getBindAddresses() != null && ((WebSphereVirtualHost)getOriginalObject()).getBindAddresses().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("bindAddresses is not null");
@@ -2287,7 +2287,7 @@ public class WebSphereVirtualHostCompare extends ICompare
             }
             if ((((WebSphereVirtualHost)getOriginalObject()).hasConfiguredConnections())) {
                 logger.trace("configuredConnections=" + ((WebSphereVirtualHost)getOriginalObject()).getConfiguredConnections());
-                logger.trace("configuredConnections array length=" + ((WebSphereVirtualHost)getOriginalObject()).getConfiguredConnections().length);
+                logger.trace("configuredConnections array length=" + (((WebSphereVirtualHost)getOriginalObject()).getConfiguredConnections() == null ? null : ((WebSphereVirtualHost)getOriginalObject()).getConfiguredConnections().length));
                 if (((WebSphereVirtualHost)getOriginalObject()).getConfiguredConnections() != null && ((WebSphereVirtualHost)getOriginalObject()).getConfiguredConnections().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("configuredConnections is not null");
@@ -2325,7 +2325,7 @@ public class WebSphereVirtualHostCompare extends ICompare
             }
             if ((((WebSphereVirtualHost)getOriginalObject()).hasServiceInstances())) {
                 logger.trace("serviceInstances=" + ((WebSphereVirtualHost)getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((WebSphereVirtualHost)getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((WebSphereVirtualHost)getOriginalObject()).getServiceInstances() == null ? null : ((WebSphereVirtualHost)getOriginalObject()).getServiceInstances().length));
                 if (((WebSphereVirtualHost)getOriginalObject()).getServiceInstances() != null && ((WebSphereVirtualHost)getOriginalObject()).getServiceInstances().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

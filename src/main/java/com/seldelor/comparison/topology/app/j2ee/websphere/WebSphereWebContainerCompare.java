@@ -1129,7 +1129,7 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
             if (((WebSphereWebContainer) this.getOriginalObject()).hasHTTPTransports()) {
                 logger.trace("HTTPTransports" + "=" + ((WebSphereWebContainer) this.getOriginalObject()).getHTTPTransports()); 
                 
-                logger.trace("HTTPTransports" + " array length" + "=" + ((WebSphereWebContainer) this.getOriginalObject()).getHTTPTransports().length); 
+                logger.trace("HTTPTransports" + " array length" + "=" + (((WebSphereWebContainer) this.getOriginalObject()).getHTTPTransports() == null ? null : ((WebSphereWebContainer) this.getOriginalObject()).getHTTPTransports().length)); 
                 // A set flag with a null or empty array still counts as "no attribute".
                 if (((WebSphereWebContainer) this.getOriginalObject()).getHTTPTransports() == null || ((WebSphereWebContainer) this.getOriginalObject()).getHTTPTransports().length == 0) {
                 

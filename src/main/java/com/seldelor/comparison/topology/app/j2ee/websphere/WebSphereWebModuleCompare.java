@@ -1431,7 +1431,7 @@ public class WebSphereWebModuleCompare extends WebModuleCompare {
 	}
 	if(((WebSphereWebModule) getOriginalObject()).hasWebContainers()) {
 	logger.trace("webContainers=" + ((WebSphereWebModule) getOriginalObject()).getWebContainers());
-            logger.trace("webContainers array length=" + ((WebSphereWebModule) getOriginalObject()).getWebContainers().length);
+            logger.trace("webContainers array length=" + (((WebSphereWebModule) getOriginalObject()).getWebContainers() == null ? null : ((WebSphereWebModule) getOriginalObject()).getWebContainers().length));
 
 	// An empty container array counts as no value, matching the array comparison, where empty and
 	// null are treated alike.

@@ -1293,7 +1293,7 @@ public class AcceptedDomainCompare extends ICompare {
 
 		if(((AcceptedDomain) this.getOriginalObject()).hasServiceInstances()) {
 			logger.trace("serviceInstances=" + ((AcceptedDomain) this.getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length=" + ((AcceptedDomain) this.getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length=" + (((AcceptedDomain) this.getOriginalObject()).getServiceInstances() == null ? null : ((AcceptedDomain) this.getOriginalObject()).getServiceInstances().length));
 			// An array that is set but empty does not count.
 			if(((AcceptedDomain) this.getOriginalObject()).getServiceInstances() != null && ((AcceptedDomain) this.getOriginalObject()).getServiceInstances().length != 0) {
 				foundNotNullAttr = true;

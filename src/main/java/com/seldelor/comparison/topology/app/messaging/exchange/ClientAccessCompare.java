@@ -1288,7 +1288,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
       // check attr exchangeProtocols value
       if(((ClientAccess)this.getOriginalObject()).hasExchangeProtocols()) {
         logger.trace("exchangeProtocols=" + ((ClientAccess)this.getOriginalObject()).getExchangeProtocols());
-        logger.trace("exchangeProtocols array length=" + ((ClientAccess)this.getOriginalObject()).getExchangeProtocols().length);
+        logger.trace("exchangeProtocols array length=" + (((ClientAccess)this.getOriginalObject()).getExchangeProtocols() == null ? null : ((ClientAccess)this.getOriginalObject()).getExchangeProtocols().length));
         // A has-flag alone is not enough for arrays: an empty array still counts as no value.
         if ((((ClientAccess)this.getOriginalObject()).getExchangeProtocols() != null) && (((ClientAccess)this.getOriginalObject()).getExchangeProtocols().length != 0)) {
           foundNotNullAttr = true;
@@ -1319,7 +1319,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
       // check attr virtualDirectories value
       if(((ClientAccess)this.getOriginalObject()).hasVirtualDirectories()) {
         logger.trace("virtualDirectories=" + ((ClientAccess)this.getOriginalObject()).getVirtualDirectories());
-        logger.trace("virtualDirectories array length=" + ((ClientAccess)this.getOriginalObject()).getVirtualDirectories().length);
+        logger.trace("virtualDirectories array length=" + (((ClientAccess)this.getOriginalObject()).getVirtualDirectories() == null ? null : ((ClientAccess)this.getOriginalObject()).getVirtualDirectories().length));
         // Empty or null virtualDirectories do not count as a value, even when the flag is set.
         if ((((ClientAccess)this.getOriginalObject()).getVirtualDirectories() != null) && (((ClientAccess)this.getOriginalObject()).getVirtualDirectories().length != 0)) {
           foundNotNullAttr = true;

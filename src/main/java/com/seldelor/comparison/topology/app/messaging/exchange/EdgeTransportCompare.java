@@ -823,7 +823,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	        ////////// acceptedDomains
 	        if (((EdgeTransport)this.getOriginalObject()).hasAcceptedDomains()) {
 				logger.trace("acceptedDomains="+((EdgeTransport)this.getOriginalObject()).getAcceptedDomains());
-				logger.trace("acceptedDomains array length="+((EdgeTransport)this.getOriginalObject()).getAcceptedDomains().length);
+				logger.trace("acceptedDomains array length="+(((EdgeTransport)this.getOriginalObject()).getAcceptedDomains() == null ? null : ((EdgeTransport)this.getOriginalObject()).getAcceptedDomains().length));
 				
 	            // Being set is not enough. An attribute that is set but null or empty still counts
 	            // as having no value.

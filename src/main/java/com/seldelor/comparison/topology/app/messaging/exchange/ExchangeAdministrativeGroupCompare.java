@@ -1601,9 +1601,7 @@ public class ExchangeAdministrativeGroupCompare extends SLogicalGroupCompare
 			if(((ExchangeAdministrativeGroup)this.getOriginalObject()).hasFolderTrees())
 			{
 				logger.trace("folderTrees=" +((ExchangeAdministrativeGroup)this.getOriginalObject()).getFolderTrees());
-				// Calling length on the array throws if the array is null. The catch below then
-				// ends the scan and returns false, even when later attributes have values.
-				logger.trace("folderTrees array length=" +((ExchangeAdministrativeGroup)this.getOriginalObject()).getFolderTrees().length);
+				logger.trace("folderTrees array length=" +(((ExchangeAdministrativeGroup)this.getOriginalObject()).getFolderTrees() == null ? null : ((ExchangeAdministrativeGroup)this.getOriginalObject()).getFolderTrees().length));
 				
 				if(((ExchangeAdministrativeGroup)this.getOriginalObject()).getFolderTrees() != null && ((ExchangeAdministrativeGroup)this.getOriginalObject()).getFolderTrees().length != 0)
 				{
@@ -1617,7 +1615,7 @@ public class ExchangeAdministrativeGroupCompare extends SLogicalGroupCompare
 			if(((ExchangeAdministrativeGroup)this.getOriginalObject()).hasRoutingGroups())
 			{
 				logger.trace("routingGroups=" +((ExchangeAdministrativeGroup)this.getOriginalObject()).getRoutingGroups());
-				logger.trace("routingGroups array length=" +((ExchangeAdministrativeGroup)this.getOriginalObject()).getRoutingGroups().length);
+				logger.trace("routingGroups array length=" +(((ExchangeAdministrativeGroup)this.getOriginalObject()).getRoutingGroups() == null ? null : ((ExchangeAdministrativeGroup)this.getOriginalObject()).getRoutingGroups().length));
 				
 				if(((ExchangeAdministrativeGroup)this.getOriginalObject()).getRoutingGroups() != null && ((ExchangeAdministrativeGroup)this.getOriginalObject()).getRoutingGroups().length != 0)
 				{
@@ -1631,7 +1629,7 @@ public class ExchangeAdministrativeGroupCompare extends SLogicalGroupCompare
 			if(((ExchangeAdministrativeGroup)this.getOriginalObject()).hasServers())
 			{
 				logger.trace("servers=" +((ExchangeAdministrativeGroup)this.getOriginalObject()).getServers());
-				logger.trace("servers array length=" +((ExchangeAdministrativeGroup)this.getOriginalObject()).getServers().length);
+				logger.trace("servers array length=" +(((ExchangeAdministrativeGroup)this.getOriginalObject()).getServers() == null ? null : ((ExchangeAdministrativeGroup)this.getOriginalObject()).getServers().length));
 				
 				if(((ExchangeAdministrativeGroup)this.getOriginalObject()).getServers() != null && ((ExchangeAdministrativeGroup)this.getOriginalObject()).getServers().length != 0)
 				{

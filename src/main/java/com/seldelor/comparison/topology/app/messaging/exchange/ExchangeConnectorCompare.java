@@ -1766,7 +1766,7 @@ public class ExchangeConnectorCompare extends ICompare {
             }
             if (((ExchangeConnector) getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((ExchangeConnector) getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((ExchangeConnector) getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((ExchangeConnector) getOriginalObject()).getServiceInstances() == null ? null : ((ExchangeConnector) getOriginalObject()).getServiceInstances().length));
                 if ((((ExchangeConnector) getOriginalObject()).getServiceInstances() != null)
                         && (((ExchangeConnector) getOriginalObject()).getServiceInstances().length != 0)) {
                     foundNotNullAttr = true;

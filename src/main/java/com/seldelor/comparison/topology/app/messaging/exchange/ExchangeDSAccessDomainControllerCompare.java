@@ -1757,7 +1757,7 @@ public class ExchangeDSAccessDomainControllerCompare extends ICompare
       if (((ExchangeDSAccessDomainController)getOriginalObject()).hasServiceInstances())
       {
         logger.trace("serviceInstances=" + ((ExchangeDSAccessDomainController)getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length=" + ((ExchangeDSAccessDomainController)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((ExchangeDSAccessDomainController)getOriginalObject()).getServiceInstances() == null ? null : ((ExchangeDSAccessDomainController)getOriginalObject()).getServiceInstances().length));
 
         if ((((ExchangeDSAccessDomainController)getOriginalObject()).getServiceInstances() != null) && (((ExchangeDSAccessDomainController)getOriginalObject()).getServiceInstances().length != 0)) {
           foundNotNullAttr = true;

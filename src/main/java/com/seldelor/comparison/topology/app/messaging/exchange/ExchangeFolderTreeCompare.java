@@ -945,7 +945,7 @@ public class ExchangeFolderTreeCompare extends SLogicalGroupCompare {
             }
             if (((ExchangeFolderTree)getOriginalObject()).hasPublicFolders()) {
                 logger.trace("publicFolders=" + ((ExchangeFolderTree)getOriginalObject()).getPublicFolders());
-                logger.trace("publicFolders array length=" + ((ExchangeFolderTree)getOriginalObject()).getPublicFolders().length);
+                logger.trace("publicFolders array length=" + (((ExchangeFolderTree)getOriginalObject()).getPublicFolders() == null ? null : ((ExchangeFolderTree)getOriginalObject()).getPublicFolders().length));
                 // An empty publicFolders array counts as null here, which matches how the array
                 // comparison treats empty arrays.
                 if (((ExchangeFolderTree)getOriginalObject()).getPublicFolders() != null && (((ExchangeFolderTree)getOriginalObject()).getPublicFolders().length != 0)) {

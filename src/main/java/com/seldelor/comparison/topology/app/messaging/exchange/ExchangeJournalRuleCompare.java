@@ -1495,7 +1495,7 @@ public class ExchangeJournalRuleCompare extends ICompare {
 			}
 			if (((ExchangeJournalRule) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((ExchangeJournalRule) getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((ExchangeJournalRule) getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((ExchangeJournalRule) getOriginalObject()).getServiceInstances() == null ? null : ((ExchangeJournalRule) getOriginalObject()).getServiceInstances().length));
 				// An empty serviceInstances array does not count as a set attribute.
 				if (((ExchangeJournalRule) getOriginalObject()).getServiceInstances() != null && ((ExchangeJournalRule) getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

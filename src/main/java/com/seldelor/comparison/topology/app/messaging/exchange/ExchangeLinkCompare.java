@@ -883,9 +883,7 @@ public class ExchangeLinkCompare extends SDeployableComponentCompare {
             }
             if ( ((ExchangeLink)this.getOriginalObject()).hasQueues() ) {
                 logger.trace("queues=" + ((ExchangeLink)this.getOriginalObject()).getQueues());
-                // This reads .length before the null check below, so a null queues array throws
-                // here and ends in the catch with the result false.
-                logger.trace("queues array length=" + ((ExchangeLink)this.getOriginalObject()).getQueues().length);
+                logger.trace("queues array length=" + (((ExchangeLink)this.getOriginalObject()).getQueues() == null ? null : ((ExchangeLink)this.getOriginalObject()).getQueues().length));
                 if ( ((ExchangeLink)this.getOriginalObject()).getQueues() != null &&
                      ((ExchangeLink)this.getOriginalObject()).getQueues().length != 0 ) {
                     foundNotNullAttr = true;

@@ -1798,7 +1798,7 @@ public class ExchangeMailboxCompare extends ICompare {
 			// array is treated as unset.
 			if (((ExchangeMailbox)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((ExchangeMailbox)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((ExchangeMailbox)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((ExchangeMailbox)getOriginalObject()).getServiceInstances() == null ? null : ((ExchangeMailbox)getOriginalObject()).getServiceInstances().length));
 				if ((((ExchangeMailbox)getOriginalObject()).getServiceInstances() != null) && (((ExchangeMailbox)getOriginalObject()).getServiceInstances().length != 0)) {
 				  foundNotNullAttr = true; 
 				  logger.trace("serviceInstances is not null");

@@ -1702,9 +1702,7 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
       }
       if(((ExchangeMailboxStore)getOriginalObject()).hasMailboxes()){
         logger.trace("mailboxes="+((ExchangeMailboxStore)getOriginalObject()).getMailboxes());
-        // The length is read before the null check on the next line; an exception here is caught
-        // below and the method returns false.
-        logger.trace("mailboxes array length="+((ExchangeMailboxStore)getOriginalObject()).getMailboxes().length);
+        logger.trace("mailboxes array length="+(((ExchangeMailboxStore)getOriginalObject()).getMailboxes() == null ? null : ((ExchangeMailboxStore)getOriginalObject()).getMailboxes().length));
         if( (((ExchangeMailboxStore)getOriginalObject()).getMailboxes() != null) && (((ExchangeMailboxStore)getOriginalObject()).getMailboxes().length != 0)){
           foundNotNullAttr = true;
           logger.trace("mailboxes is not null");
@@ -1713,7 +1711,7 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
       }
       if(((ExchangeMailboxStore)getOriginalObject()).hasMaintenanceSchedules()){
         logger.trace("maintenanceSchedules="+((ExchangeMailboxStore)getOriginalObject()).getMaintenanceSchedules());
-        logger.trace("maintenanceSchedules array length="+((ExchangeMailboxStore)getOriginalObject()).getMaintenanceSchedules().length);
+        logger.trace("maintenanceSchedules array length="+(((ExchangeMailboxStore)getOriginalObject()).getMaintenanceSchedules() == null ? null : ((ExchangeMailboxStore)getOriginalObject()).getMaintenanceSchedules().length));
         if( (((ExchangeMailboxStore)getOriginalObject()).getMaintenanceSchedules() != null) && (((ExchangeMailboxStore)getOriginalObject()).getMaintenanceSchedules().length != 0)){
           foundNotNullAttr = true;
           logger.trace("maintenanceSchedules is not null");
@@ -1740,7 +1738,7 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
       }
       if(((ExchangeMailboxStore)getOriginalObject()).hasQuotaNotificationSchedules()){
         logger.trace("quotaNotificationSchedules="+((ExchangeMailboxStore)getOriginalObject()).getQuotaNotificationSchedules());
-        logger.trace("quotaNotificationSchedules array length="+((ExchangeMailboxStore)getOriginalObject()).getQuotaNotificationSchedules().length);
+        logger.trace("quotaNotificationSchedules array length="+(((ExchangeMailboxStore)getOriginalObject()).getQuotaNotificationSchedules() == null ? null : ((ExchangeMailboxStore)getOriginalObject()).getQuotaNotificationSchedules().length));
         if( (((ExchangeMailboxStore)getOriginalObject()).getQuotaNotificationSchedules() != null) && (((ExchangeMailboxStore)getOriginalObject()).getQuotaNotificationSchedules().length != 0)){
           foundNotNullAttr = true;
           logger.trace("quotaNotificationSchedules is not null");

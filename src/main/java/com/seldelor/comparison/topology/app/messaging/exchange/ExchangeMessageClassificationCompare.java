@@ -1940,7 +1940,7 @@ public class ExchangeMessageClassificationCompare extends ICompare
 				Object[] serviceInstances = 
 					((ExchangeMessageClassification) this.getOriginalObject()).getServiceInstances();
 				logger.trace("serviceInstances=" + serviceInstances);
-				logger.trace("serviceInstances array length=" + serviceInstances.length);
+				logger.trace("serviceInstances array length=" + (serviceInstances == null ? null : serviceInstances.length));
 				// An array counts as set only when it has at least one element.
 				if (serviceInstances != null) {
 					if (serviceInstances.length != 0) {

@@ -2323,7 +2323,7 @@ public class ExchangeProtocolCompare extends ICompare {
 
 			if (((ExchangeProtocol)getOriginalObject()).hasSSLBindings()) {
 				logger.trace("SSLBindings=" + ((ExchangeProtocol)getOriginalObject()).getSSLBindings());
-				logger.trace("SSLBindings array length=" + ((ExchangeProtocol)getOriginalObject()).getSSLBindings().length);
+				logger.trace("SSLBindings array length=" + (((ExchangeProtocol)getOriginalObject()).getSSLBindings() == null ? null : ((ExchangeProtocol)getOriginalObject()).getSSLBindings().length));
 				if (((ExchangeProtocol)getOriginalObject()).getSSLBindings() != null && ((ExchangeProtocol)getOriginalObject()).getSSLBindings().length != 0) {
 				    foundNotNullAttr = true;
 				    logger.trace("SSLBindings is not null");
@@ -2406,7 +2406,7 @@ public class ExchangeProtocolCompare extends ICompare {
 			}			
 			if (((ExchangeProtocol)getOriginalObject()).hasUnencryptedOrTLSBindings()) {
 				logger.trace("unencryptedOrTLSBindings=" + ((ExchangeProtocol)getOriginalObject()).getUnencryptedOrTLSBindings());
-				logger.trace("unencryptedOrTLSBindings array length=" + ((ExchangeProtocol)getOriginalObject()).getUnencryptedOrTLSBindings().length);
+				logger.trace("unencryptedOrTLSBindings array length=" + (((ExchangeProtocol)getOriginalObject()).getUnencryptedOrTLSBindings() == null ? null : ((ExchangeProtocol)getOriginalObject()).getUnencryptedOrTLSBindings().length));
 				if (((ExchangeProtocol)getOriginalObject()).getUnencryptedOrTLSBindings() != null && ((ExchangeProtocol)getOriginalObject()).getUnencryptedOrTLSBindings().length != 0) {
 				    foundNotNullAttr = true;
 				    logger.trace("unencryptedOrTLSBindings is not null");
@@ -2446,7 +2446,7 @@ public class ExchangeProtocolCompare extends ICompare {
 
 			if (((ExchangeProtocol)getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((ExchangeProtocol)getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((ExchangeProtocol)getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((ExchangeProtocol)getOriginalObject()).getServiceInstances() == null ? null : ((ExchangeProtocol)getOriginalObject()).getServiceInstances().length));
 				if (((ExchangeProtocol)getOriginalObject()).getServiceInstances() != null && ((ExchangeProtocol)getOriginalObject()).getServiceInstances().length != 0) {
 				    foundNotNullAttr = true;
 				    logger.trace("serviceInstances is not null");

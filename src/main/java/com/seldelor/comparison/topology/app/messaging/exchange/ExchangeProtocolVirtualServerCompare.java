@@ -1030,9 +1030,7 @@ public class ExchangeProtocolVirtualServerCompare extends AppServerCompare {
 			if (((ExchangeProtocolVirtualServer) getOriginalObject()).hasLinks())
 			{
 				logger.trace("links="+((ExchangeProtocolVirtualServer) getOriginalObject()).getLinks());
-				// A null links array throws here. That is caught below and the method then returns
-				// false, unless an earlier attribute already returned true.
-				logger.trace("links array length="+((ExchangeProtocolVirtualServer) getOriginalObject()).getLinks().length);
+				logger.trace("links array length="+(((ExchangeProtocolVirtualServer) getOriginalObject()).getLinks() == null ? null : ((ExchangeProtocolVirtualServer) getOriginalObject()).getLinks().length));
 				if (((ExchangeProtocolVirtualServer) getOriginalObject()).getLinks() != null && ((ExchangeProtocolVirtualServer) getOriginalObject()).getLinks().length != 0)
 				{
 					foundNotNullAttr = true; logger.trace("links is not null");return foundNotNullAttr;

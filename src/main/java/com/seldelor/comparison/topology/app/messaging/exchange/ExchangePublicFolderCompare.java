@@ -3691,10 +3691,7 @@ void compareAttribute_sourceToken(ExchangePublicFolderCompare obj, ObjectCompare
             // count.
             if (((ExchangePublicFolder) getOriginalObject()).hasChildren()) {
                 logger.trace("children=" + ((ExchangePublicFolder) getOriginalObject()).getChildren());
-                // This reads length before the null test below, so a set but null array throws
-                // here, lands in the catch, and the whole method answers false without checking
-                // the remaining attributes.
-                logger.trace("children array length=" + ((ExchangePublicFolder) getOriginalObject()).getChildren().length);
+                logger.trace("children array length=" + (((ExchangePublicFolder) getOriginalObject()).getChildren() == null ? null : ((ExchangePublicFolder) getOriginalObject()).getChildren().length));
 
                 // The null test here cannot help when the array is null, because the trace line
                 // above has already dereferenced it.
@@ -3823,7 +3820,7 @@ void compareAttribute_sourceToken(ExchangePublicFolderCompare obj, ObjectCompare
                 logger.trace("replicationSchedules=" + ((ExchangePublicFolder) getOriginalObject()).getReplicationSchedules());
                 // Same ordering as with children: a null array fails here before the guard below,
                 // and the method returns false.
-                logger.trace("replicationSchedules array length=" + ((ExchangePublicFolder) getOriginalObject()).getReplicationSchedules().length);
+                logger.trace("replicationSchedules array length=" + (((ExchangePublicFolder) getOriginalObject()).getReplicationSchedules() == null ? null : ((ExchangePublicFolder) getOriginalObject()).getReplicationSchedules().length));
 
                 if (((ExchangePublicFolder) getOriginalObject()).getReplicationSchedules() != null && ((ExchangePublicFolder) getOriginalObject()).getReplicationSchedules().length != 0) {
                     hasNotNullAttr = true;
@@ -3930,7 +3927,7 @@ void compareAttribute_sourceToken(ExchangePublicFolderCompare obj, ObjectCompare
                 logger.trace("serviceInstances=" + ((ExchangePublicFolder) getOriginalObject()).getServiceInstances());
                 // Same ordering as with children: a null array fails here before the guard below,
                 // and the method returns false.
-                logger.trace("serviceInstances array length=" + ((ExchangePublicFolder) getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((ExchangePublicFolder) getOriginalObject()).getServiceInstances() == null ? null : ((ExchangePublicFolder) getOriginalObject()).getServiceInstances().length));
 
                 if (((ExchangePublicFolder) getOriginalObject()).getServiceInstances() != null && ((ExchangePublicFolder) getOriginalObject()).getServiceInstances().length != 0) {
                     hasNotNullAttr = true;

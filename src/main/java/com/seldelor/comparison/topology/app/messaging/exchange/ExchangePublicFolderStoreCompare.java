@@ -4257,7 +4257,7 @@ if (diff) {
             // greater than zero are all required before it counts.
             if ((((ExchangePublicFolderStore)this.getOriginalObject()).hasFolderTrees())) {
                 logger.trace("folderTrees=" + ((ExchangePublicFolderStore)this.getOriginalObject()).getFolderTrees());
-                logger.trace("folderTrees array length=" + ((ExchangePublicFolderStore)this.getOriginalObject()).getFolderTrees().length);
+                logger.trace("folderTrees array length=" + (((ExchangePublicFolderStore)this.getOriginalObject()).getFolderTrees() == null ? null : ((ExchangePublicFolderStore)this.getOriginalObject()).getFolderTrees().length));
 
                 // Array attributes count only when the array is non-null and holds at least one
                 // element. A present but empty array (length 0) falls through to the next
@@ -4298,7 +4298,7 @@ if (diff) {
             // array of length 0 does not count, while a length of 1 returns true.
             if ((((ExchangePublicFolderStore)this.getOriginalObject()).hasMaintenanceSchedules())) {
                 logger.trace("maintenanceSchedules=" + ((ExchangePublicFolderStore)this.getOriginalObject()).getMaintenanceSchedules());
-                logger.trace("maintenanceSchedules array length=" + ((ExchangePublicFolderStore)this.getOriginalObject()).getMaintenanceSchedules().length);
+                logger.trace("maintenanceSchedules array length=" + (((ExchangePublicFolderStore)this.getOriginalObject()).getMaintenanceSchedules() == null ? null : ((ExchangePublicFolderStore)this.getOriginalObject()).getMaintenanceSchedules().length));
 
                 if ((((ExchangePublicFolderStore)this.getOriginalObject()).getMaintenanceSchedules() != null) &&
                         (((ExchangePublicFolderStore)this.getOriginalObject()).getMaintenanceSchedules().length != 0)) {
@@ -4347,7 +4347,7 @@ if (diff) {
             // quotaNotificationSchedules.
             if ((((ExchangePublicFolderStore)this.getOriginalObject()).hasPublicFolders())) {
                 logger.trace("publicFolders=" + ((ExchangePublicFolderStore)this.getOriginalObject()).getPublicFolders());
-                logger.trace("publicFolders array length=" + ((ExchangePublicFolderStore)this.getOriginalObject()).getPublicFolders().length);
+                logger.trace("publicFolders array length=" + (((ExchangePublicFolderStore)this.getOriginalObject()).getPublicFolders() == null ? null : ((ExchangePublicFolderStore)this.getOriginalObject()).getPublicFolders().length));
 
                 if ((((ExchangePublicFolderStore)this.getOriginalObject()).getPublicFolders() != null) &&
                         (((ExchangePublicFolderStore)this.getOriginalObject()).getPublicFolders().length != 0)) {
@@ -4360,7 +4360,7 @@ if (diff) {
             // quotaNotificationSchedules follows the array rule, requiring at least one element.
             if ((((ExchangePublicFolderStore)this.getOriginalObject()).hasQuotaNotificationSchedules())) {
                 logger.trace("quotaNotificationSchedules=" + ((ExchangePublicFolderStore)this.getOriginalObject()).getQuotaNotificationSchedules());
-                logger.trace("quotaNotificationSchedules array length=" + ((ExchangePublicFolderStore)this.getOriginalObject()).getQuotaNotificationSchedules().length);
+                logger.trace("quotaNotificationSchedules array length=" + (((ExchangePublicFolderStore)this.getOriginalObject()).getQuotaNotificationSchedules() == null ? null : ((ExchangePublicFolderStore)this.getOriginalObject()).getQuotaNotificationSchedules().length));
 
                 if ((((ExchangePublicFolderStore)this.getOriginalObject()).getQuotaNotificationSchedules() != null) &&
                         (((ExchangePublicFolderStore)this.getOriginalObject()).getQuotaNotificationSchedules().length != 0)) {
@@ -4384,7 +4384,7 @@ if (diff) {
             // replicationSchedules follows the array rule, requiring at least one element.
             if ((((ExchangePublicFolderStore)this.getOriginalObject()).hasReplicationSchedules())) {
                 logger.trace("replicationSchedules=" + ((ExchangePublicFolderStore)this.getOriginalObject()).getReplicationSchedules());
-                logger.trace("replicationSchedules array length=" + ((ExchangePublicFolderStore)this.getOriginalObject()).getReplicationSchedules().length);
+                logger.trace("replicationSchedules array length=" + (((ExchangePublicFolderStore)this.getOriginalObject()).getReplicationSchedules() == null ? null : ((ExchangePublicFolderStore)this.getOriginalObject()).getReplicationSchedules().length));
 
                 if ((((ExchangePublicFolderStore)this.getOriginalObject()).getReplicationSchedules() != null) &&
                         (((ExchangePublicFolderStore)this.getOriginalObject()).getReplicationSchedules().length != 0)) {
@@ -4450,7 +4450,7 @@ if (diff) {
             // before the XA and XD attributes.
             if ((((ExchangePublicFolderStore)this.getOriginalObject()).hasServiceInstances())) {
                 logger.trace("serviceInstances=" + ((ExchangePublicFolderStore)this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((ExchangePublicFolderStore)this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((ExchangePublicFolderStore)this.getOriginalObject()).getServiceInstances() == null ? null : ((ExchangePublicFolderStore)this.getOriginalObject()).getServiceInstances().length));
                 if ((((ExchangePublicFolderStore)this.getOriginalObject()).getServiceInstances() != null) &&
                         (((ExchangePublicFolderStore)this.getOriginalObject()).getServiceInstances().length != 0)) {
                     foundNotNullAttr = true;

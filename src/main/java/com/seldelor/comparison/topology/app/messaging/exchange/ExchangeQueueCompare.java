@@ -2090,7 +2090,7 @@ public class ExchangeQueueCompare extends ICompare {
 
 				if (((ExchangeQueue)this.getOriginalObject()).hasServiceInstances()) {
 					logger.trace("serviceInstances="+((ExchangeQueue)this.getOriginalObject()).getServiceInstances());
-					logger.trace("serviceInstances array length="+((ExchangeQueue)this.getOriginalObject()).getServiceInstances().length);
+					logger.trace("serviceInstances array length="+(((ExchangeQueue)this.getOriginalObject()).getServiceInstances() == null ? null : ((ExchangeQueue)this.getOriginalObject()).getServiceInstances().length));
 					// serviceInstances counts only when the array is non-null and non-empty.
 					if (((ExchangeQueue)this.getOriginalObject()).getServiceInstances() != null && ((ExchangeQueue)this.getOriginalObject()).getServiceInstances().length != 0) {
 						foundNotNullAttr = true; // one attr not null should be sufficient

@@ -2128,9 +2128,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
         try {
         if (((ExchangeRoutingGroup) this.getOriginalObject()).hasConnectors()) {
             logger.trace("connectors=" + ((ExchangeRoutingGroup) this.getOriginalObject()).getConnectors());
-            // This length call dereferences the array before the null test below. A null array
-            // from the getter therefore throws here and ends the method with false.
-            logger.trace("connectors array length=" + ((ExchangeRoutingGroup) this.getOriginalObject()).getConnectors().length);
+            logger.trace("connectors array length=" + (((ExchangeRoutingGroup) this.getOriginalObject()).getConnectors() == null ? null : ((ExchangeRoutingGroup) this.getOriginalObject()).getConnectors().length));
             if (((ExchangeRoutingGroup) this.getOriginalObject()).getConnectors() != null 
             && ((ExchangeRoutingGroup) this.getOriginalObject()).getConnectors().length != 0) {
             foundNotNullAttr = true;
@@ -2156,7 +2154,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
         }
         if (((ExchangeRoutingGroup) this.getOriginalObject()).hasServers()) {
             logger.trace("servers=" + ((ExchangeRoutingGroup) this.getOriginalObject()).getServers());
-            logger.trace("servers array length=" + ((ExchangeRoutingGroup) this.getOriginalObject()).getServers().length);
+            logger.trace("servers array length=" + (((ExchangeRoutingGroup) this.getOriginalObject()).getServers() == null ? null : ((ExchangeRoutingGroup) this.getOriginalObject()).getServers().length));
             if (((ExchangeRoutingGroup) this.getOriginalObject()).getServers() != null 
             && ((ExchangeRoutingGroup) this.getOriginalObject()).getServers().length != 0) {
             foundNotNullAttr = true;
@@ -2186,7 +2184,7 @@ public class ExchangeRoutingGroupCompare extends ICompare {
         }
         if (((ExchangeRoutingGroup) this.getOriginalObject()).hasServiceInstances()) {
             logger.trace("serviceInstances=" + ((ExchangeRoutingGroup) this.getOriginalObject()).getServiceInstances());
-            logger.trace("serviceInstances array length=" + ((ExchangeRoutingGroup) this.getOriginalObject()).getServiceInstances().length);
+            logger.trace("serviceInstances array length=" + (((ExchangeRoutingGroup) this.getOriginalObject()).getServiceInstances() == null ? null : ((ExchangeRoutingGroup) this.getOriginalObject()).getServiceInstances().length));
             if (((ExchangeRoutingGroup) this.getOriginalObject()).getServiceInstances() != null 
             && ((ExchangeRoutingGroup) this.getOriginalObject()).getServiceInstances().length != 0) {
             foundNotNullAttr = true;

@@ -2261,7 +2261,7 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 			}
 			if (((ExchangeScheduleInterval)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((ExchangeScheduleInterval)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((ExchangeScheduleInterval)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((ExchangeScheduleInterval)this.getOriginalObject()).getServiceInstances() == null ? null : ((ExchangeScheduleInterval)this.getOriginalObject()).getServiceInstances().length));
 				// A present but empty array does not count as a set attribute.
 				if ((((ExchangeScheduleInterval)this.getOriginalObject()).getServiceInstances() != null) && (((ExchangeScheduleInterval)this.getOriginalObject()).getServiceInstances().length != 0)) {
 					foundNotNullAttr = true;

@@ -6293,7 +6293,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			if (((ExchangeServer) getOriginalObject()).hasDSAccessDCs()) {
 				logger.trace("DSAccessDCs=" + ((ExchangeServer) getOriginalObject()).getDSAccessDCs());
 				logger.trace("DSAccessDCs array length="
-						+ ((ExchangeServer) getOriginalObject()).getDSAccessDCs().length);
+						+ (((ExchangeServer) getOriginalObject()).getDSAccessDCs() == null ? null : ((ExchangeServer) getOriginalObject()).getDSAccessDCs().length));
 				// For array attributes, a has*() result of true is not enough. The array is also
 				// tested for null and zero length, so a present but empty list does not count as a
 				// value.
@@ -6319,7 +6319,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			if (((ExchangeServer) getOriginalObject()).hasUMDialPlans()) {
 				logger.trace("UMDialPlans=" + ((ExchangeServer) getOriginalObject()).getUMDialPlans());
 				logger.trace("UMDialPlans array length="
-						+ ((ExchangeServer) getOriginalObject()).getUMDialPlans().length);
+						+ (((ExchangeServer) getOriginalObject()).getUMDialPlans() == null ? null : ((ExchangeServer) getOriginalObject()).getUMDialPlans().length));
 				if (((ExchangeServer) getOriginalObject()).getUMDialPlans() == null
 						|| ((ExchangeServer) getOriginalObject()).getUMDialPlans().length == 0) {
 					// foundNotNullAttr remains false
@@ -6332,7 +6332,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			if (((ExchangeServer) getOriginalObject()).hasAccepteddomain()) {
 				logger.trace("accepteddomain=" + ((ExchangeServer) getOriginalObject()).getAccepteddomain());
 				logger.trace("accepteddomain array length="
-						+ ((ExchangeServer) getOriginalObject()).getAccepteddomain().length);
+						+ (((ExchangeServer) getOriginalObject()).getAccepteddomain() == null ? null : ((ExchangeServer) getOriginalObject()).getAccepteddomain().length));
 				if (((ExchangeServer) getOriginalObject()).getAccepteddomain() == null
 						|| ((ExchangeServer) getOriginalObject()).getAccepteddomain().length == 0) {
 					// foundNotNullAttr remains false
@@ -6452,7 +6452,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			// and the checks carry on with the next attribute.
 			if (((ExchangeServer) getOriginalObject()).hasJournals()) {
 				logger.trace("journals=" + ((ExchangeServer) getOriginalObject()).getJournals());
-				logger.trace("journals array length=" + ((ExchangeServer) getOriginalObject()).getJournals().length);
+				logger.trace("journals array length=" + (((ExchangeServer) getOriginalObject()).getJournals() == null ? null : ((ExchangeServer) getOriginalObject()).getJournals().length));
 				if (((ExchangeServer) getOriginalObject()).getJournals() == null
 						|| ((ExchangeServer) getOriginalObject()).getJournals().length == 0) {
 					// foundNotNullAttr remains false
@@ -6466,7 +6466,7 @@ public class ExchangeServerCompare extends AppServerCompare
 				logger.trace("messageClassifications="
 						+ ((ExchangeServer) getOriginalObject()).getMessageClassifications());
 				logger.trace("messageClassifications array length="
-						+ ((ExchangeServer) getOriginalObject()).getMessageClassifications().length);
+						+ (((ExchangeServer) getOriginalObject()).getMessageClassifications() == null ? null : ((ExchangeServer) getOriginalObject()).getMessageClassifications().length));
 				if (((ExchangeServer) getOriginalObject()).getMessageClassifications() == null
 						|| ((ExchangeServer) getOriginalObject()).getMessageClassifications().length == 0) {
 					// foundNotNullAttr remains false
@@ -6523,7 +6523,7 @@ public class ExchangeServerCompare extends AppServerCompare
 				logger.trace("protocolVirtualServers="
 						+ ((ExchangeServer) getOriginalObject()).getProtocolVirtualServers());
 				logger.trace("protocolVirtualServers array length="
-						+ ((ExchangeServer) getOriginalObject()).getProtocolVirtualServers().length);
+						+ (((ExchangeServer) getOriginalObject()).getProtocolVirtualServers() == null ? null : ((ExchangeServer) getOriginalObject()).getProtocolVirtualServers().length));
 				if (((ExchangeServer) getOriginalObject()).getProtocolVirtualServers() == null
 						|| ((ExchangeServer) getOriginalObject()).getProtocolVirtualServers().length == 0) {
 					// foundNotNullAttr remains false
@@ -6535,7 +6535,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			}
 			if (((ExchangeServer) getOriginalObject()).hasProtocols()) {
 				logger.trace("protocols=" + ((ExchangeServer) getOriginalObject()).getProtocols());
-				logger.trace("protocols array length=" + ((ExchangeServer) getOriginalObject()).getProtocols().length);
+				logger.trace("protocols array length=" + (((ExchangeServer) getOriginalObject()).getProtocols() == null ? null : ((ExchangeServer) getOriginalObject()).getProtocols().length));
 				if (((ExchangeServer) getOriginalObject()).getProtocols() == null
 						|| ((ExchangeServer) getOriginalObject()).getProtocols().length == 0) {
 					// foundNotNullAttr remains false
@@ -6548,7 +6548,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			if (((ExchangeServer) getOriginalObject()).hasReceiveConnectors()) {
 				logger.trace("receiveConnectors=" + ((ExchangeServer) getOriginalObject()).getReceiveConnectors());
 				logger.trace("receiveConnectors array length="
-						+ ((ExchangeServer) getOriginalObject()).getReceiveConnectors().length);
+						+ (((ExchangeServer) getOriginalObject()).getReceiveConnectors() == null ? null : ((ExchangeServer) getOriginalObject()).getReceiveConnectors().length));
 				if (((ExchangeServer) getOriginalObject()).getReceiveConnectors() == null
 						|| ((ExchangeServer) getOriginalObject()).getReceiveConnectors().length == 0) {
 					// foundNotNullAttr remains false
@@ -6561,7 +6561,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			if (((ExchangeServer) getOriginalObject()).hasSendConnectors()) {
 				logger.trace("sendConnectors=" + ((ExchangeServer) getOriginalObject()).getSendConnectors());
 				logger.trace("sendConnectors array length="
-						+ ((ExchangeServer) getOriginalObject()).getSendConnectors().length);
+						+ (((ExchangeServer) getOriginalObject()).getSendConnectors() == null ? null : ((ExchangeServer) getOriginalObject()).getSendConnectors().length));
 				if (((ExchangeServer) getOriginalObject()).getSendConnectors() == null
 						|| ((ExchangeServer) getOriginalObject()).getSendConnectors().length == 0) {
 					// foundNotNullAttr remains false
@@ -6576,7 +6576,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			if (((ExchangeServer) getOriginalObject()).hasServerRoles()) {
 				logger.trace("serverRoles=" + ((ExchangeServer) getOriginalObject()).getServerRoles());
 				logger.trace("serverRoles array length="
-						+ ((ExchangeServer) getOriginalObject()).getServerRoles().length);
+						+ (((ExchangeServer) getOriginalObject()).getServerRoles() == null ? null : ((ExchangeServer) getOriginalObject()).getServerRoles().length));
 				if (((ExchangeServer) getOriginalObject()).getServerRoles() == null
 						|| ((ExchangeServer) getOriginalObject()).getServerRoles().length == 0) {
 					// foundNotNullAttr remains false
@@ -6607,7 +6607,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			if (((ExchangeServer) getOriginalObject()).hasStorageGroups()) {
 				logger.trace("storageGroups=" + ((ExchangeServer) getOriginalObject()).getStorageGroups());
 				logger.trace(
-						"storageGroups array length=" + ((ExchangeServer) getOriginalObject()).getStorageGroups().length);
+						"storageGroups array length=" + (((ExchangeServer) getOriginalObject()).getStorageGroups() == null ? null : ((ExchangeServer) getOriginalObject()).getStorageGroups().length));
 				if (((ExchangeServer) getOriginalObject()).getStorageGroups() == null
 						|| ((ExchangeServer) getOriginalObject()).getStorageGroups().length == 0) {
 					// foundNotNullAttr remains false
@@ -6629,7 +6629,7 @@ public class ExchangeServerCompare extends AppServerCompare
 			if (((ExchangeServer) getOriginalObject()).hasTransportRules()) {
 				logger.trace("transportRules=" + ((ExchangeServer) getOriginalObject()).getTransportRules());
 				logger.trace("transportRules array length="
-						+ ((ExchangeServer) getOriginalObject()).getTransportRules().length);
+						+ (((ExchangeServer) getOriginalObject()).getTransportRules() == null ? null : ((ExchangeServer) getOriginalObject()).getTransportRules().length));
 				if (((ExchangeServer) getOriginalObject()).getTransportRules() == null
 						|| ((ExchangeServer) getOriginalObject()).getTransportRules().length == 0) {
 					// foundNotNullAttr remains false

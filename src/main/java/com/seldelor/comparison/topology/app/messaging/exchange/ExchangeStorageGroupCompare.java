@@ -878,9 +878,7 @@ public class ExchangeStorageGroupCompare extends SDeployableComponentCompare {
 
       if (((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).hasMailboxStores()) {
         logger.trace("mailboxStores=" + ((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).getMailboxStores());
-        logger.trace("mailboxStores array length=" + ((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).getMailboxStores().length);
-        // The length is read for tracing before this null check, so a present but null array
-        // throws, and the scan ends in the catch.
+        logger.trace("mailboxStores array length=" + (((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).getMailboxStores() == null ? null : ((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).getMailboxStores().length));
         if (((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).getMailboxStores() != null && ((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).getMailboxStores().length != 0) {
         notNullAttr = true;
         logger.trace("mailboxStores is not null");
@@ -890,7 +888,7 @@ public class ExchangeStorageGroupCompare extends SDeployableComponentCompare {
 
       if (((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).hasPublicFolderStores()) {
         logger.trace("publicFolderStores=" + ((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).getPublicFolderStores());
-        logger.trace("publicFolderStores array length=" + ((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).getPublicFolderStores().length);
+        logger.trace("publicFolderStores array length=" + (((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).getPublicFolderStores() == null ? null : ((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).getPublicFolderStores().length));
         if (((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).getPublicFolderStores() != null && ((com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeStorageGroup)this.getOriginalObject()).getPublicFolderStores().length != 0) {
         notNullAttr = true;
         logger.trace("publicFolderStores is not null");

@@ -2685,7 +2685,7 @@ public class ExchangeVirtualDirectoryCompare extends ICompare
             {
                 // serviceInstances counts only when the array is non-null and non-empty.
                 logger.trace("serviceInstances=" + ((ExchangeVirtualDirectory) this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((ExchangeVirtualDirectory) this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((ExchangeVirtualDirectory) this.getOriginalObject()).getServiceInstances() == null ? null : ((ExchangeVirtualDirectory) this.getOriginalObject()).getServiceInstances().length));
                 if ((((ExchangeVirtualDirectory) this.getOriginalObject()).getServiceInstances() != null) && (((ExchangeVirtualDirectory) this.getOriginalObject()).getServiceInstances().length != 0))
                 {
                     foundNotNullAttr = true;

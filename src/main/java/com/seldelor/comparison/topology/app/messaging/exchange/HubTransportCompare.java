@@ -1311,7 +1311,7 @@ public class HubTransportCompare extends TransportServerCompare {
             // An empty journals array does not count as set, even when hasJournals is true.
             if (((HubTransport) getOriginalObject()).hasJournals()) {
                 logger.trace("journals=" + ((HubTransport) getOriginalObject()).getJournals());
-                logger.trace("journals array length=" + ((HubTransport) getOriginalObject()).getJournals().length);
+                logger.trace("journals array length=" + (((HubTransport) getOriginalObject()).getJournals() == null ? null : ((HubTransport) getOriginalObject()).getJournals().length));
                 if (((HubTransport) getOriginalObject()).getJournals() != null &&
                     ((HubTransport) getOriginalObject()).getJournals().length != 0) {
                     foundNotNullAttr = true;
@@ -1322,7 +1322,7 @@ public class HubTransportCompare extends TransportServerCompare {
             // As with journals, an empty classification array does not count as set.
             if (((HubTransport) getOriginalObject()).hasMessageClassifications()) {
                 logger.trace("messageClassifications=" + ((HubTransport) getOriginalObject()).getMessageClassifications());
-                logger.trace("messageClassifications array length=" + ((HubTransport) getOriginalObject()).getMessageClassifications().length);
+                logger.trace("messageClassifications array length=" + (((HubTransport) getOriginalObject()).getMessageClassifications() == null ? null : ((HubTransport) getOriginalObject()).getMessageClassifications().length));
                 if (((HubTransport) getOriginalObject()).getMessageClassifications() != null &&
                     ((HubTransport) getOriginalObject()).getMessageClassifications().length != 0) {
                     foundNotNullAttr = true;

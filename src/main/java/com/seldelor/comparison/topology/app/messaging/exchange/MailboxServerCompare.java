@@ -1394,7 +1394,7 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 			// not set.
 			if (((MailboxServer) getOriginalObject()).hasStorageGroups()) {
 				logger.trace("storageGroups=" + ((MailboxServer) getOriginalObject()).getStorageGroups());
-				logger.trace("storageGroups array length=" + ((MailboxServer) getOriginalObject()).getStorageGroups().length);
+				logger.trace("storageGroups array length=" + (((MailboxServer) getOriginalObject()).getStorageGroups() == null ? null : ((MailboxServer) getOriginalObject()).getStorageGroups().length));
 				if (((MailboxServer) getOriginalObject()).getStorageGroups() != null && ((MailboxServer) getOriginalObject()).getStorageGroups().length != 0) {
 					foundNotNullAttr = true;
 				logger.trace("storageGroups is not null");
@@ -1404,7 +1404,7 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 
 			if (((MailboxServer) getOriginalObject()).hasVirtualDirectories()) {
 				logger.trace("virtualDirectories=" + ((MailboxServer) getOriginalObject()).getVirtualDirectories());
-				logger.trace("virtualDirectories array length=" + ((MailboxServer) getOriginalObject()).getVirtualDirectories().length);
+				logger.trace("virtualDirectories array length=" + (((MailboxServer) getOriginalObject()).getVirtualDirectories() == null ? null : ((MailboxServer) getOriginalObject()).getVirtualDirectories().length));
 				if (((MailboxServer) getOriginalObject()).getVirtualDirectories() != null && ((MailboxServer) getOriginalObject()).getVirtualDirectories().length != 0) {
 					foundNotNullAttr = true;
 				logger.trace("virtualDirectories is not null");

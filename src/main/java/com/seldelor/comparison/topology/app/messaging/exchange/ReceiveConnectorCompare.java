@@ -1447,10 +1447,7 @@ public class ReceiveConnectorCompare extends ExchangeConnectorCompare {
 
 			if (((ReceiveConnector)getOriginalObject()).hasBindAddresses()) {
 				logger.trace("bindAddresses=" + ((ReceiveConnector)getOriginalObject()).getBindAddresses());
-				// Here getBindAddresses() is dereferenced before the null check below, so a null
-				// array throws and is caught further down, giving false unless an earlier
-				// attribute already returned true.
-				logger.trace("bindAddresses array length=" + ((ReceiveConnector)getOriginalObject()).getBindAddresses().length);
+				logger.trace("bindAddresses array length=" + (((ReceiveConnector)getOriginalObject()).getBindAddresses() == null ? null : ((ReceiveConnector)getOriginalObject()).getBindAddresses().length));
 
 				if ((((ReceiveConnector)getOriginalObject()).getBindAddresses() != null) && (((ReceiveConnector)getOriginalObject()).getBindAddresses().length != 0)) {
 					foundNotNullAttr = true;

@@ -1900,7 +1900,7 @@ public class TransportRuleCompare extends com.seldelor.comparison.ICompare
         if(((TransportRule)this.getOriginalObject()).hasServiceInstances())
         {
         logger.trace("serviceInstances="+((TransportRule)this.getOriginalObject()).getServiceInstances());
-        logger.trace("serviceInstances array length="+((TransportRule)this.getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length="+(((TransportRule)this.getOriginalObject()).getServiceInstances() == null ? null : ((TransportRule)this.getOriginalObject()).getServiceInstances().length));
         if(((TransportRule)this.getOriginalObject()).getServiceInstances()!=null && ((TransportRule)this.getOriginalObject()).getServiceInstances().length!=0)
         {
             foundNotNullAttr=true;

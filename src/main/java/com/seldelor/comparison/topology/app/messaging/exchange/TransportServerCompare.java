@@ -2482,10 +2482,8 @@ logger.trace("outboundConnectionFailureRetryInterval=" + ((TransportServer)this.
 			}
 			if (((TransportServer)this.getOriginalObject()).hasQueues())
 			{
-// The trace line reads the array length before the null test below, so a null array flagged as
-// present throws here, and that exception is caught at the end.
 logger.trace("queues=" + ((TransportServer)this.getOriginalObject()).getQueues());
-logger.trace("queues array length=" + ((TransportServer)this.getOriginalObject()).getQueues().length);
+logger.trace("queues array length=" + (((TransportServer)this.getOriginalObject()).getQueues() == null ? null : ((TransportServer)this.getOriginalObject()).getQueues().length));
 				// An array that is present but empty does not count as a set attribute.
 				if (((TransportServer)this.getOriginalObject()).getQueues() != null && ((TransportServer)this.getOriginalObject()).getQueues().length != 0)
 				{
@@ -2497,7 +2495,7 @@ logger.trace("queues array length=" + ((TransportServer)this.getOriginalObject()
 			if (((TransportServer)this.getOriginalObject()).hasReceiveConnectors())
 			{
 logger.trace("receiveConnectors=" + ((TransportServer)this.getOriginalObject()).getReceiveConnectors());
-logger.trace("receiveConnectors array length=" + ((TransportServer)this.getOriginalObject()).getReceiveConnectors().length);
+logger.trace("receiveConnectors array length=" + (((TransportServer)this.getOriginalObject()).getReceiveConnectors() == null ? null : ((TransportServer)this.getOriginalObject()).getReceiveConnectors().length));
 				if (((TransportServer)this.getOriginalObject()).getReceiveConnectors() != null && ((TransportServer)this.getOriginalObject()).getReceiveConnectors().length != 0)
 				{
 					foundNotNullAttr = true;
@@ -2518,7 +2516,7 @@ logger.trace("receiveProtocolLogPath=" + ((TransportServer)this.getOriginalObjec
 			if (((TransportServer)this.getOriginalObject()).hasSendConnectors())
 			{
 logger.trace("sendConnectors=" + ((TransportServer)this.getOriginalObject()).getSendConnectors());
-logger.trace("sendConnectors array length=" + ((TransportServer)this.getOriginalObject()).getSendConnectors().length);
+logger.trace("sendConnectors array length=" + (((TransportServer)this.getOriginalObject()).getSendConnectors() == null ? null : ((TransportServer)this.getOriginalObject()).getSendConnectors().length));
 				if (((TransportServer)this.getOriginalObject()).getSendConnectors() != null && ((TransportServer)this.getOriginalObject()).getSendConnectors().length != 0)
 				{
 					foundNotNullAttr = true;
@@ -2553,7 +2551,7 @@ logger.trace("transientFailureRetryInterval=" + ((TransportServer)this.getOrigin
 			if (((TransportServer)this.getOriginalObject()).hasTransportRules())
 			{
 logger.trace("transportRules=" + ((TransportServer)this.getOriginalObject()).getTransportRules());
-logger.trace("transportRules array length=" + ((TransportServer)this.getOriginalObject()).getTransportRules().length);
+logger.trace("transportRules array length=" + (((TransportServer)this.getOriginalObject()).getTransportRules() == null ? null : ((TransportServer)this.getOriginalObject()).getTransportRules().length));
 				if (((TransportServer)this.getOriginalObject()).getTransportRules() != null && ((TransportServer)this.getOriginalObject()).getTransportRules().length != 0)
 				{
 					foundNotNullAttr = true;

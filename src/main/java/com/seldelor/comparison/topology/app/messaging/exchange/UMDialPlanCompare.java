@@ -1867,7 +1867,7 @@ public class UMDialPlanCompare extends com.seldelor.comparison.ICompare
 			if ( ((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances="+((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)this.getOriginalObject()).getServiceInstances().length));
 				if (((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)this.getOriginalObject()).getServiceInstances() != null && ((com.seldelor.platform.model.topology.app.messaging.exchange.UMDialPlan)this.getOriginalObject()).getServiceInstances().length != 0)
 				{
 					foundNotNullAttr = true;

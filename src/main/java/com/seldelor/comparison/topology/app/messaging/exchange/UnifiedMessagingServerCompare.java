@@ -1598,7 +1598,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             if (((UnifiedMessagingServer)this.getOriginalObject()).hasUMDialPlans()) {
                 
                 logger.trace("UMDialPlans=" + ((UnifiedMessagingServer)this.getOriginalObject()).getUMDialPlans());
-                logger.trace("UMDialPlans array length=" + ((UnifiedMessagingServer)this.getOriginalObject()).getUMDialPlans().length);
+                logger.trace("UMDialPlans array length=" + (((UnifiedMessagingServer)this.getOriginalObject()).getUMDialPlans() == null ? null : ((UnifiedMessagingServer)this.getOriginalObject()).getUMDialPlans().length));
 
                 // An empty dial plan array counts as unset, just as a null array does, so the
                 // check goes on to languages.

@@ -875,9 +875,7 @@ public class MBBarFileCompare extends DataFileCompare
 
             if (((MBBarFile) getOriginalObject()).hasExecutionGroup()) {
                 logger.trace("executionGroup=" + ((MBBarFile) getOriginalObject()).getExecutionGroup());
-                // A null array from the getter makes this trace throw; the exception is caught
-                // below, and the method then returns false.
-                logger.trace("executionGroup array length=" + ((MBBarFile) getOriginalObject()).getExecutionGroup().length);
+                logger.trace("executionGroup array length=" + (((MBBarFile) getOriginalObject()).getExecutionGroup() == null ? null : ((MBBarFile) getOriginalObject()).getExecutionGroup().length));
                 if (((MBBarFile) getOriginalObject()).getExecutionGroup() != null && ((MBBarFile) getOriginalObject()).getExecutionGroup().length != 0) {
                     foundNotNullAttr = true;
 

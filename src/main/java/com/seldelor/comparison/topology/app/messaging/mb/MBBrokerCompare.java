@@ -2592,10 +2592,7 @@ public class MBBrokerCompare extends AppServerCompare {
 			}
 			if (((MBBroker)getOriginalObject()).hasConfigurableServices()) {
 				logger.trace("configurableServices="+((MBBroker)getOriginalObject()).getConfigurableServices());
-				// Reading the length assumes getConfigurableServices() returns non-null whenever
-				// hasConfigurableServices() is true. A null would throw here and end the scan
-				// through the catch.
-				logger.trace("configurableServices array length="+((MBBroker)getOriginalObject()).getConfigurableServices().length);
+				logger.trace("configurableServices array length="+(((MBBroker)getOriginalObject()).getConfigurableServices() == null ? null : ((MBBroker)getOriginalObject()).getConfigurableServices().length));
 
 				if (((MBBroker)getOriginalObject()).getConfigurableServices()!=null && ((MBBroker)getOriginalObject()).getConfigurableServices().length!=0) {
 					foundNotNullAttr = true;
@@ -2619,9 +2616,7 @@ public class MBBrokerCompare extends AppServerCompare {
 			}
 			if (((MBBroker)getOriginalObject()).hasExecutionGroups()) {
 				logger.trace("executionGroups="+((MBBroker)getOriginalObject()).getExecutionGroups());
-				// Same assumption as for configurableServices: a null array while
-				// hasExecutionGroups() is true throws here and ends the scan.
-				logger.trace("executionGroups array length="+((MBBroker)getOriginalObject()).getExecutionGroups().length);
+				logger.trace("executionGroups array length="+(((MBBroker)getOriginalObject()).getExecutionGroups() == null ? null : ((MBBroker)getOriginalObject()).getExecutionGroups().length));
 
 				if (((MBBroker)getOriginalObject()).getExecutionGroups()!=null && ((MBBroker)getOriginalObject()).getExecutionGroups().length!=0) {
 					foundNotNullAttr = true;

@@ -2182,9 +2182,7 @@ public class MBBrokerProfileCompare extends ICompare {
 			
 	if(((MBBrokerProfile) this.getOriginalObject()).hasServiceInstances()) { 
 		logger.trace( "serviceInstances="+((MBBrokerProfile) this.getOriginalObject()).getServiceInstances());
-		// Evaluated before the null check on the next line, so a set flag with a null array throws
-		// here; the catch then makes the method return false.
-		logger.trace("serviceInstances array length="+((MBBrokerProfile) this.getOriginalObject()).getServiceInstances().length);
+		logger.trace("serviceInstances array length="+(((MBBrokerProfile) this.getOriginalObject()).getServiceInstances() == null ? null : ((MBBrokerProfile) this.getOriginalObject()).getServiceInstances().length));
 		if(((MBBrokerProfile) this.getOriginalObject()).getServiceInstances() != null && ((MBBrokerProfile) this.getOriginalObject()).getServiceInstances().length != 0) {
 			foundNotNullAttr = true;
 			logger.trace("serviceInstances is not null");

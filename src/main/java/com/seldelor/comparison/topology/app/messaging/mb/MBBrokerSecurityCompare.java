@@ -1770,7 +1770,7 @@ public class MBBrokerSecurityCompare extends ICompare {
 
 		    	if (((MBBrokerSecurity)getOriginalObject()).hasServiceInstances()) {
 					logger.trace("serviceInstances="+((MBBrokerSecurity)getOriginalObject()).getServiceInstances());
-		            logger.trace("serviceInstances array length="+((MBBrokerSecurity)getOriginalObject()).getServiceInstances().length);
+		            logger.trace("serviceInstances array length="+(((MBBrokerSecurity)getOriginalObject()).getServiceInstances() == null ? null : ((MBBrokerSecurity)getOriginalObject()).getServiceInstances().length));
 		            if (((MBBrokerSecurity)getOriginalObject()).getServiceInstances() != null
 		            		&& ((MBBrokerSecurity)getOriginalObject()).getServiceInstances().length != 0) {
 		            	foundNotNullAttr = true;

@@ -2023,7 +2023,7 @@ public class MBConfigurableServiceCompare extends ICompare {
         // An empty properties array does not count as set.
         if ((((MBConfigurableService)this.getOriginalObject()).hasProperties())) {
             logger.trace("properties="+((MBConfigurableService)this.getOriginalObject()).getProperties());
-            logger.trace("properties array length="+((MBConfigurableService)this.getOriginalObject()).getProperties().length);
+            logger.trace("properties array length="+(((MBConfigurableService)this.getOriginalObject()).getProperties() == null ? null : ((MBConfigurableService)this.getOriginalObject()).getProperties().length));
             if ((((MBConfigurableService)this.getOriginalObject()).getProperties() != null) && (((MBConfigurableService)this.getOriginalObject()).getProperties().length != 0)) {
                 foundNotNullAttr = true;
                 logger.trace("properties is not null");
@@ -2066,7 +2066,7 @@ public class MBConfigurableServiceCompare extends ICompare {
         if ((!foundNotNullAttr)) {
         if ((((MBConfigurableService)this.getOriginalObject()).hasServiceInstances())) {
             logger.trace("serviceInstances="+((MBConfigurableService)this.getOriginalObject()).getServiceInstances());
-            logger.trace("serviceInstances array length="+((MBConfigurableService)this.getOriginalObject()).getServiceInstances().length);
+            logger.trace("serviceInstances array length="+(((MBConfigurableService)this.getOriginalObject()).getServiceInstances() == null ? null : ((MBConfigurableService)this.getOriginalObject()).getServiceInstances().length));
             if ((((MBConfigurableService)this.getOriginalObject()).getServiceInstances() != null) && (((MBConfigurableService)this.getOriginalObject()).getServiceInstances().length != 0)) {
                 foundNotNullAttr = true;
                 logger.trace("serviceInstances is not null");

@@ -4844,9 +4844,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 			{
 					logger.trace("barFile="+ MBExecutionGroup.class.cast(getOriginalObject()).getBarFile());
 				
-					// If the has-flag is set but the array is null, the length read throws before
-					// the null check. The exception is caught below and the method returns false.
-					logger.trace("barFile array length=" + MBExecutionGroup.class.cast(getOriginalObject()).getBarFile().length);
+					logger.trace("barFile array length=" + (MBExecutionGroup.class.cast(getOriginalObject()).getBarFile() == null ? null : MBExecutionGroup.class.cast(getOriginalObject()).getBarFile().length));
 				
 				if ((MBExecutionGroup.class.cast(getOriginalObject()).getBarFile() != null)&&
 					(MBExecutionGroup.class.cast(getOriginalObject()).getBarFile().length != 0))
@@ -4916,7 +4914,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 			{
 					logger.trace("deployedPolicySetBindings="+ MBExecutionGroup.class.cast(getOriginalObject()).getDeployedPolicySetBindings());
 				
-					logger.trace("deployedPolicySetBindings array length=" + MBExecutionGroup.class.cast(getOriginalObject()).getDeployedPolicySetBindings().length);
+					logger.trace("deployedPolicySetBindings array length=" + (MBExecutionGroup.class.cast(getOriginalObject()).getDeployedPolicySetBindings() == null ? null : MBExecutionGroup.class.cast(getOriginalObject()).getDeployedPolicySetBindings().length));
 				
 				if ((MBExecutionGroup.class.cast(getOriginalObject()).getDeployedPolicySetBindings() != null)&&
 					(MBExecutionGroup.class.cast(getOriginalObject()).getDeployedPolicySetBindings().length != 0))
@@ -4936,7 +4934,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 			{
 					logger.trace("deployedPolicySets="+ MBExecutionGroup.class.cast(getOriginalObject()).getDeployedPolicySets());
 				
-					logger.trace("deployedPolicySets array length=" + MBExecutionGroup.class.cast(getOriginalObject()).getDeployedPolicySets().length);
+					logger.trace("deployedPolicySets array length=" + (MBExecutionGroup.class.cast(getOriginalObject()).getDeployedPolicySets() == null ? null : MBExecutionGroup.class.cast(getOriginalObject()).getDeployedPolicySets().length));
 				
 				if ((MBExecutionGroup.class.cast(getOriginalObject()).getDeployedPolicySets() != null)&&
 					(MBExecutionGroup.class.cast(getOriginalObject()).getDeployedPolicySets().length != 0))
@@ -5005,7 +5003,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 			{
 					logger.trace("messageFlows="+ MBExecutionGroup.class.cast(getOriginalObject()).getMessageFlows());
 				
-					logger.trace("messageFlows array length=" + MBExecutionGroup.class.cast(getOriginalObject()).getMessageFlows().length);
+					logger.trace("messageFlows array length=" + (MBExecutionGroup.class.cast(getOriginalObject()).getMessageFlows() == null ? null : MBExecutionGroup.class.cast(getOriginalObject()).getMessageFlows().length));
 				
 				if ((MBExecutionGroup.class.cast(getOriginalObject()).getMessageFlows() != null)&&
 					(MBExecutionGroup.class.cast(getOriginalObject()).getMessageFlows().length != 0))
@@ -5042,7 +5040,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 			{
 					logger.trace("properties="+ MBExecutionGroup.class.cast(getOriginalObject()).getProperties());
 				
-					logger.trace("properties array length=" + MBExecutionGroup.class.cast(getOriginalObject()).getProperties().length);
+					logger.trace("properties array length=" + (MBExecutionGroup.class.cast(getOriginalObject()).getProperties() == null ? null : MBExecutionGroup.class.cast(getOriginalObject()).getProperties().length));
 				
 				if ((MBExecutionGroup.class.cast(getOriginalObject()).getProperties() != null)&&
 					(MBExecutionGroup.class.cast(getOriginalObject()).getProperties().length != 0))
@@ -5062,7 +5060,7 @@ public class MBExecutionGroupCompare extends SDeployableComponentCompare
 			{
 					logger.trace("propertyEntities="+ MBExecutionGroup.class.cast(getOriginalObject()).getPropertyEntities());
 				
-					logger.trace("propertyEntities array length=" + MBExecutionGroup.class.cast(getOriginalObject()).getPropertyEntities().length);
+					logger.trace("propertyEntities array length=" + (MBExecutionGroup.class.cast(getOriginalObject()).getPropertyEntities() == null ? null : MBExecutionGroup.class.cast(getOriginalObject()).getPropertyEntities().length));
 				
 				if ((MBExecutionGroup.class.cast(getOriginalObject()).getPropertyEntities() != null)&&
 					(MBExecutionGroup.class.cast(getOriginalObject()).getPropertyEntities().length != 0))

@@ -2935,12 +2935,9 @@ public class MBHTTPConnectorPropertyCompare extends ICompare {
 					return foundNotNullAttr;
 				}
 			}
-			// Both the trace lines read length before the null check below, so a set flag with a
-			// null array throws. The exception is caught at the end, and the method then returns
-			// whatever it had found so far, which is false.
 			if (((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPConnectorProperty) this.getOriginalObject()).hasServiceInstances()){
 				logger.trace("serviceInstances=" + ((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPConnectorProperty) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPConnectorProperty) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPConnectorProperty) this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPConnectorProperty) this.getOriginalObject()).getServiceInstances().length));
 				// An empty serviceInstances array does not count as set, even when its has-flag is
 				// true.
 				if (((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPConnectorProperty) this.getOriginalObject()).getServiceInstances() != null && 

@@ -2413,8 +2413,7 @@ public class MBHTTPListenerPropertiesCompare extends ICompare
       // The array counts only when it is non-null and has at least one element.
       if (((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPListenerProperties)this.getOriginalObject()). hasServiceInstances()) {
           logger.trace("serviceInstances=" + ((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPListenerProperties)this.getOriginalObject()). getServiceInstances());
-          // Calls length on the getter's result before the null check below.
-          logger.trace("serviceInstances array length=" + ((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPListenerProperties)this.getOriginalObject()). getServiceInstances().length);
+          logger.trace("serviceInstances array length=" + (((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPListenerProperties)this.getOriginalObject()). getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPListenerProperties)this.getOriginalObject()). getServiceInstances().length));
           if (((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPListenerProperties)this.getOriginalObject()). getServiceInstances() != null &&
              ((com.seldelor.platform.model.topology.app.messaging.mb.MBHTTPListenerProperties)this.getOriginalObject()). getServiceInstances().length != 0) {
               foundNotNullAttr = true;

@@ -2130,9 +2130,7 @@ public MBHTTPListenerPropertyCompare(com.seldelor.platform.model.topology.app.me
       // like an absent one.
       if(((MBHTTPListenerProperty)this.getOriginalObject()).hasServiceInstances()){
         logger.trace("serviceInstances="+((MBHTTPListenerProperty)this.getOriginalObject()).getServiceInstances());
-        // This log line reads the array length before the null check below, so a null array throws
-        // here and ends the scan through the catch block.
-        logger.trace("serviceInstances array length="+((MBHTTPListenerProperty)this.getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length="+(((MBHTTPListenerProperty)this.getOriginalObject()).getServiceInstances() == null ? null : ((MBHTTPListenerProperty)this.getOriginalObject()).getServiceInstances().length));
         Object[] array = ((MBHTTPListenerProperty)this.getOriginalObject()).getServiceInstances();
         if (array != null && array.length != 0)
         {

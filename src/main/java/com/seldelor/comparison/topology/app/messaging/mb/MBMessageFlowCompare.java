@@ -4084,7 +4084,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 			}
 			if (((MBMessageFlow) this.getOriginalObject()).hasDeployedPolicySetBindings()) {
 				logger.trace("deployedPolicySetBindings=" + ((MBMessageFlow) this.getOriginalObject()).getDeployedPolicySetBindings());
-				logger.trace("deployedPolicySetBindings array length=" + ((MBMessageFlow) this.getOriginalObject()).getDeployedPolicySetBindings().length);
+				logger.trace("deployedPolicySetBindings array length=" + (((MBMessageFlow) this.getOriginalObject()).getDeployedPolicySetBindings() == null ? null : ((MBMessageFlow) this.getOriginalObject()).getDeployedPolicySetBindings().length));
 				// Array attributes count only when the array is non-null and non-empty, so an
 				// empty array is treated like an unset one. For example, a length of 0 falls
 				// through, while a length of 2 returns true. The same rule applies to
@@ -4098,7 +4098,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 			}
 			if (((MBMessageFlow) this.getOriginalObject()).hasDeployedPolicySets()) {
 				logger.trace("deployedPolicySets=" + ((MBMessageFlow) this.getOriginalObject()).getDeployedPolicySets());
-				logger.trace("deployedPolicySets array length=" + ((MBMessageFlow) this.getOriginalObject()).getDeployedPolicySets().length);
+				logger.trace("deployedPolicySets array length=" + (((MBMessageFlow) this.getOriginalObject()).getDeployedPolicySets() == null ? null : ((MBMessageFlow) this.getOriginalObject()).getDeployedPolicySets().length));
 				if (((MBMessageFlow) this.getOriginalObject()).getDeployedPolicySets() != null &&
 				   ((MBMessageFlow) this.getOriginalObject()).getDeployedPolicySets().length !=0) {
 					hasAttr =  true;
@@ -4116,7 +4116,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 			}
 			if (((MBMessageFlow) this.getOriginalObject()).hasKeywords()) {
 				logger.trace("keywords=" + ((MBMessageFlow) this.getOriginalObject()).getKeywords());
-				logger.trace("keywords array length=" + ((MBMessageFlow) this.getOriginalObject()).getKeywords().length);
+				logger.trace("keywords array length=" + (((MBMessageFlow) this.getOriginalObject()).getKeywords() == null ? null : ((MBMessageFlow) this.getOriginalObject()).getKeywords().length));
 				if (((MBMessageFlow) this.getOriginalObject()).getKeywords() != null &&
 				   ((MBMessageFlow) this.getOriginalObject()).getKeywords().length!=0) {
 					hasAttr = true;
@@ -4134,7 +4134,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 			}
 			if (((MBMessageFlow) this.getOriginalObject()).hasMessageFlowNodes()) {
 				logger.trace("messageFlowNodes=" + ((MBMessageFlow) this.getOriginalObject()).getMessageFlowNodes());
-				logger.trace("messageFlowNodes array length=" + ((MBMessageFlow) this.getOriginalObject()).getMessageFlowNodes().length);
+				logger.trace("messageFlowNodes array length=" + (((MBMessageFlow) this.getOriginalObject()).getMessageFlowNodes() == null ? null : ((MBMessageFlow) this.getOriginalObject()).getMessageFlowNodes().length));
 				if (((MBMessageFlow) this.getOriginalObject()).getMessageFlowNodes() != null &&
 				   ((MBMessageFlow) this.getOriginalObject()).getMessageFlowNodes().length != 0) {
 					hasAttr =  true;
@@ -4144,7 +4144,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 			}
 			if (((MBMessageFlow) this.getOriginalObject()).hasPropertyEntities()) {
 				logger.trace("propertyEntities=" + ((MBMessageFlow) this.getOriginalObject()).getPropertyEntities());
-				logger.trace("propertyEntities array length=" + ((MBMessageFlow) this.getOriginalObject()).getPropertyEntities().length);
+				logger.trace("propertyEntities array length=" + (((MBMessageFlow) this.getOriginalObject()).getPropertyEntities() == null ? null : ((MBMessageFlow) this.getOriginalObject()).getPropertyEntities().length));
 				if (((MBMessageFlow) this.getOriginalObject()).getPropertyEntities() != null &&
 				   ((MBMessageFlow) this.getOriginalObject()).getPropertyEntities().length != 0) {
 					hasAttr =  true;
@@ -4154,7 +4154,7 @@ public class MBMessageFlowCompare extends SDeployableComponentCompare
 			}
 			if (((MBMessageFlow) this.getOriginalObject()).hasQueues()) {
 				logger.trace("queues=" + ((MBMessageFlow) this.getOriginalObject()).getQueues());
-				logger.trace("queues array length=" + ((MBMessageFlow) this.getOriginalObject()).getQueues().length);
+				logger.trace("queues array length=" + (((MBMessageFlow) this.getOriginalObject()).getQueues() == null ? null : ((MBMessageFlow) this.getOriginalObject()).getQueues().length));
 				if (((MBMessageFlow) this.getOriginalObject()).getQueues() != null &&
 				   ((MBMessageFlow) this.getOriginalObject()).getQueues().length != 0) {
 					hasAttr = true;

@@ -1085,7 +1085,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 			}  
 			if (((MBMessageFlowNode)this.getOriginalObject()).hasProperties()){
 				logger.trace("properties=" + ((MBMessageFlowNode)this.getOriginalObject()).getProperties());
-				logger.trace("properties array length=" + ((MBMessageFlowNode)this.getOriginalObject()).getProperties().length);
+				logger.trace("properties array length=" + (((MBMessageFlowNode)this.getOriginalObject()).getProperties() == null ? null : ((MBMessageFlowNode)this.getOriginalObject()).getProperties().length));
 				// A present but empty array is treated like an absent one, matching the array
 				// comparisons above.
 				if (((MBMessageFlowNode)this.getOriginalObject()).getProperties() != null && ((MBMessageFlowNode)this.getOriginalObject()).getProperties().length != 0 ){
@@ -1096,7 +1096,7 @@ public class MBMessageFlowNodeCompare extends SLogicalGroupCompare  {
 			}  
 			if (((MBMessageFlowNode)this.getOriginalObject()).hasQueues()){
 				logger.trace("queues=" + ((MBMessageFlowNode)this.getOriginalObject()).getQueues());
-				logger.trace("queues array length=" + ((MBMessageFlowNode)this.getOriginalObject()).getQueues().length);
+				logger.trace("queues array length=" + (((MBMessageFlowNode)this.getOriginalObject()).getQueues() == null ? null : ((MBMessageFlowNode)this.getOriginalObject()).getQueues().length));
 				if (((MBMessageFlowNode)this.getOriginalObject()).getQueues() != null && ((MBMessageFlowNode)this.getOriginalObject()).getQueues().length != 0 ){
 					foundNotNullAttr = true;
 					logger.trace("queues is not null");

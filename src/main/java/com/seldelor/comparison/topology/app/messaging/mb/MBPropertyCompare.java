@@ -2814,7 +2814,7 @@ public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep){
    // example, a present array of length 0 gives false here.
    if (((MBProperty) getOriginalObject()).hasServiceInstances()) {
 		logger.trace("serviceInstances=" +  ((MBProperty) getOriginalObject()).getServiceInstances());
-		logger.trace("serviceInstances array length=" +  ((MBProperty) getOriginalObject()).getServiceInstances().length);
+		logger.trace("serviceInstances array length=" +  (((MBProperty) getOriginalObject()).getServiceInstances() == null ? null : ((MBProperty) getOriginalObject()).getServiceInstances().length));
 	    if (((MBProperty) getOriginalObject()).getServiceInstances() != null && ((MBProperty) getOriginalObject()).getServiceInstances().length !=0) {
 		foundNotNullAttr = true;
 		logger.trace("serviceInstances is not null");

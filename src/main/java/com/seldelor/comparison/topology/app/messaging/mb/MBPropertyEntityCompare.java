@@ -2002,7 +2002,7 @@ public class MBPropertyEntityCompare
             // An empty properties array counts as unset, just like a null array.
             if (((MBPropertyEntity)mo).hasProperties()) {
                 logger.trace("properties=" + ((MBPropertyEntity)mo).getProperties());
-                logger.trace("properties array length=" + ((MBPropertyEntity)mo).getProperties().length);
+                logger.trace("properties array length=" + (((MBPropertyEntity)mo).getProperties() == null ? null : ((MBPropertyEntity)mo).getProperties().length));
                 if (((MBPropertyEntity)mo).getProperties() != null && ((MBPropertyEntity)mo).getProperties().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("properties is not null");
@@ -2052,7 +2052,7 @@ public class MBPropertyEntityCompare
             // An empty serviceInstances array counts as unset.
             if (((MBPropertyEntity)mo).hasServiceInstances()) {
                 logger.trace("serviceInstances=" + ((MBPropertyEntity)mo).getServiceInstances());
-                logger.trace("serviceInstances array length=" + ((MBPropertyEntity)mo).getServiceInstances().length);
+                logger.trace("serviceInstances array length=" + (((MBPropertyEntity)mo).getServiceInstances() == null ? null : ((MBPropertyEntity)mo).getServiceInstances().length));
                 if (((MBPropertyEntity)mo).getServiceInstances() != null && ((MBPropertyEntity)mo).getServiceInstances().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("serviceInstances is not null");

@@ -3137,7 +3137,7 @@ public class MQApiExitCompare extends ICompare {
 				logger.trace("software=" + ((MQApiExit) this.getOriginalObject()).getSoftware());
 				logger.trace(
 								"software array length=" +
-												((MQApiExit) this.getOriginalObject()).getSoftware().length);
+												(((MQApiExit) this.getOriginalObject()).getSoftware() == null ? null : ((MQApiExit) this.getOriginalObject()).getSoftware().length));
 				// Arrays count only when non-null and non-empty. An array that is set but empty
 				// does not count as content.
 				if ((((MQApiExit) this.getOriginalObject()).getSoftware() != null) &&
@@ -3182,8 +3182,7 @@ public class MQApiExitCompare extends ICompare {
 								"serviceInstances=" + ((MQApiExit) this.getOriginalObject()).getServiceInstances());
 				logger.trace(
 								"serviceInstances array length=" +
-												((MQApiExit) this.getOriginalObject())
-																.getServiceInstances().length);
+												(((MQApiExit) this.getOriginalObject()).getServiceInstances() == null ? null : ((MQApiExit) this.getOriginalObject()).getServiceInstances().length));
 				if ((((MQApiExit) this.getOriginalObject()).getServiceInstances() != null) &&
 								(((MQApiExit) this.getOriginalObject())
 												.getServiceInstances().length != 0)) {

@@ -1749,7 +1749,7 @@ public class MQApiExitLocalCompare extends ICompare {
 			}
 			if (((MQApiExitLocal) this.getOriginalObject()).hasSoftware()) {
 				logger.trace("software=" + ((MQApiExitLocal) this.getOriginalObject()).getSoftware());
-				logger.trace("software array length=" + ((MQApiExitLocal) this.getOriginalObject()).getSoftware().length);
+				logger.trace("software array length=" + (((MQApiExitLocal) this.getOriginalObject()).getSoftware() == null ? null : ((MQApiExitLocal) this.getOriginalObject()).getSoftware().length));
 				if (((MQApiExitLocal) this.getOriginalObject()).getSoftware() != null && ((MQApiExitLocal) this.getOriginalObject()).getSoftware().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("software is not null");
@@ -1778,7 +1778,7 @@ public class MQApiExitLocalCompare extends ICompare {
 			}
 			if (((MQApiExitLocal) this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((MQApiExitLocal) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((MQApiExitLocal) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((MQApiExitLocal) this.getOriginalObject()).getServiceInstances() == null ? null : ((MQApiExitLocal) this.getOriginalObject()).getServiceInstances().length));
 				if (((MQApiExitLocal) this.getOriginalObject()).getServiceInstances() != null && ((MQApiExitLocal) this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

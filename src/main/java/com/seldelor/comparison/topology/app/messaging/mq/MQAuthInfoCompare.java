@@ -2172,7 +2172,7 @@ public class MQAuthInfoCompare extends ICompare
      // An empty serviceInstances array does not count as set.
      if (((MQAuthInfo)getOriginalObject()).hasServiceInstances()) {
             logger.trace("serviceInstances=" + ((MQAuthInfo)getOriginalObject()).getServiceInstances());
-            logger.trace("serviceInstances array length=" + ((MQAuthInfo)getOriginalObject()).getServiceInstances().length);
+            logger.trace("serviceInstances array length=" + (((MQAuthInfo)getOriginalObject()).getServiceInstances() == null ? null : ((MQAuthInfo)getOriginalObject()).getServiceInstances().length));
             if (((MQAuthInfo)getOriginalObject()).getServiceInstances() != null && ((MQAuthInfo)getOriginalObject()).getServiceInstances().length != 0) {
                      foundNotNullAttr = true;
                      logger.trace("serviceInstances is not null");

@@ -1756,7 +1756,7 @@ public class MQBufferPoolCompare extends ICompare {
 			if (((MQBufferPool) getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((MQBufferPool) getOriginalObject()).getServiceInstances());
 				Object[] theArray = ((MQBufferPool) getOriginalObject()).getServiceInstances();
-				logger.trace("serviceInstances array length=" + theArray.length);
+				logger.trace("serviceInstances array length=" + (theArray == null ? null : theArray.length));
 				if (theArray != null && theArray.length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

@@ -1800,7 +1800,7 @@ public class MQClusterCompare extends CollectionCompare
 		  // non-empty.
 		  if(((MQCluster)getOriginalObject()).hasQueueManagers()) {
 			  logger.trace("queueManagers=" + ((MQCluster)getOriginalObject()).getQueueManagers());
-			  logger.trace("queueManagers array length=" + ((MQCluster)getOriginalObject()).getQueueManagers().length);
+			  logger.trace("queueManagers array length=" + (((MQCluster)getOriginalObject()).getQueueManagers() == null ? null : ((MQCluster)getOriginalObject()).getQueueManagers().length));
 			  if((((MQCluster)getOriginalObject()).getQueueManagers() != null) && (((MQCluster)getOriginalObject()).getQueueManagers().length != 0)) {
 			      foundNotNullAttr = true;
 			      logger.trace("queueManagers is not null");
@@ -1809,7 +1809,7 @@ public class MQClusterCompare extends CollectionCompare
 		  }
 		  if(((MQCluster)getOriginalObject()).hasReceiverChannels()) {
 			  logger.trace("receiverChannels=" + ((MQCluster)getOriginalObject()).getReceiverChannels());
-			  logger.trace("receiverChannels array length=" + ((MQCluster)getOriginalObject()).getReceiverChannels().length);
+			  logger.trace("receiverChannels array length=" + (((MQCluster)getOriginalObject()).getReceiverChannels() == null ? null : ((MQCluster)getOriginalObject()).getReceiverChannels().length));
 			  if((((MQCluster)getOriginalObject()).getReceiverChannels() != null) && (((MQCluster)getOriginalObject()).getReceiverChannels().length != 0)) {
 			      foundNotNullAttr = true;
 			      logger.trace("receiverChannels is not null");
@@ -1818,7 +1818,7 @@ public class MQClusterCompare extends CollectionCompare
 		  }
 		  if(((MQCluster)getOriginalObject()).hasSenderChannels()) {
 			  logger.trace("senderChannels=" + ((MQCluster)getOriginalObject()).getSenderChannels());
-			  logger.trace("senderChannels array length=" + ((MQCluster)getOriginalObject()).getSenderChannels().length);
+			  logger.trace("senderChannels array length=" + (((MQCluster)getOriginalObject()).getSenderChannels() == null ? null : ((MQCluster)getOriginalObject()).getSenderChannels().length));
 			  if((((MQCluster)getOriginalObject()).getSenderChannels() != null) && (((MQCluster)getOriginalObject()).getSenderChannels().length != 0)) {
 			      foundNotNullAttr = true;
 			      logger.trace("senderChannels is not null");

@@ -828,7 +828,7 @@ public class MQClusterReceiverChannelCompare extends MQReceiverChannelCompare {
 	        }
 			if( ((MQClusterReceiverChannel)thisOriginalObject).hasClusters() ) {
 				logger.trace("clusters=" + ((MQClusterReceiverChannel)thisOriginalObject).getClusters());
-				logger.trace("clusters array length=" + ((MQClusterReceiverChannel)thisOriginalObject).getClusters().length);
+				logger.trace("clusters array length=" + (((MQClusterReceiverChannel)thisOriginalObject).getClusters() == null ? null : ((MQClusterReceiverChannel)thisOriginalObject).getClusters().length));
 				if (((MQClusterReceiverChannel)thisOriginalObject).getClusters() != null &&
 				        ((MQClusterReceiverChannel)thisOriginalObject).getClusters().length != 0) {
 					foundNotNullAttr = true;

@@ -755,7 +755,7 @@ void compareAttribute_clusters(MQClusterSenderChannelCompare obj, ObjectCompareR
             // element. An empty array is treated the same as no value.
             if (((MQClusterSenderChannel)getOriginalObject()).hasClusters()) {
                 logger.trace("clusters="+((MQClusterSenderChannel)getOriginalObject()).getClusters());
-                logger.trace("clusters array length="+((MQClusterSenderChannel)getOriginalObject()).getClusters().length);
+                logger.trace("clusters array length="+(((MQClusterSenderChannel)getOriginalObject()).getClusters() == null ? null : ((MQClusterSenderChannel)getOriginalObject()).getClusters().length));
                 if (((MQClusterSenderChannel)getOriginalObject()).getClusters() != null && ((MQClusterSenderChannel)getOriginalObject()).getClusters().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("clusters is not null");

@@ -1041,7 +1041,7 @@ public class MQInstallableServiceCompare extends
 			}
 			if (((MQInstallableService)getOriginalObject()).hasServiceComponents()) {
 				logger.trace("serviceComponents="+((MQInstallableService)getOriginalObject()).getServiceComponents());
-				logger.trace("serviceComponents array length="+((MQInstallableService)getOriginalObject()).getServiceComponents().length);
+				logger.trace("serviceComponents array length="+(((MQInstallableService)getOriginalObject()).getServiceComponents() == null ? null : ((MQInstallableService)getOriginalObject()).getServiceComponents().length));
 				if (((MQInstallableService)getOriginalObject()).getServiceComponents() != null && 
 					((MQInstallableService)getOriginalObject()).getServiceComponents().length != 0) {
 					foundNotNullAttr = true;

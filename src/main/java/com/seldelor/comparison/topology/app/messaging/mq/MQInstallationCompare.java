@@ -1108,11 +1108,8 @@ public class MQInstallationCompare extends SoftwareInstallationCompare {
 	        }
 	     }
 	     if (((MQInstallation)this.getOriginalObject()).hasExit()) {
-	        // The exit array is dereferenced for logging before the null check below. A null array
-	        // here throws, and the catch block returns false unless an earlier attribute already
-	        // returned true.
 	        logger.trace("exit="+((MQInstallation)this.getOriginalObject()).getExit());
-	        logger.trace("exit array length="+((MQInstallation)this.getOriginalObject()).getExit().length);
+	        logger.trace("exit array length="+(((MQInstallation)this.getOriginalObject()).getExit() == null ? null : ((MQInstallation)this.getOriginalObject()).getExit().length));
 	        if (((MQInstallation)this.getOriginalObject()).getExit() != null 
 					&& ((MQInstallation)this.getOriginalObject()).getExit().length != 0) {
 	          foundNotNullAttr = true;

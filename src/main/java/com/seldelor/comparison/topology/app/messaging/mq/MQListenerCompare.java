@@ -1892,7 +1892,7 @@ public class MQListenerCompare extends ICompare {
             }
             if (((MQListener)this.getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances="+((MQListener)this.getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length="+((MQListener)this.getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length="+(((MQListener)this.getOriginalObject()).getServiceInstances() == null ? null : ((MQListener)this.getOriginalObject()).getServiceInstances().length));
                 // An empty serviceInstances array does not count as set, even when its flag is
                 // true.
                 if (((MQListener)this.getOriginalObject()).getServiceInstances()!=null && ((MQListener)this.getOriginalObject()).getServiceInstances().length!=0) {

@@ -1924,7 +1924,7 @@ public class MQNameListCompare extends ICompare {
 			// A present but zero-length serviceInstances array does not count as set.
 			if ( ((MQNameList)getOriginalObject()).hasServiceInstances() ) {
 				logger.trace( "serviceInstances=" + ((MQNameList)getOriginalObject()).getServiceInstances() );
-				logger.trace("serviceInstances array length=" + ((MQNameList)getOriginalObject()).getServiceInstances().length );
+				logger.trace("serviceInstances array length=" + (((MQNameList)getOriginalObject()).getServiceInstances() == null ? null : ((MQNameList)getOriginalObject()).getServiceInstances().length) );
 				if ( ((MQNameList)getOriginalObject()).getServiceInstances() != null  &&  ((MQNameList)getOriginalObject()).getServiceInstances().length != 0 ) {
 					foundNotNullAttr = true;
 					logger.trace( "serviceInstances is not null" );

@@ -2386,7 +2386,7 @@ public class MQPageSetCompare extends ICompare {
 		// serviceInstances counts only when the array is non-null and has at least one entry.
 		if(((MQPageSet)getOriginalObject()).hasServiceInstances()){
 			logger.trace("serviceInstances=" + ((MQPageSet)getOriginalObject()).getServiceInstances());
-			logger.trace("serviceInstances array length=" + ((MQPageSet)getOriginalObject()).getServiceInstances().length);
+			logger.trace("serviceInstances array length=" + (((MQPageSet)getOriginalObject()).getServiceInstances() == null ? null : ((MQPageSet)getOriginalObject()).getServiceInstances().length));
 	if(((MQPageSet)getOriginalObject()).getServiceInstances() != null 
 			&& ((MQPageSet)getOriginalObject()).getServiceInstances().length != 0){	
 			foundNotNullAttr = true;

@@ -2453,7 +2453,7 @@ public class MQProcessCompare extends ICompare
 			if (((MQProcess) this.getOriginalObject()).hasServiceInstances())
 			{
 				logger.trace("serviceInstances="+((MQProcess) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((MQProcess) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((MQProcess) this.getOriginalObject()).getServiceInstances() == null ? null : ((MQProcess) this.getOriginalObject()).getServiceInstances().length));
 				// An empty array counts as unset, the same as in
 				// compareAttribute_serviceInstances.
 				if (!(((MQProcess) this.getOriginalObject()).getServiceInstances()==null||((MQProcess) this.getOriginalObject()).getServiceInstances().length == 0)) 

@@ -6870,7 +6870,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasAuthInfo()) {
 				this.logger.trace("authInfo=" + (thisOriginalObject.getAuthInfo()));
-				this.logger.trace("authInfo array length=" + (thisOriginalObject.getAuthInfo().length));
+				this.logger.trace("authInfo array length=" + ((thisOriginalObject.getAuthInfo() == null ? null : thisOriginalObject.getAuthInfo().length)));
 				if(thisOriginalObject.getAuthInfo() != null && thisOriginalObject.getAuthInfo().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("authInfo is not null");
@@ -6879,7 +6879,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasBroker()) {
 				this.logger.trace("broker=" + (thisOriginalObject.getBroker()));
-				this.logger.trace("broker array length=" + (thisOriginalObject.getBroker().length));
+				this.logger.trace("broker array length=" + ((thisOriginalObject.getBroker() == null ? null : thisOriginalObject.getBroker().length)));
 				if(thisOriginalObject.getBroker() != null && thisOriginalObject.getBroker().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("broker is not null");
@@ -6888,7 +6888,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasBufferPool()) {
 				this.logger.trace("bufferPool=" + (thisOriginalObject.getBufferPool()));
-				this.logger.trace("bufferPool array length=" + (thisOriginalObject.getBufferPool().length));
+				this.logger.trace("bufferPool array length=" + ((thisOriginalObject.getBufferPool() == null ? null : thisOriginalObject.getBufferPool().length)));
 				if(thisOriginalObject.getBufferPool() != null && thisOriginalObject.getBufferPool().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("bufferPool is not null");
@@ -6905,7 +6905,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasChannels()) {
 				this.logger.trace("channels=" + (thisOriginalObject.getChannels()));
-				this.logger.trace("channels array length=" + (thisOriginalObject.getChannels().length));
+				this.logger.trace("channels array length=" + ((thisOriginalObject.getChannels() == null ? null : thisOriginalObject.getChannels().length)));
 				if(thisOriginalObject.getChannels() != null && thisOriginalObject.getChannels().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("channels is not null");
@@ -6945,7 +6945,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasExitLocal()) {
 				this.logger.trace("exitLocal=" + (thisOriginalObject.getExitLocal()));
-				this.logger.trace("exitLocal array length=" + (thisOriginalObject.getExitLocal().length));
+				this.logger.trace("exitLocal array length=" + ((thisOriginalObject.getExitLocal() == null ? null : thisOriginalObject.getExitLocal().length)));
 				if(thisOriginalObject.getExitLocal() != null && thisOriginalObject.getExitLocal().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("exitLocal is not null");
@@ -6978,7 +6978,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasListeners()) {
 				this.logger.trace("listeners=" + (thisOriginalObject.getListeners()));
-				this.logger.trace("listeners array length=" + (thisOriginalObject.getListeners().length));
+				this.logger.trace("listeners array length=" + ((thisOriginalObject.getListeners() == null ? null : thisOriginalObject.getListeners().length)));
 				if(thisOriginalObject.getListeners() != null && thisOriginalObject.getListeners().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("listeners is not null");
@@ -7009,7 +7009,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasMqinstallableservice()) {
 				this.logger.trace("mqinstallableservice=" + (thisOriginalObject.getMqinstallableservice()));
-				this.logger.trace("mqinstallableservice array length=" + (thisOriginalObject.getMqinstallableservice().length));
+				this.logger.trace("mqinstallableservice array length=" + ((thisOriginalObject.getMqinstallableservice() == null ? null : thisOriginalObject.getMqinstallableservice().length)));
 				if(thisOriginalObject.getMqinstallableservice() != null && thisOriginalObject.getMqinstallableservice().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("mqinstallableservice is not null");
@@ -7018,7 +7018,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasNameList()) {
 				this.logger.trace("nameList=" + (thisOriginalObject.getNameList()));
-				this.logger.trace("nameList array length=" + (thisOriginalObject.getNameList().length));
+				this.logger.trace("nameList array length=" + ((thisOriginalObject.getNameList() == null ? null : thisOriginalObject.getNameList().length)));
 				if(thisOriginalObject.getNameList() != null && thisOriginalObject.getNameList().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("nameList is not null");
@@ -7027,7 +7027,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasPageSet()) {
 				this.logger.trace("pageSet=" + (thisOriginalObject.getPageSet()));
-				this.logger.trace("pageSet array length=" + (thisOriginalObject.getPageSet().length));
+				this.logger.trace("pageSet array length=" + ((thisOriginalObject.getPageSet() == null ? null : thisOriginalObject.getPageSet().length)));
 				if(thisOriginalObject.getPageSet() != null && thisOriginalObject.getPageSet().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("pageSet is not null");
@@ -7036,7 +7036,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasProcess()) {
 				this.logger.trace("process=" + (thisOriginalObject.getProcess()));
-				this.logger.trace("process array length=" + (thisOriginalObject.getProcess().length));
+				this.logger.trace("process array length=" + ((thisOriginalObject.getProcess() == null ? null : thisOriginalObject.getProcess().length)));
 				if(thisOriginalObject.getProcess() != null && thisOriginalObject.getProcess().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("process is not null");
@@ -7060,7 +7060,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasQueues()) {
 				this.logger.trace("queues=" + (thisOriginalObject.getQueues()));
-				this.logger.trace("queues array length=" + (thisOriginalObject.getQueues().length));
+				this.logger.trace("queues array length=" + ((thisOriginalObject.getQueues() == null ? null : thisOriginalObject.getQueues().length)));
 				if(thisOriginalObject.getQueues() != null && thisOriginalObject.getQueues().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("queues is not null");
@@ -7101,7 +7101,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasService()) {
 				this.logger.trace("service=" + (thisOriginalObject.getService()));
-				this.logger.trace("service array length=" + (thisOriginalObject.getService().length));
+				this.logger.trace("service array length=" + ((thisOriginalObject.getService() == null ? null : thisOriginalObject.getService().length)));
 				if(thisOriginalObject.getService() != null && thisOriginalObject.getService().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("service is not null");
@@ -7124,7 +7124,7 @@ void compareAttribute_nameList(MQQueueManagerCompare obj, ObjectCompareResults r
 			}
 			if(thisOriginalObject.hasStorageClass()) {
 				this.logger.trace("storageClass=" + (thisOriginalObject.getStorageClass()));
-				this.logger.trace("storageClass array length=" + (thisOriginalObject.getStorageClass().length));
+				this.logger.trace("storageClass array length=" + ((thisOriginalObject.getStorageClass() == null ? null : thisOriginalObject.getStorageClass().length)));
 				if(thisOriginalObject.getStorageClass() != null && thisOriginalObject.getStorageClass().length != 0) {
 					foundNotNullAttr = true;
 					this.logger.trace("storageClass is not null");

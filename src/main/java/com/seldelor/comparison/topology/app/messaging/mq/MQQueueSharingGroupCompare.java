@@ -1913,7 +1913,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
             // empty array does not count.
             if (((MQQueueSharingGroup) getOriginalObject()).hasQueueManagers()) {
                 logger.trace("queueManagers="+((MQQueueSharingGroup) getOriginalObject()).getQueueManagers());
-                logger.trace("queueManagers array length="+((MQQueueSharingGroup) getOriginalObject()).getQueueManagers().length);
+                logger.trace("queueManagers array length="+(((MQQueueSharingGroup) getOriginalObject()).getQueueManagers() == null ? null : ((MQQueueSharingGroup) getOriginalObject()).getQueueManagers().length));
                 
                 if (((MQQueueSharingGroup) getOriginalObject()).getQueueManagers() != null && 
                 		((MQQueueSharingGroup) getOriginalObject()).getQueueManagers().length != 0) {
@@ -1955,7 +1955,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
 	                        
             if (((MQQueueSharingGroup) getOriginalObject()).hasServiceInstances()) {
                 logger.trace("serviceInstances="+((MQQueueSharingGroup) getOriginalObject()).getServiceInstances());
-                logger.trace("serviceInstances array length="+((MQQueueSharingGroup) getOriginalObject()).getServiceInstances().length);
+                logger.trace("serviceInstances array length="+(((MQQueueSharingGroup) getOriginalObject()).getServiceInstances() == null ? null : ((MQQueueSharingGroup) getOriginalObject()).getServiceInstances().length));
                 
                 if (((MQQueueSharingGroup) getOriginalObject()).getServiceInstances() != null && 
                 		((MQQueueSharingGroup) getOriginalObject()).getServiceInstances().length != 0) {

@@ -2488,7 +2488,7 @@ public class MQServiceCompare extends ICompare{
 		if (((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).hasServiceInstances()) {
 			logger.trace("serviceInstances=" + ((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getServiceInstances());
 			// An empty serviceInstances array does not count as a value.
-			logger.trace("serviceInstances array length=" + ((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getServiceInstances().length);			if((((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getServiceInstances() != null) && (((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getServiceInstances().length != 0)){
+			logger.trace("serviceInstances array length=" + (((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getServiceInstances().length));			if((((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getServiceInstances() != null) && (((com.seldelor.platform.model.topology.app.messaging.mq.MQService) this.getOriginalObject()).getServiceInstances().length != 0)){
 				foundNotNullAttr = true;
 				logger.trace("serviceInstances is not null");
 				return foundNotNullAttr;

@@ -2283,7 +2283,7 @@ public class MQStorageClassCompare extends ICompare
         // List attribute: [serviceInstances]
         if (((MQStorageClass)this.getOriginalObject()).hasServiceInstances()) {
             logger.trace("serviceInstances=" + (((MQStorageClass)this.getOriginalObject()).getServiceInstances()));
-            logger.trace("serviceInstances array length=" + ((MQStorageClass)this.getOriginalObject()).getServiceInstances().length);
+            logger.trace("serviceInstances array length=" + (((MQStorageClass)this.getOriginalObject()).getServiceInstances() == null ? null : ((MQStorageClass)this.getOriginalObject()).getServiceInstances().length));
             // A present but empty list does not count as set.
             if (((MQStorageClass)this.getOriginalObject()).getServiceInstances() != null && ((MQStorageClass)this.getOriginalObject()).getServiceInstances().length != 0) {
                 foundNotNullAttr = true;

@@ -1675,7 +1675,7 @@ public class SAPComponentCompare extends ICompare {
 			}
 			if (((SAPComponent) this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((SAPComponent) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((SAPComponent) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((SAPComponent) this.getOriginalObject()).getServiceInstances() == null ? null : ((SAPComponent) this.getOriginalObject()).getServiceInstances().length));
 				// An empty serviceInstances array counts as no data, just as a null one does.
 				if (((SAPComponent) this.getOriginalObject()).getServiceInstances() != null && ((SAPComponent) this.getOriginalObject()).getServiceInstances().length != 0){ 
 					foundNotNullAttr = true;

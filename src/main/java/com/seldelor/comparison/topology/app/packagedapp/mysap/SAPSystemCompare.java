@@ -1136,7 +1136,7 @@ public class SAPSystemCompare extends ApplicationCompare {
             }
             if (((SAPSystem) this.getOriginalObject()).hasDeployedComponents()) {
                 logger.trace("deployedComponents=" + ((SAPSystem) this.getOriginalObject()).getDeployedComponents());
-                logger.trace("deployedComponents array length=" + ((SAPSystem) this.getOriginalObject()).getDeployedComponents().length);
+                logger.trace("deployedComponents array length=" + (((SAPSystem) this.getOriginalObject()).getDeployedComponents() == null ? null : ((SAPSystem) this.getOriginalObject()).getDeployedComponents().length));
                 if (((SAPSystem) this.getOriginalObject()).getDeployedComponents() != null && ((SAPSystem) this.getOriginalObject()).getDeployedComponents().length != 0) {
                     foundNotNullAttr = true;
                     logger.trace("deployedComponents is not null");

@@ -1050,7 +1050,7 @@ public class SiebelComponentInstanceCompare extends RuntimeProcessCompare  {
 			}
 			if(((SiebelComponentInstance)getOriginalObject()).hasTasks()){
 				logger.trace("tasks="+((SiebelComponentInstance)getOriginalObject()).getTasks());
-				logger.trace("tasks array length="+((SiebelComponentInstance)getOriginalObject()).getTasks().length);
+				logger.trace("tasks array length="+(((SiebelComponentInstance)getOriginalObject()).getTasks() == null ? null : ((SiebelComponentInstance)getOriginalObject()).getTasks().length));
 				// An empty tasks array does not count as a value.
 				if(((SiebelComponentInstance)getOriginalObject()).getTasks() != null && ((SiebelComponentInstance)getOriginalObject()).getTasks().length != 0){
 					foundNotNullAttr = true;

@@ -2162,8 +2162,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 						+ ((SiebelEnterprise) this.getOriginalObject())
 								.getServers());
 				logger.trace("servers array length="
-						+ ((SiebelEnterprise) this.getOriginalObject())
-								.getServers().length);
+						+ (((SiebelEnterprise) this.getOriginalObject()).getServers() == null ? null : ((SiebelEnterprise) this.getOriginalObject()).getServers().length));
 				// An empty array does not count as set, to match the empty handling in the array
 				// comparisons.
 				if (((SiebelEnterprise) this.getOriginalObject()).getServers() != null && (((SiebelEnterprise) this.getOriginalObject()).getServers().length != 0)) {
@@ -2179,8 +2178,7 @@ public  class SiebelEnterpriseCompare extends ApplicationCompare {
 						+ ((SiebelEnterprise) this.getOriginalObject())
 								.getSiebelComponents());
 				logger.trace("siebelComponents array length="
-						+ ((SiebelEnterprise) this.getOriginalObject())
-								.getSiebelComponents().length);
+						+ (((SiebelEnterprise) this.getOriginalObject()).getSiebelComponents() == null ? null : ((SiebelEnterprise) this.getOriginalObject()).getSiebelComponents().length));
 				if (((SiebelEnterprise) this.getOriginalObject())
 						.getSiebelComponents() != null && (((SiebelEnterprise) this.getOriginalObject())
 						.getSiebelComponents().length != 0)) {

@@ -1300,7 +1300,7 @@ public class SiebelServerCompare extends AppServerCompare {
 			// ----------------------------------------------------------------------------------
 			if (((SiebelServer) this.getOriginalObject()).hasComponentInstances()) {
 				logger.trace("componentInstances=" + ((SiebelServer) this.getOriginalObject()).getComponentInstances());
-				logger.trace("componentInstances array length=" + ((SiebelServer) this.getOriginalObject()).getComponentInstances().length);
+				logger.trace("componentInstances array length=" + (((SiebelServer) this.getOriginalObject()).getComponentInstances() == null ? null : ((SiebelServer) this.getOriginalObject()).getComponentInstances().length));
 				// A present but empty componentInstances array does not count as set.
 				if (((SiebelServer) this.getOriginalObject()).getComponentInstances() != null						
 				  && ((SiebelServer) this.getOriginalObject()).getComponentInstances().length != 0){

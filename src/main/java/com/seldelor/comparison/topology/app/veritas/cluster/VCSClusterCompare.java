@@ -1137,7 +1137,7 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
             }
             if (((VCSCluster) getOriginalObject()).hasServiceGroups()) {
                 logger.trace("serviceGroups=" + ((VCSCluster) getOriginalObject()).getServiceGroups());
-                logger.trace("serviceGroups array length=" + ((VCSCluster) getOriginalObject()).getServiceGroups().length);
+                logger.trace("serviceGroups array length=" + (((VCSCluster) getOriginalObject()).getServiceGroups() == null ? null : ((VCSCluster) getOriginalObject()).getServiceGroups().length));
                 // An empty array counts the same as null.
                 if (((VCSCluster) getOriginalObject()).getServiceGroups() != null && ((VCSCluster) getOriginalObject()).getServiceGroups().length != 0) {
                     foundNotNullAttr = true;
@@ -1147,7 +1147,7 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
             }
             if (((VCSCluster) getOriginalObject()).hasSystems()) {
                 logger.trace("systems=" + ((VCSCluster) getOriginalObject()).getSystems());
-                logger.trace("systems array length=" + ((VCSCluster) getOriginalObject()).getSystems().length);
+                logger.trace("systems array length=" + (((VCSCluster) getOriginalObject()).getSystems() == null ? null : ((VCSCluster) getOriginalObject()).getSystems().length));
                 // An empty systems array counts as not set.
                 if (((VCSCluster) getOriginalObject()).getSystems() != null && ((VCSCluster) getOriginalObject()).getSystems().length != 0) {
                     foundNotNullAttr = true;

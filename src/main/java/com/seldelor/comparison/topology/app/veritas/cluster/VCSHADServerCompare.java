@@ -1236,9 +1236,7 @@ public class VCSHADServerCompare extends AppServerCompare
 
       if (((VCSHADServer)getOriginalObject()).hasConfigfiles()) {
         logger.trace("configfiles=" + ((VCSHADServer)getOriginalObject()).getConfigfiles());
-        // This logs the array length before the null test below, so a configfiles value that is
-        // set but null throws here; the catch then returns false.
-        logger.trace("configfiles array length=" + ((VCSHADServer)getOriginalObject()).getConfigfiles().length);
+        logger.trace("configfiles array length=" + (((VCSHADServer)getOriginalObject()).getConfigfiles() == null ? null : ((VCSHADServer)getOriginalObject()).getConfigfiles().length));
         if ((((VCSHADServer)getOriginalObject()).getConfigfiles() != null) && (((VCSHADServer)getOriginalObject()).getConfigfiles().length != 0))
         {
           foundNotNullAttr = true;

@@ -1446,7 +1446,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 			// A set but empty resourcesConfiguration array does not count as a non-null attribute.
 			if(((VCSLocalServiceGroup) this.getOriginalObject()).hasResourcesConfiguration()) {
 				logger.trace("resourcesConfiguration=" + ((VCSLocalServiceGroup) this.getOriginalObject()).getResourcesConfiguration());
-				logger.trace("resourcesConfiguration array length=" + (((VCSLocalServiceGroup) this.getOriginalObject()).getResourcesConfiguration()).length);
+				logger.trace("resourcesConfiguration array length=" + ((((VCSLocalServiceGroup) this.getOriginalObject()).getResourcesConfiguration()) == null ? null : (((VCSLocalServiceGroup) this.getOriginalObject()).getResourcesConfiguration()).length));
 				if(((VCSLocalServiceGroup) this.getOriginalObject()).getResourcesConfiguration() != null && (((VCSLocalServiceGroup) this.getOriginalObject()).getResourcesConfiguration()).length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("resourcesConfiguration is not null");

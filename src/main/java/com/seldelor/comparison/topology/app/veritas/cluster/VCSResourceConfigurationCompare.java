@@ -1835,7 +1835,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 			// A service instance list only counts when it holds at least one element.
 			if (((VCSResourceConfiguration) this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((VCSResourceConfiguration) this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((VCSResourceConfiguration) this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((VCSResourceConfiguration) this.getOriginalObject()).getServiceInstances() == null ? null : ((VCSResourceConfiguration) this.getOriginalObject()).getServiceInstances().length));
 				if (((VCSResourceConfiguration) this.getOriginalObject()).getServiceInstances() != null && ((VCSResourceConfiguration) this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

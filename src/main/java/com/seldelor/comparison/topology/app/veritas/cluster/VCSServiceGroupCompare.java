@@ -2193,8 +2193,7 @@ public class VCSServiceGroupCompare extends ServiceGroupCompare {
 				             + ((VCSServiceGroup)this.getOriginalObject())
 				             .getLocalGroups());
 				logger.trace("localGroups array length="
-				             + ((VCSServiceGroup)this.getOriginalObject())
-				             .getLocalGroups().length);
+				             + (((VCSServiceGroup)this.getOriginalObject()).getLocalGroups() == null ? null : ((VCSServiceGroup)this.getOriginalObject()).getLocalGroups().length));
 				// localGroups counts only when it is set and not empty. An empty array is treated
 				// as unset.
 				if (((VCSServiceGroup)this.getOriginalObject()).getLocalGroups() == null

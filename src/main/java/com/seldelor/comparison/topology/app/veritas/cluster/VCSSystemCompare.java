@@ -1721,7 +1721,7 @@ import java.util.Set;
             }
             if (((VCSSystem)getOriginalObject()).hasServiceGroups()){
                 logger.trace("serviceGroups="+ ((VCSSystem)getOriginalObject()).getServiceGroups());
-                logger.trace("serviceGroups array length="+((VCSSystem)getOriginalObject()).getServiceGroups().length);
+                logger.trace("serviceGroups array length="+(((VCSSystem)getOriginalObject()).getServiceGroups() == null ? null : ((VCSSystem)getOriginalObject()).getServiceGroups().length));
                 if (((VCSSystem)getOriginalObject()).getServiceGroups()!=null && ((VCSSystem)getOriginalObject()).getServiceGroups().length!=0){
                     foundNotNullAttr=true;
                     logger.trace("serviceGroups is not null");

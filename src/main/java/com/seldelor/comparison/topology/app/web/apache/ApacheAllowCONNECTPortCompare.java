@@ -1539,7 +1539,7 @@ public class ApacheAllowCONNECTPortCompare extends ICompare {
     
             if (((ApacheAllowCONNECTPort)(this.getOriginalObject())).hasServiceInstances()) {
             	logger.trace("serviceInstances=" + ((ApacheAllowCONNECTPort)(this.getOriginalObject())).getServiceInstances());    
-            	logger.trace("serviceInstances array length=" + ((ApacheAllowCONNECTPort)(this.getOriginalObject())).getServiceInstances().length);
+            	logger.trace("serviceInstances array length=" + (((ApacheAllowCONNECTPort)(this.getOriginalObject())).getServiceInstances() == null ? null : ((ApacheAllowCONNECTPort)(this.getOriginalObject())).getServiceInstances().length));
             	
             	// An array that is flagged as present but is empty does not count as set.
             	if ((((ApacheAllowCONNECTPort)(this.getOriginalObject())).getServiceInstances() != null) && (((ApacheAllowCONNECTPort)(this.getOriginalObject())).getServiceInstances().length != 0)) {

@@ -2071,7 +2071,7 @@ public class ApacheGlobalSSLSettingsCompare extends ICompare {
             if (thisParent.hasServiceInstances()) {
                 logger.trace("serviceInstances=" + thisParent.getServiceInstances());
                 serviceInstances = (Object[]) thisParent.getServiceInstances();
-                logger.trace("serviceInstances array length=" + serviceInstances.length);
+                logger.trace("serviceInstances array length=" + (serviceInstances == null ? null : serviceInstances.length));
                 if (serviceInstances == null || serviceInstances.length == 0) {
                     // do nothing
                 } else {

@@ -816,7 +816,7 @@ public class ApacheProxyServerCompare extends WebProxyServerCompare{
 		try{
 			if( ((ApacheProxyServer)this.getOriginalObject()).hasAllowCONNECTPorts()){
 				logger.trace("allowCONNECTPorts="+((ApacheProxyServer)this.getOriginalObject()).getAllowCONNECTPorts());
-				logger.trace("allowCONNECTPorts array length="+((ApacheProxyServer)this.getOriginalObject()).getAllowCONNECTPorts().length);
+				logger.trace("allowCONNECTPorts array length="+(((ApacheProxyServer)this.getOriginalObject()).getAllowCONNECTPorts() == null ? null : ((ApacheProxyServer)this.getOriginalObject()).getAllowCONNECTPorts().length));
 				
 				if(((ApacheProxyServer)this.getOriginalObject()).getAllowCONNECTPorts() != null && ((ApacheProxyServer)this.getOriginalObject()).getAllowCONNECTPorts().length != 0){
 					foundNotNullAttr = true;

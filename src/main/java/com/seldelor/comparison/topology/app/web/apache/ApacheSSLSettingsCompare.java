@@ -4219,7 +4219,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 	    	if ( ((ApacheSSLSettings)this.getOriginalObject()).hasProtocols() )
 	    	{
 	    		logger.trace("protocols="+((ApacheSSLSettings)this.getOriginalObject()).getProtocols());
-	    		logger.trace("protocols array length="+((ApacheSSLSettings)this.getOriginalObject()).getProtocols().length);
+	    		logger.trace("protocols array length="+(((ApacheSSLSettings)this.getOriginalObject()).getProtocols() == null ? null : ((ApacheSSLSettings)this.getOriginalObject()).getProtocols().length));
 	    		
 	    	  // Array attributes count as set only when the array is non-null and has at least one
 	    	  // element; an empty array counts as unset.
@@ -4254,7 +4254,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 	    	if ( ((ApacheSSLSettings)this.getOriginalObject()).hasAcceptCaCertificateFiles() )
 	    	{
 	    		logger.trace("acceptCaCertificateFiles="+((ApacheSSLSettings)this.getOriginalObject()).getAcceptCaCertificateFiles());
-	    		logger.trace("acceptCaCertificateFiles array length="+((ApacheSSLSettings)this.getOriginalObject()).getAcceptCaCertificateFiles().length);
+	    		logger.trace("acceptCaCertificateFiles array length="+(((ApacheSSLSettings)this.getOriginalObject()).getAcceptCaCertificateFiles() == null ? null : ((ApacheSSLSettings)this.getOriginalObject()).getAcceptCaCertificateFiles().length));
 	    		
 	    	  if(((ApacheSSLSettings)this.getOriginalObject()).getAcceptCaCertificateFiles() != null && ((ApacheSSLSettings)this.getOriginalObject()).getAcceptCaCertificateFiles().length != 0){
 	    		  foundNotNullAttr = true;
@@ -4310,7 +4310,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 	    	if ( ((ApacheSSLSettings)this.getOriginalObject()).hasRevokeCaCertificateFiles() )
 	    	{
 	    		logger.trace("revokeCaCertificateFiles="+((ApacheSSLSettings)this.getOriginalObject()).getRevokeCaCertificateFiles());
-	    		logger.trace("revokeCaCertificateFiles array length="+((ApacheSSLSettings)this.getOriginalObject()).getRevokeCaCertificateFiles().length);
+	    		logger.trace("revokeCaCertificateFiles array length="+(((ApacheSSLSettings)this.getOriginalObject()).getRevokeCaCertificateFiles() == null ? null : ((ApacheSSLSettings)this.getOriginalObject()).getRevokeCaCertificateFiles().length));
 	    		
 	    	  if(((ApacheSSLSettings)this.getOriginalObject()).getRevokeCaCertificateFiles() != null && ((ApacheSSLSettings)this.getOriginalObject()).getRevokeCaCertificateFiles().length != 0){
 	    		  foundNotNullAttr = true;
@@ -4377,7 +4377,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 	    	if ( ((ApacheSSLSettings)this.getOriginalObject()).hasServiceInstances() )
 	    	{
 	    		logger.trace("serviceInstances="+((ApacheSSLSettings)this.getOriginalObject()).getServiceInstances());
-	    		logger.trace("serviceInstances array length="+((ApacheSSLSettings)this.getOriginalObject()).getServiceInstances().length);
+	    		logger.trace("serviceInstances array length="+(((ApacheSSLSettings)this.getOriginalObject()).getServiceInstances() == null ? null : ((ApacheSSLSettings)this.getOriginalObject()).getServiceInstances().length));
 	    		
 	    	  if(((ApacheSSLSettings)this.getOriginalObject()).getServiceInstances() != null && ((ApacheSSLSettings)this.getOriginalObject()).getServiceInstances().length != 0){
 	    		  foundNotNullAttr = true;

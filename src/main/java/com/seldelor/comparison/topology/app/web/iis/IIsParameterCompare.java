@@ -1998,9 +1998,7 @@ public class IIsParameterCompare extends ICompare
      {
        logger.trace("serviceInstances=" + ((IIsParameter) getOriginalObject()).getServiceInstances());
 
-       // The length is read before the null check below. A null array makes this throw, and the
-       // catch then returns false.
-       logger.trace("serviceInstances array length=" + ((IIsParameter) getOriginalObject()).getServiceInstances().length);
+       logger.trace("serviceInstances array length=" + (((IIsParameter) getOriginalObject()).getServiceInstances() == null ? null : ((IIsParameter) getOriginalObject()).getServiceInstances().length));
        if (((IIsParameter) getOriginalObject()).getServiceInstances() != null &&
            ((IIsParameter) getOriginalObject()).getServiceInstances().length != 0)
        {

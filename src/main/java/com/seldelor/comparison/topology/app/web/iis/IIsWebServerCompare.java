@@ -1815,9 +1815,7 @@ public class IIsWebServerCompare
 	try {
 		if (((IIsWebServer)getOriginalObject()).hasIIsParameters()) {
             logger.trace("IIsParameters="+ ((IIsWebServer)getOriginalObject()).getIIsParameters());
-			// The length is read before the null check below, so a null array that is reported as
-			// set throws here; the exception is caught and logged, and the method returns false.
-			logger.trace("IIsParameters array length="+((IIsWebServer)getOriginalObject()).getIIsParameters().length);
+			logger.trace("IIsParameters array length="+(((IIsWebServer)getOriginalObject()).getIIsParameters() == null ? null : ((IIsWebServer)getOriginalObject()).getIIsParameters().length));
 			if (((IIsWebServer)getOriginalObject()).getIIsParameters() != null
 			    && (((IIsWebServer)getOriginalObject()).getIIsParameters()).length != 0 ) {
 				foundNotNullAttr = true;
@@ -1919,7 +1917,7 @@ public class IIsWebServerCompare
 		}
 		if (((IIsWebServer)getOriginalObject()).hasWebVirtualDirs()) {
             logger.trace("webVirtualDirs="+ ((IIsWebServer)getOriginalObject()).getWebVirtualDirs());
-			logger.trace("webVirtualDirs array length="+((IIsWebServer)getOriginalObject()).getWebVirtualDirs().length);
+			logger.trace("webVirtualDirs array length="+(((IIsWebServer)getOriginalObject()).getWebVirtualDirs() == null ? null : ((IIsWebServer)getOriginalObject()).getWebVirtualDirs().length));
 			if (((IIsWebServer)getOriginalObject()).getWebVirtualDirs() != null
 			    && (((IIsWebServer)getOriginalObject()).getWebVirtualDirs()).length != 0 ) {
 				foundNotNullAttr = true;

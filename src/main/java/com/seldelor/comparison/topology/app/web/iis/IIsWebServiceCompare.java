@@ -1520,7 +1520,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic,
                 this.getOriginalObject()).
                 getIIsParameters();
         logger.trace("IIsParameters=" + left);
-        logger.trace("IIsParameters array length=" + ((com.seldelor.platform.model.topology.app.web.iis.IIsWebService)this.getOriginalObject()).getIIsParameters().length);
+        logger.trace("IIsParameters array length=" + (((com.seldelor.platform.model.topology.app.web.iis.IIsWebService)this.getOriginalObject()).getIIsParameters() == null ? null : ((com.seldelor.platform.model.topology.app.web.iis.IIsWebService)this.getOriginalObject()).getIIsParameters().length));
         // An empty parameter array counts the same as an absent one.
         if ((left != null) && (((com.seldelor.platform.model.topology.app.web.iis.IIsWebService)this.getOriginalObject()).getIIsParameters().length != 0)){
           foundNotNullAttr = true;
@@ -1566,7 +1566,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic,
                 this.getOriginalObject()).
                 getWebServers();
         logger.trace("webServers=" + left);
-        logger.trace("webServers array length=" + ((com.seldelor.platform.model.topology.app.web.iis.IIsWebService)this.getOriginalObject()).getWebServers().length);
+        logger.trace("webServers array length=" + (((com.seldelor.platform.model.topology.app.web.iis.IIsWebService)this.getOriginalObject()).getWebServers() == null ? null : ((com.seldelor.platform.model.topology.app.web.iis.IIsWebService)this.getOriginalObject()).getWebServers().length));
         // An empty webServers array counts the same as an absent one.
         if ((left != null) && (((com.seldelor.platform.model.topology.app.web.iis.IIsWebService)this.getOriginalObject()).getWebServers().length != 0)){
           foundNotNullAttr = true;

@@ -793,7 +793,7 @@ IIsWebVirtualDirCompare extends SDeployableComponentCompare
 
             if ( ((IIsWebVirtualDir)getOriginalObject()).hasIIsParameters()) {
                 logger.trace("IIsParameters=" + ((IIsWebVirtualDir)getOriginalObject()).getIIsParameters());
-                logger.trace("IIsParameters array length=" + ((IIsWebVirtualDir)getOriginalObject()).getIIsParameters().length);
+                logger.trace("IIsParameters array length=" + (((IIsWebVirtualDir)getOriginalObject()).getIIsParameters() == null ? null : ((IIsWebVirtualDir)getOriginalObject()).getIIsParameters().length));
                 // A present but empty array is not counted as a set attribute, which matches how
                 // the array comparison treats empty as absent.
                 if (((IIsWebVirtualDir)getOriginalObject()).getIIsParameters() != null && ((IIsWebVirtualDir)getOriginalObject()).getIIsParameters().length != 0) {

@@ -2040,7 +2040,7 @@ public class IPlanetJVMSettingsCompare extends ICompare {
                 logger.trace("serviceInstances=" +
                     ((IPlanetJVMSettings) getOriginalObject()).getServiceInstances());
                 logger.trace("serviceInstances array length=" +
-                    ((IPlanetJVMSettings) getOriginalObject()).getServiceInstances().length);
+                    (((IPlanetJVMSettings) getOriginalObject()).getServiceInstances() == null ? null : ((IPlanetJVMSettings) getOriginalObject()).getServiceInstances().length));
                 // An empty service instance array does not count as a set attribute.
                 if ((((IPlanetJVMSettings) getOriginalObject()).getServiceInstances() != null) &&
                         (((IPlanetJVMSettings) getOriginalObject()).getServiceInstances().length != 0)) {

@@ -3007,7 +3007,7 @@ public class IPlanetSSLSettingsCompare extends ICompare {
       if (((IPlanetSSLSettings)getOriginalObject()).hasAcceptCaCertificateFiles()) {
         logger.trace("acceptCaCertificateFiles=" + ((IPlanetSSLSettings)getOriginalObject()).getAcceptCaCertificateFiles());
 
-        logger.trace("acceptCaCertificateFiles array length=" + ((IPlanetSSLSettings)getOriginalObject()).getAcceptCaCertificateFiles().length);
+        logger.trace("acceptCaCertificateFiles array length=" + (((IPlanetSSLSettings)getOriginalObject()).getAcceptCaCertificateFiles() == null ? null : ((IPlanetSSLSettings)getOriginalObject()).getAcceptCaCertificateFiles().length));
         // An array counts only if it is non-null and has at least one element. An empty array is
         // treated like an unset one.
         if ((((IPlanetSSLSettings)getOriginalObject()).getAcceptCaCertificateFiles() != null) && (((IPlanetSSLSettings)getOriginalObject()).getAcceptCaCertificateFiles().length != 0))
@@ -3062,7 +3062,7 @@ public class IPlanetSSLSettingsCompare extends ICompare {
       if (((IPlanetSSLSettings)getOriginalObject()).hasRevokeCaCertificateFiles()) {
         logger.trace("revokeCaCertificateFiles=" + ((IPlanetSSLSettings)getOriginalObject()).getRevokeCaCertificateFiles());
 
-        logger.trace("revokeCaCertificateFiles array length=" + ((IPlanetSSLSettings)getOriginalObject()).getRevokeCaCertificateFiles().length);
+        logger.trace("revokeCaCertificateFiles array length=" + (((IPlanetSSLSettings)getOriginalObject()).getRevokeCaCertificateFiles() == null ? null : ((IPlanetSSLSettings)getOriginalObject()).getRevokeCaCertificateFiles().length));
         if ((((IPlanetSSLSettings)getOriginalObject()).getRevokeCaCertificateFiles() != null) && (((IPlanetSSLSettings)getOriginalObject()).getRevokeCaCertificateFiles().length != 0))
         {
           foundNotNullAttr = true;
@@ -3125,7 +3125,7 @@ public class IPlanetSSLSettingsCompare extends ICompare {
       if (((IPlanetSSLSettings)getOriginalObject()).hasServiceInstances()) {
         logger.trace("serviceInstances=" + ((IPlanetSSLSettings)getOriginalObject()).getServiceInstances());
 
-        logger.trace("serviceInstances array length=" + ((IPlanetSSLSettings)getOriginalObject()).getServiceInstances().length);
+        logger.trace("serviceInstances array length=" + (((IPlanetSSLSettings)getOriginalObject()).getServiceInstances() == null ? null : ((IPlanetSSLSettings)getOriginalObject()).getServiceInstances().length));
         if ((((IPlanetSSLSettings)getOriginalObject()).getServiceInstances() != null) && (((IPlanetSSLSettings)getOriginalObject()).getServiceInstances().length != 0))
         {
           foundNotNullAttr = true;

@@ -1397,7 +1397,7 @@ public class HVACEquipmentCompare
       // treated like a missing one.
       if (((HVACEquipment)getOriginalObject()).hasFeedingHVACEquipment()) {
         logger.trace("feedingHVACEquipment=" + ((HVACEquipment)getOriginalObject()).getFeedingHVACEquipment());
-        logger.trace("feedingHVACEquipment array length=" + ((HVACEquipment)getOriginalObject()).getFeedingHVACEquipment().length);
+        logger.trace("feedingHVACEquipment array length=" + (((HVACEquipment)getOriginalObject()).getFeedingHVACEquipment() == null ? null : ((HVACEquipment)getOriginalObject()).getFeedingHVACEquipment().length));
         if ((((HVACEquipment)getOriginalObject()).getFeedingHVACEquipment() != null) && (((HVACEquipment)getOriginalObject()).getFeedingHVACEquipment().length != 0)) {
           foundNotNullAttr = true;
           logger.trace("feedingHVACEquipment is not null");
@@ -1432,7 +1432,7 @@ public class HVACEquipmentCompare
       
       if (((HVACEquipment)getOriginalObject()).hasProvidingHVACEquipment()) {
         logger.trace("providingHVACEquipment=" + ((HVACEquipment)getOriginalObject()).getProvidingHVACEquipment());
-        logger.trace("providingHVACEquipment array length=" + ((HVACEquipment)getOriginalObject()).getProvidingHVACEquipment().length);
+        logger.trace("providingHVACEquipment array length=" + (((HVACEquipment)getOriginalObject()).getProvidingHVACEquipment() == null ? null : ((HVACEquipment)getOriginalObject()).getProvidingHVACEquipment().length));
         if ((((HVACEquipment)getOriginalObject()).getProvidingHVACEquipment() != null) && (((HVACEquipment)getOriginalObject()).getProvidingHVACEquipment().length != 0)) {
           foundNotNullAttr = true;
           logger.trace("providingHVACEquipment is not null");

@@ -2216,7 +2216,7 @@ public class CiscoUCSServiceProfileCompare extends com.seldelor.comparison.IComp
 	
 			if (((com.seldelor.platform.model.topology.sys.cisco.ucs.CiscoUCSServiceProfile)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances="+((com.seldelor.platform.model.topology.sys.cisco.ucs.CiscoUCSServiceProfile)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length="+((com.seldelor.platform.model.topology.sys.cisco.ucs.CiscoUCSServiceProfile)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length="+(((com.seldelor.platform.model.topology.sys.cisco.ucs.CiscoUCSServiceProfile)this.getOriginalObject()).getServiceInstances() == null ? null : ((com.seldelor.platform.model.topology.sys.cisco.ucs.CiscoUCSServiceProfile)this.getOriginalObject()).getServiceInstances().length));
 				if (((com.seldelor.platform.model.topology.sys.cisco.ucs.CiscoUCSServiceProfile)this.getOriginalObject()).getServiceInstances() != null &&
 				    ((com.seldelor.platform.model.topology.sys.cisco.ucs.CiscoUCSServiceProfile)this.getOriginalObject()).getServiceInstances().length != 0) {
 					foundNotNullAttr = true;

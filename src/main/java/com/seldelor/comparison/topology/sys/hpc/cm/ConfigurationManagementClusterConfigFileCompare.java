@@ -1875,9 +1875,7 @@ logger.trace("scopedToCluster is not null");
 
 			if ( ((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).hasScopedToGroups() ) {
 logger.trace("scopedToGroups=" + ((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).getScopedToGroups());
-// The length is read for the log before the null check below, so a null array throws here. That
-// exception is caught at the end and the method returns false.
-logger.trace("scopedToGroups array length=" + ((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).getScopedToGroups().length);
+logger.trace("scopedToGroups array length=" + (((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).getScopedToGroups() == null ? null : ((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).getScopedToGroups().length));
 				if ( (((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).getScopedToGroups() != null)  &&
 						(((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).getScopedToGroups().length != 0) ) {
 					foundNotNullAttr = true;
@@ -1888,7 +1886,7 @@ logger.trace("scopedToGroups is not null");
 
 			if ( ((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).hasScopedToNodes() ) {
 logger.trace("scopedToNodes=" + ((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).getScopedToNodes());
-logger.trace("scopedToNodes array length=" + ((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).getScopedToNodes().length);
+logger.trace("scopedToNodes array length=" + (((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).getScopedToNodes() == null ? null : ((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).getScopedToNodes().length));
 				if ((((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).getScopedToNodes() != null) &&
 						(((ConfigurationManagementClusterConfigFile) this.getOriginalObject()).getScopedToNodes().length != 0)) {
 					foundNotNullAttr = true;

@@ -1051,7 +1051,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
 		try {
 			if (((ConfigurationManagementNode)getOriginalObject()).hasConfigFiles()) {
 				logger.trace("configFiles="+((ConfigurationManagementNode)getOriginalObject()).getConfigFiles());
-				logger.trace("configFiles array length="+((ConfigurationManagementNode)getOriginalObject()).getConfigFiles().length);
+				logger.trace("configFiles array length="+(((ConfigurationManagementNode)getOriginalObject()).getConfigFiles() == null ? null : ((ConfigurationManagementNode)getOriginalObject()).getConfigFiles().length));
 				// An array that is present but empty counts as having no value.
 				if (((ConfigurationManagementNode)getOriginalObject()).getConfigFiles() == null || ((ConfigurationManagementNode)getOriginalObject()).getConfigFiles().length == 0) {
 				} else {
@@ -1062,7 +1062,7 @@ public class ConfigurationManagementNodeCompare extends SFunctionCompare {
 			}
 			if (((ConfigurationManagementNode)getOriginalObject()).hasNodeDataFiles()) {
 				logger.trace("nodeDataFiles="+((ConfigurationManagementNode)getOriginalObject()).getNodeDataFiles());
-				logger.trace("nodeDataFiles array length="+((ConfigurationManagementNode)getOriginalObject()).getNodeDataFiles().length);
+				logger.trace("nodeDataFiles array length="+(((ConfigurationManagementNode)getOriginalObject()).getNodeDataFiles() == null ? null : ((ConfigurationManagementNode)getOriginalObject()).getNodeDataFiles().length));
 				if (((ConfigurationManagementNode)getOriginalObject()).getNodeDataFiles() == null || ((ConfigurationManagementNode)getOriginalObject()).getNodeDataFiles().length == 0) {
 				} else {
 					foundNotNullAttr=true;

@@ -1187,7 +1187,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 			if (((ConfigurationManagementNodeGroup)getOriginalObject()).hasScopedOverrides())
 			{
 				logger.trace("scopedOverrides=" + ((ConfigurationManagementNodeGroup)getOriginalObject()).getScopedOverrides());
-				logger.trace("scopedOverrides array length=" + ((ConfigurationManagementNodeGroup)getOriginalObject()).getScopedOverrides().length);
+				logger.trace("scopedOverrides array length=" + (((ConfigurationManagementNodeGroup)getOriginalObject()).getScopedOverrides() == null ? null : ((ConfigurationManagementNodeGroup)getOriginalObject()).getScopedOverrides().length));
 				if (((ConfigurationManagementNodeGroup)getOriginalObject()).getScopedOverrides() != null && 
 					((ConfigurationManagementNodeGroup)getOriginalObject()).getScopedOverrides().length != 0) {
 					foundNotNullAttr = true;

@@ -1067,14 +1067,14 @@ logger.trace("hasNotNullAttr() - this original object: " + (SysImagerNode)getOri
            if (((SysImagerNode)getOriginalObject()).hasImages())
            {
              logger.trace("images=" + ((SysImagerNode)getOriginalObject()).getImages());
-             logger.trace("images array length=" + ((SysImagerNode)getOriginalObject()).getImages().length);
+             logger.trace("images array length=" + (((SysImagerNode)getOriginalObject()).getImages() == null ? null : ((SysImagerNode)getOriginalObject()).getImages().length));
              if ((((SysImagerNode)getOriginalObject()).getImages() == null) || (((SysImagerNode)getOriginalObject()).getImages().length == 0)) ;
              else { foundNotNullAttr = true; logger.trace("images is not null"); return foundNotNullAttr; }
            }
            if (((SysImagerNode)getOriginalObject()).hasScopedOverrides())
            {
              logger.trace("scopedOverrides=" + ((SysImagerNode)getOriginalObject()).getScopedOverrides());
-             logger.trace("scopedOverrides array length=" + ((SysImagerNode)getOriginalObject()).getScopedOverrides().length);
+             logger.trace("scopedOverrides array length=" + (((SysImagerNode)getOriginalObject()).getScopedOverrides() == null ? null : ((SysImagerNode)getOriginalObject()).getScopedOverrides().length));
              if ((((SysImagerNode)getOriginalObject()).getScopedOverrides() == null) || (((SysImagerNode)getOriginalObject()).getScopedOverrides().length == 0)) ;
              else { foundNotNullAttr = true; logger.trace("scopedOverrides is not null"); return foundNotNullAttr; }
            }

@@ -1305,7 +1305,7 @@ public class SysImagerNodeImageCompare extends SoftwareImageCompare
 			// gives false.
 			if (((SysImagerNodeImage)getOriginalObject()).hasNodeGroups() == true) {
 				logger.trace("nodeGroups=" + ((SysImagerNodeImage)getOriginalObject()).getNodeGroups());
-				logger.trace("nodeGroups array length=" + ((SysImagerNodeImage)getOriginalObject()).getNodeGroups().length);
+				logger.trace("nodeGroups array length=" + (((SysImagerNodeImage)getOriginalObject()).getNodeGroups() == null ? null : ((SysImagerNodeImage)getOriginalObject()).getNodeGroups().length));
 				if (((SysImagerNodeImage)getOriginalObject()).getNodeGroups() != null && 
 					((SysImagerNodeImage)getOriginalObject()).getNodeGroups().length != 0) {
 					foundNotNullAttr = true;

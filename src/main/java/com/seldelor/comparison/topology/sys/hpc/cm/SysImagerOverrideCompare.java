@@ -2162,9 +2162,7 @@ public class SysImagerOverrideCompare
          if (((SysImagerOverride)this.getOriginalObject()).hasFilesOverrides())
          {
             logger.trace("filesOverrides=" + ((SysImagerOverride)this.getOriginalObject()).getFilesOverrides());
-            // The length is read before the null test on the next line. A set but null array
-            // throws here, the catch logs it, and the method returns false.
-            logger.trace("filesOverrides array length=" + ((SysImagerOverride)this.getOriginalObject()).getFilesOverrides().length);
+            logger.trace("filesOverrides array length=" + (((SysImagerOverride)this.getOriginalObject()).getFilesOverrides() == null ? null : ((SysImagerOverride)this.getOriginalObject()).getFilesOverrides().length));
             if (((SysImagerOverride)this.getOriginalObject()).getFilesOverrides() != null
                   && ((SysImagerOverride)this.getOriginalObject()).getFilesOverrides().length != 0)
             {
@@ -2195,7 +2193,7 @@ public class SysImagerOverrideCompare
          if (((SysImagerOverride)this.getOriginalObject()).hasScopedToGroups())
          {
             logger.trace("scopedToGroups=" + ((SysImagerOverride)this.getOriginalObject()).getScopedToGroups());
-            logger.trace("scopedToGroups array length=" + ((SysImagerOverride)this.getOriginalObject()).getScopedToGroups().length);
+            logger.trace("scopedToGroups array length=" + (((SysImagerOverride)this.getOriginalObject()).getScopedToGroups() == null ? null : ((SysImagerOverride)this.getOriginalObject()).getScopedToGroups().length));
             if (((SysImagerOverride)this.getOriginalObject()).getScopedToGroups() != null
                   && ((SysImagerOverride)this.getOriginalObject()).getScopedToGroups().length != 0)
             {
@@ -2207,7 +2205,7 @@ public class SysImagerOverrideCompare
          if (((SysImagerOverride)this.getOriginalObject()).hasScopedToNodes())
          {
             logger.trace("scopedToNodes=" + ((SysImagerOverride)this.getOriginalObject()).getScopedToNodes());
-            logger.trace("scopedToNodes array length=" + ((SysImagerOverride)this.getOriginalObject()).getScopedToNodes().length);
+            logger.trace("scopedToNodes array length=" + (((SysImagerOverride)this.getOriginalObject()).getScopedToNodes() == null ? null : ((SysImagerOverride)this.getOriginalObject()).getScopedToNodes().length));
             if (((SysImagerOverride)this.getOriginalObject()).getScopedToNodes() != null
                   && ((SysImagerOverride)this.getOriginalObject()).getScopedToNodes().length != 0)
             {

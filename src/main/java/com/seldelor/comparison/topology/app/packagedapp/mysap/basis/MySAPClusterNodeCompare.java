@@ -1511,11 +1511,10 @@ public class MySAPClusterNodeCompare extends ICompare{
 				logger.trace ("oslcRegistrationTime is not null");
 				return foundNotNullAttr;  
 			}
-			// Only a non-empty array counts. The length logged just above is read before the null
-			// check, so a set but null array throws there and ends the scan with false.
+			// Only a non-empty array counts.
 			if ( ((MySAPClusterNode)this.getOriginalObject()).hasServiceInstances()){
 				logger.trace ("serviceInstances=" + ((MySAPClusterNode)this.getOriginalObject()).getServiceInstances());
-				logger.trace ("serviceInstances array length=" + ((MySAPClusterNode)this.getOriginalObject()).getServiceInstances().length );
+				logger.trace ("serviceInstances array length=" + (((MySAPClusterNode)this.getOriginalObject()).getServiceInstances() == null ? null : ((MySAPClusterNode)this.getOriginalObject()).getServiceInstances().length) );
 			
 				if ((((MySAPClusterNode)this.getOriginalObject()).getServiceInstances() != null) && 
 					( ((MySAPClusterNode)this.getOriginalObject()).getServiceInstances().length != 0))

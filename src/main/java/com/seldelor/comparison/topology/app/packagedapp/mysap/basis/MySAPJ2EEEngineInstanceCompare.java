@@ -1232,7 +1232,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                // components/link attributes
                if(((MySAPJ2EEEngineInstance)this.getOriginalObject()).hasClusterNodes()) {
                   logger.trace("clusterNodes=" + ((MySAPJ2EEEngineInstance)this.getOriginalObject()).getClusterNodes());
-                  logger.trace("clusterNodes array length=" + ((MySAPJ2EEEngineInstance)this.getOriginalObject()).getClusterNodes().length);
+                  logger.trace("clusterNodes array length=" + (((MySAPJ2EEEngineInstance)this.getOriginalObject()).getClusterNodes() == null ? null : ((MySAPJ2EEEngineInstance)this.getOriginalObject()).getClusterNodes().length));
                   if((((MySAPJ2EEEngineInstance)this.getOriginalObject()).getClusterNodes() != null)
                         && (((MySAPJ2EEEngineInstance)this.getOriginalObject()).getClusterNodes().length != 0)) {
                      foundNotNullAttr = true;

@@ -893,7 +893,7 @@ public class GeneratorCompare extends PowerSourceCompare
             if (((Generator) getOriginalObject()).hasPoweringEngine())
             {
                 logger.trace("poweringEngine="+((Generator) getOriginalObject()).getPoweringEngine());
-                logger.trace("poweringEngine array length="+((Generator) getOriginalObject()).getPoweringEngine().length);
+                logger.trace("poweringEngine array length="+(((Generator) getOriginalObject()).getPoweringEngine() == null ? null : ((Generator) getOriginalObject()).getPoweringEngine().length));
                 // An array that is present but empty does not count as a set attribute.
                 if (((Generator) getOriginalObject()).getPoweringEngine()!=null&&((Generator) getOriginalObject()).getPoweringEngine().length!=0)
                 {

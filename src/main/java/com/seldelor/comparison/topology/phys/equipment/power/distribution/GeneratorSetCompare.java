@@ -1090,7 +1090,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
 	   	try {        
 			if (((GeneratorSet)this.getOriginalObject()).hasEngines()){
 				logger.trace("engines=" + ((GeneratorSet)this.getOriginalObject()).getEngines());
-				logger.trace("engines array length=" + ((GeneratorSet)this.getOriginalObject()).getEngines().length);
+				logger.trace("engines array length=" + (((GeneratorSet)this.getOriginalObject()).getEngines() == null ? null : ((GeneratorSet)this.getOriginalObject()).getEngines().length));
 				if ((((GeneratorSet)this.getOriginalObject()).getEngines() != null) && (((GeneratorSet)this.getOriginalObject()).getEngines().length != 0)){			
 					foundNotNullAttr = true;
 					logger.trace("engines is not null");						   
@@ -1113,7 +1113,7 @@ public class GeneratorSetCompare extends PowerSourceCompare
 			}
 			if (((GeneratorSet)this.getOriginalObject()).hasPowerSources()){
 				logger.trace("powerSources=" + ((GeneratorSet)this.getOriginalObject()).getPowerSources());
-				logger.trace("powerSources array length=" + ((GeneratorSet)this.getOriginalObject()).getPowerSources().length);
+				logger.trace("powerSources array length=" + (((GeneratorSet)this.getOriginalObject()).getPowerSources() == null ? null : ((GeneratorSet)this.getOriginalObject()).getPowerSources().length));
 				if ((((GeneratorSet)this.getOriginalObject()).getPowerSources() != null) && (((GeneratorSet)this.getOriginalObject()).getPowerSources().length != 0)){			
 					foundNotNullAttr = true;
 					logger.trace("powerSources is not null");						   

@@ -2025,8 +2025,7 @@ public class PowerBusCompare extends ICompare {
 			
 			if (((PowerBus)this.getOriginalObject()).hasDrawingPowerConnection()) {
 				logger.trace("drawingPowerConnection=" + ((PowerBus)this.getOriginalObject()).getDrawingPowerConnection());
-				// This reads the array length before the null check below.
-				logger.trace("drawingPowerConnection array length=" + ((PowerBus)this.getOriginalObject()).getDrawingPowerConnection().length);
+				logger.trace("drawingPowerConnection array length=" + (((PowerBus)this.getOriginalObject()).getDrawingPowerConnection() == null ? null : ((PowerBus)this.getOriginalObject()).getDrawingPowerConnection().length));
 				if ( (((PowerBus)this.getOriginalObject()).getDrawingPowerConnection() != null) && (((PowerBus)this.getOriginalObject()).getDrawingPowerConnection().length != 0) ) {
 					foundNotNullAttr = true;
 					logger.trace("drawingPowerConnection is not null");
@@ -2036,7 +2035,7 @@ public class PowerBusCompare extends ICompare {
 			
 			if (((PowerBus)this.getOriginalObject()).hasFeedingPowerConnection()) {
 				logger.trace("feedingPowerConnection=" + ((PowerBus)this.getOriginalObject()).getFeedingPowerConnection());
-				logger.trace("feedingPowerConnection array length=" + ((PowerBus)this.getOriginalObject()).getFeedingPowerConnection().length);
+				logger.trace("feedingPowerConnection array length=" + (((PowerBus)this.getOriginalObject()).getFeedingPowerConnection() == null ? null : ((PowerBus)this.getOriginalObject()).getFeedingPowerConnection().length));
 				if ( (((PowerBus)this.getOriginalObject()).getFeedingPowerConnection() != null) && (((PowerBus)this.getOriginalObject()).getFeedingPowerConnection().length != 0) ) {
 					foundNotNullAttr = true;
 					logger.trace("feedingPowerConnection is not null");
@@ -2071,7 +2070,7 @@ public class PowerBusCompare extends ICompare {
 			
 			if (((PowerBus)this.getOriginalObject()).hasServiceInstances()) {
 				logger.trace("serviceInstances=" + ((PowerBus)this.getOriginalObject()).getServiceInstances());
-				logger.trace("serviceInstances array length=" + ((PowerBus)this.getOriginalObject()).getServiceInstances().length);
+				logger.trace("serviceInstances array length=" + (((PowerBus)this.getOriginalObject()).getServiceInstances() == null ? null : ((PowerBus)this.getOriginalObject()).getServiceInstances().length));
 				if ( (((PowerBus)this.getOriginalObject()).getServiceInstances() != null) && (((PowerBus)this.getOriginalObject()).getServiceInstances().length != 0) ) {
 					foundNotNullAttr = true;
 					logger.trace("serviceInstances is not null");

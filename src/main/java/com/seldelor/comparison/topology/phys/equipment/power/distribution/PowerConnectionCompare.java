@@ -5128,11 +5128,8 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 
 				if (((PowerConnection) getOriginalObject()).hasContainingEquipment() )
 				{
-					// The array's length is read in the log line before the null test below, so a
-					// null array with hasContainingEquipment() true throws NullPointerException,
-					// which the catch logs before the method returns false.
 					logger.trace("containingEquipment=" + ((PowerConnection) getOriginalObject()).getContainingEquipment());
-					logger.trace("containingEquipment array length=" + ((PowerConnection) getOriginalObject()).getContainingEquipment().length);
+					logger.trace("containingEquipment array length=" + (((PowerConnection) getOriginalObject()).getContainingEquipment() == null ? null : ((PowerConnection) getOriginalObject()).getContainingEquipment().length));
 					// Array attributes count as set only when they are non-null and non-empty. For
 					// example, a present but zero-length containingEquipment is skipped and the
 					// next attribute is checked.
@@ -5170,9 +5167,7 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 				if (((PowerConnection) getOriginalObject()).hasFeedingPowerBus() )
 				{
 					logger.trace("feedingPowerBus=" + ((PowerConnection) getOriginalObject()).getFeedingPowerBus());
-					// The length is logged before the null test here too, so a null
-					// feedingPowerBus throws and ends the scan with false.
-					logger.trace("feedingPowerBus array length=" + ((PowerConnection) getOriginalObject()).getFeedingPowerBus().length);
+					logger.trace("feedingPowerBus array length=" + (((PowerConnection) getOriginalObject()).getFeedingPowerBus() == null ? null : ((PowerConnection) getOriginalObject()).getFeedingPowerBus().length));
 					if (((PowerConnection) getOriginalObject()).getFeedingPowerBus() != null && 
 					((PowerConnection) getOriginalObject()).getFeedingPowerBus().length != 0)
 					{
@@ -5215,9 +5210,7 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 				if (((PowerConnection) getOriginalObject()).hasPoweringSource() )
 				{
 					logger.trace("poweringSource=" + ((PowerConnection) getOriginalObject()).getPoweringSource());
-					// The length is logged before the null test, so a null poweringSource also
-					// ends the scan through the catch.
-					logger.trace("poweringSource array length=" + ((PowerConnection) getOriginalObject()).getPoweringSource().length);
+					logger.trace("poweringSource array length=" + (((PowerConnection) getOriginalObject()).getPoweringSource() == null ? null : ((PowerConnection) getOriginalObject()).getPoweringSource().length));
 					if (((PowerConnection) getOriginalObject()).getPoweringSource() != null && 
 					((PowerConnection) getOriginalObject()).getPoweringSource().length != 0)
 					{

@@ -1475,7 +1475,7 @@ public class PowerSourceCompare extends PhysicalEquipmentCompare {
 			}
 			if (((PowerSource)this.getOriginalObject()).hasPowerconnection()) {
 				logger.trace("powerconnection=" + ((PowerSource)this.getOriginalObject()).getPowerconnection());
-				logger.trace("powerconnection array length=" + ((PowerSource)this.getOriginalObject()).getPowerconnection().length);
+				logger.trace("powerconnection array length=" + (((PowerSource)this.getOriginalObject()).getPowerconnection() == null ? null : ((PowerSource)this.getOriginalObject()).getPowerconnection().length));
 				// A present but zero-length powerconnection array does not count as set.
 				if (((PowerSource)this.getOriginalObject()).getPowerconnection() == null || ((PowerSource)this.getOriginalObject()).getPowerconnection().length == 0) {
 				} else {

@@ -1586,7 +1586,7 @@ public class UninterruptiblePowerSupplyCompare extends PowerSourceCompare
 	         if (((UninterruptiblePowerSupply)getOriginalObject()).hasBattery())
 	         {
 	             logger.trace("battery=" + ((UninterruptiblePowerSupply)getOriginalObject()).getBattery());
-	             logger.trace("battery array length=" + ((UninterruptiblePowerSupply)getOriginalObject()).getBattery().length);
+	             logger.trace("battery array length=" + (((UninterruptiblePowerSupply)getOriginalObject()).getBattery() == null ? null : ((UninterruptiblePowerSupply)getOriginalObject()).getBattery().length));
 	             // The has-flag alone is not enough for the battery. A null or empty array does
 	             // not count as a set attribute.
 	             if( ((UninterruptiblePowerSupply)getOriginalObject()).getBattery() != null

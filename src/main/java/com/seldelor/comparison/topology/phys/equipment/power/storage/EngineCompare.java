@@ -1245,7 +1245,7 @@ public class EngineCompare extends PhysicalEquipmentCompare
       }
       if (((Engine)getOriginalObject()).hasGenerator()) {
         logger.trace("generator=" + ((Engine)getOriginalObject()).getGenerator());
-        logger.trace("generator array length=" + ((Engine)getOriginalObject()).getGenerator().length);
+        logger.trace("generator array length=" + (((Engine)getOriginalObject()).getGenerator() == null ? null : ((Engine)getOriginalObject()).getGenerator().length));
 
         if ((((Engine)getOriginalObject()).getGenerator() != null) && (((Engine)getOriginalObject()).getGenerator().length != 0)) {
           foundNotNullAttr = true;

@@ -22,8 +22,8 @@ import com.seldelor.comparison.topology.simple.SSoftwareServerCompare;
 import com.seldelor.comparison.topology.sys.zOS.ZBXFeatureCompare;
 import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
-import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBServer;
 import com.seldelor.platform.model.topology.app.citrix.CitrixUser;
+import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBServer;
 import com.seldelor.platform.model.topology.app.lotus.DominoNamingContext;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQCluster;
 import com.seldelor.platform.model.topology.core.Dependency;
@@ -160,31 +160,31 @@ public class CompareBranchesTest {
     Memory right = CompareEngineTest.create(Memory.class, 2);
     CitrixUser user = CompareEngineTest.create(CitrixUser.class, 3);
     user.setAccountName("ops");
-    left.setPrimaryOwner(user);
-    right.setPrimaryOwner(CompareEngineTest.create(OrganizationalEntity.class, 4));
-    ObjectCompareResults results =
-        (ObjectCompareResults) new CompareEngine().compare(left, right, true);
-    ObjectCompareResults owner =
-        (ObjectCompareResults) results.getNestedResults().get("primaryOwner");
-    assertTrue(owner.getNestedResults().containsKey("Object Class Type"));
+    assertTrue(primaryOwnerResults(user, CompareEngineTest.create(OrganizationalEntity.class, 4))
+        .getNestedResults().containsKey("Object Class Type"));
   }
 
   @Test
   public void aSubtypeWithAnArraySetToNullStillReportsItsOtherData() throws Exception {
-    Memory left = CompareEngineTest.create(Memory.class, 1);
-    Memory right = CompareEngineTest.create(Memory.class, 2);
-    left.setPrimaryOwner(CompareEngineTest.create(OrganizationalEntity.class, 3));
     Map<String, Object> customer = new HashMap<>();
     customer.put("accounts", null);
     customer.put("customerName", "acme");
     Customer owner = ModelFactory.newInstance(Customer.class, customer);
     owner.setGuid(new Guid(String.format("%032x", 4)));
-    right.setPrimaryOwner(owner);
+    assertTrue(primaryOwnerResults(CompareEngineTest.create(OrganizationalEntity.class, 3), owner)
+        .getNestedResults().containsKey("Object Class Type"));
+  }
+
+  /** Compares two Memory objects that differ only in their primary owners. */
+  private static ObjectCompareResults primaryOwnerResults(
+      OrganizationalEntity leftOwner, OrganizationalEntity rightOwner) throws Exception {
+    Memory left = CompareEngineTest.create(Memory.class, 1);
+    Memory right = CompareEngineTest.create(Memory.class, 2);
+    left.setPrimaryOwner(leftOwner);
+    right.setPrimaryOwner(rightOwner);
     ObjectCompareResults results =
         (ObjectCompareResults) new CompareEngine().compare(left, right, true);
-    ObjectCompareResults primaryOwner =
-        (ObjectCompareResults) results.getNestedResults().get("primaryOwner");
-    assertTrue(primaryOwner.getNestedResults().containsKey("Object Class Type"));
+    return (ObjectCompareResults) results.getNestedResults().get("primaryOwner");
   }
 
   @Test

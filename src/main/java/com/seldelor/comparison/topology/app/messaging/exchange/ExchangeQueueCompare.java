@@ -127,7 +127,7 @@ public class ExchangeQueueCompare extends ICompare {
 			logger.error(e.toString(), e);			
 		}
 
-		boolean notSimilar = false;
+		boolean notSimilar = true;
 
 		if (!notSimilar)
 		{

@@ -409,8 +409,8 @@ public class ExchangeStorageGroupCompare extends SDeployableComponentCompare {
                             }
                             continue;
                           }
-                          rightRootCompareClassName = CompareUtil.getCompareClassNameGivenClass(superClassArray[i].getName());
-                          rightObj = (ICompare)(Class.forName(rightRootCompareClassName).newInstance());
+                          leftRootCompareClassName = CompareUtil.getCompareClassNameGivenClass(superClassArray[i].getName());
+                          leftObj = (ICompare)(Class.forName(leftRootCompareClassName).newInstance());
                           leftObj.setOriginalObject((com.seldelor.platform.model.ModelObject)leftObj2);
                           isSubsetOrAborted = leftObj.hasNotNullAttr(includeDynamic, includeDeep);
                           if (isSubsetOrAborted) {
@@ -696,8 +696,8 @@ public class ExchangeStorageGroupCompare extends SDeployableComponentCompare {
                             }
                             continue;
                           }
-                          rightRootCompareClassName = CompareUtil.getCompareClassNameGivenClass(superClassArray[i].getName());
-                          rightObj = (ICompare)(Class.forName(rightRootCompareClassName).newInstance());
+                          leftRootCompareClassName = CompareUtil.getCompareClassNameGivenClass(superClassArray[i].getName());
+                          leftObj = (ICompare)(Class.forName(leftRootCompareClassName).newInstance());
                           leftObj.setOriginalObject((com.seldelor.platform.model.ModelObject)leftObj2);
                           isSubsetOrAborted = leftObj.hasNotNullAttr(includeDynamic, includeDeep);
                           if (isSubsetOrAborted) {

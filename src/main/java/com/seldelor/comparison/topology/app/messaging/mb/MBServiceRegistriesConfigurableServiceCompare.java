@@ -83,7 +83,7 @@ public class MBServiceRegistriesConfigurableServiceCompare extends MBConfigurabl
 	 * Two services are similar only when broker, type and name are all set on both sides and
 	 * match. The checks run in that order, and each one is skipped once an earlier one has failed.
 	 * A null obj is never similar. An obj whose original is not this model type makes every cast
-	 * fail, so each failure is logged and the method answers true.
+	 * fail; each failure is logged and marks the pair not similar, so the method answers false.
 	 */
 	public boolean similarObject(ICompare obj) {
 		

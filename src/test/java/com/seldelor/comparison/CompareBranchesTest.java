@@ -25,6 +25,8 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.citrix.CitrixUser;
 import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBServer;
 import com.seldelor.platform.model.topology.app.lotus.DominoNamingContext;
+import com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeQueue;
+import com.seldelor.platform.model.topology.app.messaging.exchange.TransportServer;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQCluster;
 import com.seldelor.platform.model.topology.core.Dependency;
 import com.seldelor.platform.model.topology.process.Composite;
@@ -156,8 +158,6 @@ public class CompareBranchesTest {
 
   @Test
   public void aSubtypeWithDataOnlyAtAnIntermediateLevelReportsItsType() throws Exception {
-    Memory left = CompareEngineTest.create(Memory.class, 1);
-    Memory right = CompareEngineTest.create(Memory.class, 2);
     CitrixUser user = CompareEngineTest.create(CitrixUser.class, 3);
     user.setAccountName("ops");
     assertTrue(primaryOwnerResults(user, CompareEngineTest.create(OrganizationalEntity.class, 4))
@@ -297,5 +297,30 @@ public class CompareBranchesTest {
     names.put("domainName", "ucs-dom2");
     assertFalse(new CiscoUCSChassisCompare(left).similarObject(
         new CiscoUCSChassisCompare(ModelFactory.newInstance(CiscoUCSChassis.class, names))));
+  }
+
+  @Test
+  public void queuesOfAServerPairByTheirNextHopDomains() throws Exception {
+    ObjectCompareResults results = (ObjectCompareResults) new CompareEngine().compare(
+        hubServer(1, "a.example", "b.example"), hubServer(2, "b.example", "a.example"), true);
+    assertFalse(results != null && results.getNestedResults().containsKey("queues"));
+  }
+
+  /** A hub transport server whose queues lead to the given next-hop domains, in that order. */
+  private static TransportServer hubServer(int id, String... nextHopDomains) throws Exception {
+    Map<String, Object> server = new HashMap<>();
+    server.put("roleName", "hub");
+    ExchangeQueue[] queues = new ExchangeQueue[nextHopDomains.length];
+    for (int i = 0; i < queues.length; i++) {
+      Map<String, Object> queue = new HashMap<>();
+      queue.put("server", ModelFactory.newInstance(TransportServer.class, server));
+      queue.put("nextHopDomain", nextHopDomains[i]);
+      queues[i] = ModelFactory.newInstance(ExchangeQueue.class, queue);
+      queues[i].setGuid(new Guid(String.format("%032x", id * 10 + i)));
+    }
+    server.put("queues", queues);
+    TransportServer hub = ModelFactory.newInstance(TransportServer.class, server);
+    hub.setGuid(new Guid(String.format("%032x", id)));
+    return hub;
   }
 }

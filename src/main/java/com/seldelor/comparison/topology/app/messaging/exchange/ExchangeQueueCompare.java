@@ -127,6 +127,8 @@ public class ExchangeQueueCompare extends ICompare {
 			logger.error(e.toString(), e);			
 		}
 
+		// The first key names a queue by its parent alone. A server or link holds many queues, so
+		// that key is passed over and queues are paired by server and nextHopDomain below.
 		boolean notSimilar = true;
 
 		if (!notSimilar)

@@ -20,7 +20,6 @@ import com.seldelor.comparison.topology.process.InterfaceCompare;
 import com.seldelor.comparison.topology.simple.SComputerSystemCompare;
 import com.seldelor.comparison.topology.simple.SSoftwareServerCompare;
 import com.seldelor.comparison.topology.sys.zOS.ZBXFeatureCompare;
-import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.citrix.CitrixUser;
 import com.seldelor.platform.model.topology.app.db.hirdb.HiRDBServer;
@@ -169,9 +168,8 @@ public class CompareBranchesTest {
     Map<String, Object> customer = new HashMap<>();
     customer.put("accounts", null);
     customer.put("customerName", "acme");
-    Customer owner = ModelFactory.newInstance(Customer.class, customer);
-    owner.setGuid(new Guid(String.format("%032x", 4)));
-    assertTrue(primaryOwnerResults(CompareEngineTest.create(OrganizationalEntity.class, 3), owner)
+    assertTrue(primaryOwnerResults(CompareEngineTest.create(OrganizationalEntity.class, 3),
+        CompareEngineTest.create(Customer.class, 4, customer))
         .getNestedResults().containsKey("Object Class Type"));
   }
 
@@ -315,12 +313,9 @@ public class CompareBranchesTest {
       Map<String, Object> queue = new HashMap<>();
       queue.put("server", ModelFactory.newInstance(TransportServer.class, server));
       queue.put("nextHopDomain", nextHopDomains[i]);
-      queues[i] = ModelFactory.newInstance(ExchangeQueue.class, queue);
-      queues[i].setGuid(new Guid(String.format("%032x", id * 10 + i)));
+      queues[i] = CompareEngineTest.create(ExchangeQueue.class, id * 10 + i, queue);
     }
     server.put("queues", queues);
-    TransportServer hub = ModelFactory.newInstance(TransportServer.class, server);
-    hub.setGuid(new Guid(String.format("%032x", id)));
-    return hub;
+    return CompareEngineTest.create(TransportServer.class, id, server);
   }
 }

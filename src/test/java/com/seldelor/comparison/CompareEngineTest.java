@@ -23,7 +23,16 @@ import org.junit.Test;
 public class CompareEngineTest {
 
   static <T extends ModelObject> T create(Class<T> cls, int id) throws Exception {
-    T mo = ModelFactory.newInstance(cls);
+    return withGuid(ModelFactory.newInstance(cls), id);
+  }
+
+  /** For interfaces without setters: the object is built with the given attributes. */
+  static <T extends ModelObject> T create(Class<T> cls, int id, Map<String, Object> attributes)
+      throws Exception {
+    return withGuid(ModelFactory.newInstance(cls, attributes), id);
+  }
+
+  private static <T extends ModelObject> T withGuid(T mo, int id) throws Exception {
     mo.setGuid(new Guid(String.format("%032x", id)));
     return mo;
   }

@@ -5980,7 +5980,7 @@ return (T) (find(BaseJdo.convert(fetch, clazz), clazz, 1, declaration, parameter
             // The statements for the object's class run first, then the link-table delete, both on
             // the caller's connection; any failure is logged and rethrown so the caller can decide
             // what to do with the connection.
-            executeSql( getSqls( (Object) className ), guid, conn );            executeSql( DELETE_MssObj, guid, conn );
+            executeSql( getSqls( className ), guid, conn );            executeSql( DELETE_MssObj, guid, conn );
         }
         catch (Exception e)
         {
@@ -6004,7 +6004,7 @@ return (T) (find(BaseJdo.convert(fetch, clazz), clazz, 1, declaration, parameter
         // Same order as the instance method, with the version supplied by the caller; the log
         // argument is used for statement tracing, while the guid and class messages go to the
         // class logger.
-        executeSql( getSqls( (Object) className ), guid, conn, version, log );        executeSql( DELETE_MssObj, guid, conn, version, log );
+        executeSql( getSqls( className ), guid, conn, version, log );        executeSql( DELETE_MssObj, guid, conn, version, log );
     }
 
     public static void executeSQL( Iterable <? extends CleanImpRelnPtrSqlGenerator.SQL> SQLs, Object guid,

@@ -1986,14 +1986,14 @@ FetchGroupFIND = FetchGroups.create(
           String msg =
              TopomgrLocalizedMessages.getFormattedString(
               "TopologyStorageEngine.E.44",
-              (String)dJdo.getClassName() );
+              dJdo.getClassName() );
           log_.error( msg );
           mergeLogger.error( msg );
         } else if ( mergeLogger.isEnabledFor( org.apache.log4j.Level.ERROR ) ) {
           mergeLogger.error(
             TopomgrLocalizedMessages.getFormattedString(
              "TopologyStorageEngine.E.44",
-             (String)dJdo.getClassName() ) );
+             dJdo.getClassName() ) );
         }
         return 14;
       }

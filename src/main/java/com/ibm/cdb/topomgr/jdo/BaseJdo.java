@@ -5323,9 +5323,9 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
 					// attrValue unchanged.
 					if ((0 == by) && (0 != std_len)) { // this is a non-contained attribute and has to be merged.
 						log_.debug("this is a non-contained attribute and has to be merged.");
-						cArg = (Object) newArray;
+						cArg = newArray;
 					} else {
-						cArg = (Object) attrValue;
+						cArg = attrValue;
 					}
 
 					try {

@@ -1260,9 +1260,7 @@ public class CompareCodeGenerator extends JdoGenerator {
 	 * "((a.B)obj.getOriginalObject()).getIpAddress()".
 	 */
 	private String getMethodName(String objName, String kName, String modelClass) {
-		String methodName = "(("+modelClass+")"+objName+".getOriginalObject()).get"+toUpperFirst(kName)+"()";
-
-		return methodName;
+		return "(("+modelClass+")"+objName+".getOriginalObject()).get"+toUpperFirst(kName)+"()";
 
 	}
 

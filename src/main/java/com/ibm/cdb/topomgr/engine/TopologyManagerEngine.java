@@ -4584,8 +4584,7 @@ return (T) (find(BaseJdo.convert(fetch, clazz), clazz, 1, declaration, parameter
 		// Fresh request context for a top-level call, with 0 and null defaults. The context-taking
 		// overload does the actual work.
 		TopologyRequestContext trc = new TopologyRequestContext(0L, null, 0);
-		Guid appGuid = defineApplication(app, replace, trc);
-		return appGuid;
+		return defineApplication(app, replace, trc);
 	}
 
     //
@@ -4704,8 +4703,7 @@ return (T) (find(BaseJdo.convert(fetch, clazz), clazz, 1, declaration, parameter
         }
         
         // Persisted even when the cleanup above failed part way.
-        Guid appGuid = persistObject(app, true, trc);
-        return appGuid;
+        return persistObject(app, true, trc);
         }
 
     /**
@@ -4948,8 +4946,7 @@ return (T) (find(BaseJdo.convert(fetch, clazz), clazz, 1, declaration, parameter
             TopologyException, RemoteException
         {
         // Uses a default request context with zero values and no further data.
-        Guid svcId = defineBusinessService(bizSystem, appCtxIds, createNew, new TopologyRequestContext(0L, null, 0));
-        return svcId;
+        return defineBusinessService(bizSystem, appCtxIds, createNew, new TopologyRequestContext(0L, null, 0));
         }
 
     protected final <T extends ModelObject> T get(T obj, EntryMap<Object, Proxies> wrapped)
@@ -5022,8 +5019,7 @@ return (T) (find(BaseJdo.convert(fetch, clazz), clazz, 1, declaration, parameter
             throw new InvalidComponentException(message);
             }
         
-        Guid svcId = persistObject(service, true, trc);
-        return svcId;
+        return persistObject(service, true, trc);
         }
 
     protected ModelObject[] getServiceComponents(BusinessSystem bs) { 

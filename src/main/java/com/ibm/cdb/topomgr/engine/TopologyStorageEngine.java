@@ -4434,20 +4434,17 @@ throw new RemoteException () ;
    {
       // Uses the version_ field, whereas the static getters below are fixed to version 0 for the
       // current topology and 1 for the archive.
-      final PersistenceManager pm = JdoFactory.getPersistenceManager( version_ );
-      return pm;
+      return JdoFactory.getPersistenceManager( version_ );
    }
 
    public static PersistenceManager getCurrentTopologyPersistenceManager()
    {
-      final PersistenceManager pm = JdoFactory.getPersistenceManager(0L);
-      return pm;
+      return JdoFactory.getPersistenceManager(0L);
    }
 
    public static PersistenceManager getArchivedPersistenceManager()
    {
-      final PersistenceManager pm = JdoFactory.getPersistenceManager(1L);
-      return pm;
+      return JdoFactory.getPersistenceManager(1L);
    }
 
    /**

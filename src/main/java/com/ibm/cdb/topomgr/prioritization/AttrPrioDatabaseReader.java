@@ -68,8 +68,7 @@ public class AttrPrioDatabaseReader {
 	 */
 	public static synchronized AttrPrioDatabaseReader initialize() {
 		log = LogFactory.getLogger(AttrPrioDatabaseReader.class);
-		AttrPrioDatabaseReader me = new AttrPrioDatabaseReader();
-		return me;
+		return new AttrPrioDatabaseReader();
 	}
 
 
@@ -79,8 +78,7 @@ public class AttrPrioDatabaseReader {
 	 */
 	public Map<String,AttrPrioDefEntry> reloadPrioDefData () {
 
-	 	Map<String,AttrPrioDefEntry> newRules = this.loadPrioDefData();
-        return newRules;
+	 	return this.loadPrioDefData();
     } 
 	 
 	/**

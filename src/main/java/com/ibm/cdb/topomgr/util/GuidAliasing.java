@@ -513,13 +513,11 @@ public class GuidAliasing {
     }
 
     public static com.seldelor.platform.model.Guid findMaster(Collection guids, long version) throws Exception {
-        com.seldelor.platform.model.Guid guid = findMaster(guids, version, (Connection) null);
-        return guid;
+        return findMaster(guids, version, (Connection) null);
     }
 
     public static com.seldelor.platform.model.Guid findMaster(com.seldelor.platform.model.Guid guid, long version) throws Exception {
-        com.seldelor.platform.model.Guid g = findMaster(guid, version, (Connection) null);
-        return g;
+        return findMaster(guid, version, (Connection) null);
     }
 
     /**
@@ -1110,8 +1108,7 @@ public class GuidAliasing {
     }
     
     public static List findAliasesForMaster(com.seldelor.platform.model.Guid guid) throws Exception {
-        List l = findAliasesForMaster(guid, (Connection) null);
-        return l;
+        return findAliasesForMaster(guid, (Connection) null);
     }
 
     public static List findAliasesForMaster(com.seldelor.platform.model.Guid guid, Connection conn) throws Exception {

@@ -212,8 +212,7 @@ public class FCPortGuidMigration extends AbstractGuidMigration {
         Guid[] guids = nrsapi.register(new HashMap[] {
             namingRuleMap
         });
-        Guid result = guids[0];
-        return result;
+        return guids[0];
     }
 
 }

@@ -2163,10 +2163,8 @@ public class MigrationUtil {
      * @return File name
      */
     public static String getMigrationStatusFileName() {
-        String fileName = Props.getHome() + File.separator + "var" + File.separator +
+        return Props.getHome() + File.separator + "var" + File.separator +
                           "migration-in-progress";
-        
-        return fileName;
     }
     
     /**

@@ -633,8 +633,7 @@ public class ModelExtensionFrame extends JFrame {
     public MxiExtClass getSelectedDefinition() {
     	int row = tableClasses.getSelectedRow();
     	if (row != -1) {
-           MxiExtClass def = (MxiExtClass)tableModel.getValueAt(row, 0);
-           return def;
+           return (MxiExtClass)tableModel.getValueAt(row, 0);
     	}
     	return null;
     }

@@ -5286,22 +5286,22 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
 					if (contained && (1 == by)) {
 						long msec_52 = useCounters_ ? System.currentTimeMillis() : 0L; for (Object JDO : currentSet) {if (useCounters_) loop_counter_[52]++;
 							if ((null != JDO) && ((PersistenceCapable)JDO).jdoIsPersistent()) {
-								BaseJdo x = (BaseJdo) JDO;
-								String GUID = x.guid_(updateMap, newJdos);
+								BaseJdo storedChild = (BaseJdo) JDO;
+								String GUID = storedChild.guid_(updateMap, newJdos);
 								if (debug) {
-									log_.debug("updateArrayAttribute - mark for delete " + x + ", " + GUID);
+									log_.debug("updateArrayAttribute - mark for delete " + storedChild + ", " + GUID);
 								}
 
 								try {
-									x.delete();
+									storedChild.delete();
 								} catch (RuntimeException e) {
-									x.replace(e, pm, null, newJdos, updateMap, updatePersObj, GUID, index, update, ctx);
+									storedChild.replace(e, pm, null, newJdos, updateMap, updatePersObj, GUID, index, update, ctx);
 								}
 
 								// Keyed by GUID so the unmark pass can also unmark the stored
 								// instance when the incoming one is a different object with the
 								// same GUID.
-								currentObjects.put(GUID, x);
+								currentObjects.put(GUID, storedChild);
 							}
 						} if (useCounters_) loop_msec_[52] += System.currentTimeMillis() - msec_52;
 					}
@@ -5456,11 +5456,11 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
 				// children are still processed.
 				if (contained && (1 == by) && (null != currentSet)) {
 					long msec_57 = useCounters_ ? System.currentTimeMillis() : 0L; for (Object JDO : currentSet) {if (useCounters_) loop_counter_[57]++;
-						BaseJdo x = (BaseJdo) JDO;
+						BaseJdo storedChild = (BaseJdo) JDO;
 						try {
-					if (!JDOHelper.isDeleted(x) && x.deleted_(updateMap, newJdos)) {
-							if (debug) {log_.debug("BaseJdo.updateArrayAttribute() - deleting " + x);}
-							x.removeJdo(ctx);
+					if (!JDOHelper.isDeleted(storedChild) && storedChild.deleted_(updateMap, newJdos)) {
+							if (debug) {log_.debug("BaseJdo.updateArrayAttribute() - deleting " + storedChild);}
+							storedChild.removeJdo(ctx);
 						}
 						} catch (RuntimeException e) {
 							noRollBack(e);

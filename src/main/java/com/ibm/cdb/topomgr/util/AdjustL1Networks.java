@@ -151,13 +151,13 @@ public class AdjustL1Networks {
 
             // reconcile / delete old
 			// select old networks that were not regenerated
-            Iterator x = oldNetworks.keySet().iterator();
+            Iterator oldKeys = oldNetworks.keySet().iterator();
             String key = null;
             IpNetwork network = null;
             // An old network whose key was regenerated is kept; only keys missing from newNetworks
             // are deleted.
-            while(x.hasNext()) {
-               key = (String)x.next();
+            while(oldKeys.hasNext()) {
+               key = (String)oldKeys.next();
 		       	if(newNetworks.get(key) == null){
 		       		network = (IpNetwork)oldNetworks.get(key);
 		    		LOG.debug("Deleted  L1 network : " + network.getSubnetAddress() + " " + network.getGuid());

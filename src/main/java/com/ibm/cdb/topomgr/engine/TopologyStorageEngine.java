@@ -3184,8 +3184,7 @@ FetchGroupFIND = FetchGroups.create(
                          else {
                              // get next context results set
                              // reset iterator
-                             Iterator iter2 = qc_.getIterator();
-                             iter = iter2;
+                             iter = qc_.getIterator();
                          }
                      }
                      // grab the guid to see if we have already processed object

@@ -5495,19 +5495,19 @@ public abstract class BaseJdo extends DataObject implements PersistentObject, Ba
 					if (debug) {
 						log_.debug("updateArrayAttribute: componentTypeOfParam is: " + componentTypeOfParam);
 					}
-					String temp = componentTypeOfParam.toString();
-					if (temp != null) {
-						int len = temp.length();
+					String typeName = componentTypeOfParam.toString();
+					if (typeName != null) {
+						int len = typeName.length();
 						if (len > 2) {
 							//expecting the string to be like:
 							// class [Lpackage.subpackage.Monkey;
-							int idx1 = temp.indexOf("[L");
+							int idx1 = typeName.indexOf("[L");
 							if (idx1 > -1) {
 								// Strips the "[L" prefix and the trailing ';', e.g. "class
 								// [La.b.C;" becomes "a.b.C".
-								temp = temp.substring(idx1+2, len-1);
-								if (temp != null) {
-									componentTypeOfParam = Class.forName(temp);
+								typeName = typeName.substring(idx1+2, len-1);
+								if (typeName != null) {
+									componentTypeOfParam = Class.forName(typeName);
 									if (debug) {
 										log_.debug("updateArrayAttribute: switching componentType of array from: " + componentType + " to: " + componentTypeOfParam);
 									}

@@ -62,11 +62,8 @@ public class JdoFactory
     // Version 0 picks the current factory; any other value, whatever its number, picks the one
     // built with true.
     if (version == 0) {
-      PersistenceManagerFactory pmf = JdoStartup.getPersistenceManagerFactory(false);
-      return pmf;
+      return JdoStartup.getPersistenceManagerFactory(false);
     }
-    PersistenceManagerFactory pmf = JdoStartup.getPersistenceManagerFactory(true);
-
-    return pmf;
+    return JdoStartup.getPersistenceManagerFactory(true);
   }
 }

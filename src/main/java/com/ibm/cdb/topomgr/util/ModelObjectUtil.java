@@ -82,9 +82,7 @@ public final class ModelObjectUtil {
     public static Class<? extends ModelObject> getInterface(ModelObject modelObject) {
         Validation.checkArgumentNotNull(modelObject, "The modelObject can't be null!");
 
-        Class<? extends ModelObject> modelObjectInterface = InterfaceIntrospector.getModelObjectInterface(modelObject);
-
-        return modelObjectInterface;
+        return InterfaceIntrospector.getModelObjectInterface(modelObject);
     }
 
     /**

@@ -56,11 +56,9 @@ public class Utils {
 			throw new IllegalArgumentException();
 
 		// "Jdo" is always appended, even when the name lacks the model prefix.
-		String result = modelClassName.replace(MODEL_CLASS_PREFIX,
+		return modelClassName.replace(MODEL_CLASS_PREFIX,
 				"com.seldelor.topomgr.jdo.topology.")
 				+ "Jdo";
-
-		return result;
 	}
 
 	public static String getShortModelObjectClassName(

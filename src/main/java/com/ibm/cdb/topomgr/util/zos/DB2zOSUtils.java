@@ -686,8 +686,7 @@ public class DB2zOSUtils {
 			// "dbname". Input without "{#" yields a wrong substring or throws.
 			int b = s.indexOf("{#") + "{#".length();
 			int e = s.indexOf("}");
-			String ss = s.substring(b, e);
-			return ss;
+			return s.substring(b, e);
 		} else {
 			throw new IllegalArgumentException("Cannot remove Template Tag from null argument.");
 		}

@@ -21,9 +21,7 @@ public class QueryBuilder {
 
 		String rootTableName = Model.getRootMappingTableName(className);
 		
-		String sql = buildSelectSql(className, query, nrs, rootTableName);
-
-		return sql;
+		return buildSelectSql(className, query, nrs, rootTableName);
 	}
 
 	/**
@@ -80,9 +78,7 @@ public class QueryBuilder {
 			whereSql.append("and ").append(rootTableName).append(".pk_x = query.pk_x ");
 		}
 		
-		String sql = selectSql.toString() + fromSql.toString() + whereSql.toString() + joinWhereSql.toString(); 
-		
-		return sql;
+		return selectSql.toString() + fromSql.toString() + whereSql.toString() + joinWhereSql.toString();
 	}
 
 	private static void getColumnsAndTables(List<NamingRule> nrs, Set<String> columns, Set<String> tables) {

@@ -702,8 +702,7 @@ public class NamingRuleDialog extends AMxiDialog {
 
         @Override
         public Object getCellEditorValue() {
-            MxiNameAttribute def = NamingRuleDialog.this.getSelectedNameAttribute();
-            return def;
+            return NamingRuleDialog.this.getSelectedNameAttribute();
         }
 
         @Override

@@ -28,8 +28,7 @@ extends JdoTestBase {
 	}
 
 	public static Object getInstance(int count) {
-		Object foundInstance = instanceMap_.get(new Integer(count));
-		return foundInstance;
+		return instanceMap_.get(new Integer(count));
 	}
 
 	/**

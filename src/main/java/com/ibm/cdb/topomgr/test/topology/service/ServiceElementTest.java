@@ -35,8 +35,7 @@ public class ServiceElementTest extends JdoTestBase {
     
     public static Object getInstance(int id) {
         Integer i = new Integer(id);
-        Object obj = instanceMap_.get(i);
-        return obj;
+        return instanceMap_.get(i);
     }
     
 	//==========================================================================

@@ -37,8 +37,7 @@ public class ServiceInfrastructurePerformancePolicyTest extends ServiceInfrastru
     
     public static Object getInstance(int id) {
         Integer i = new Integer(id);
-        Object obj = instanceMap_.get(i);
-        return obj;
+        return instanceMap_.get(i);
     }
     
 	//==========================================================================

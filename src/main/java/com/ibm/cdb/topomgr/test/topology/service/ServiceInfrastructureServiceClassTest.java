@@ -36,8 +36,7 @@ public class ServiceInfrastructureServiceClassTest extends ServiceElementTest {
     
     public static Object getInstance(int id) {
         Integer i = new Integer(id);
-        Object obj = instanceMap_.get(i);
-        return obj;
+        return instanceMap_.get(i);
     }
     
 	//==========================================================================

@@ -45,8 +45,7 @@ public class ServiceInfrastructureTest extends SGroupTest {
     
     public static Object getInstance(int id) {
         Integer i = new Integer(id);
-        Object obj = instanceMap_.get(i);
-        return obj;
+        return instanceMap_.get(i);
     }
     
 	//==========================================================================

@@ -54,8 +54,7 @@ public class VMWarePortGroupTest extends SLogicalGroupTest
      */
     public static Object getInstance(int importLevel)
     {
-        Object result = instanceMap_.get(new Integer(importLevel));
-        return result;
+        return instanceMap_.get(new Integer(importLevel));
     }
 
 

@@ -51,9 +51,7 @@ public class VMWareVirtualSwitchTest extends VlanTest
      */
     public static Object getInstance(int importLevel)
     {
-        Object result = instanceMap_.get(new Integer(importLevel));
-        
-        return result;
+        return instanceMap_.get(new Integer(importLevel));
     }
 
 

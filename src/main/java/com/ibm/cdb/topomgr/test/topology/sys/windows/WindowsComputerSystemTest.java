@@ -100,8 +100,7 @@ public class WindowsComputerSystemTest extends UnitaryComputerSystemTest {
      * yet. It never creates one.
      */
     public static Object getInstance(int seed) {
-        Object obj = instanceMap_.get(new Integer(seed));
-        return obj;
+        return instanceMap_.get(new Integer(seed));
     }
 
     /**

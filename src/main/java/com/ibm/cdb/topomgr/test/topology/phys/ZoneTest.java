@@ -83,33 +83,33 @@ public class ZoneTest extends SiteInfoTest {
       _containingSiteForZone[0] = (SiteInfo) SiteInfoTest.newInstance(i);
       obj.setContainingSiteForZone(_containingSiteForZone);
 
-      obj.setZoneName((String)"Zone-" + i);
-      obj.setZoneNumber((String)"Zone-" + i);
+      obj.setZoneName("Zone-" + i);
+      obj.setZoneNumber("Zone-" + i);
 
-      obj.setCity((String)"Zone-" + i);
+      obj.setCity("Zone-" + i);
       obj.setContainerSiteForSite((SiteInfo) SiteInfoTest.newInstance(i));
       SiteInfo[] _containingSiteForSite = new SiteInfo[1];
       _containingSiteForSite[0] = (SiteInfo) SiteInfoTest.newInstance(i);
       obj.setContainingSiteForSite(_containingSiteForSite);
-      obj.setFloor((String)"Zone-" + i);
+      obj.setFloor("Zone-" + i);
       obj.setGeographyForSite((Geography) GeographyTest.newInstance(i));
-      obj.setName((String)"Zone-" + i);
-      obj.setNote((String)"Zone-" + i);
-      obj.setPostalCode((String)"Zone-" + i);
-      obj.setRoom((String)"Zone-" + i);
-      obj.setSiteName((String)"Zone-" + i);
-      obj.setSiteNumber((String)"Zone-" + i);
-      obj.setStateOrProvince((String)"Zone-" + i);
-      obj.setStreetAddress((String)"Zone-" + i);
-      obj.setCountry((String)"Zone-" + i);
-      obj.setRegionName((String)"Zone-" + i);
-      obj.setRegionNumber((String)"Zone-" + i);
+      obj.setName("Zone-" + i);
+      obj.setNote("Zone-" + i);
+      obj.setPostalCode("Zone-" + i);
+      obj.setRoom("Zone-" + i);
+      obj.setSiteName("Zone-" + i);
+      obj.setSiteNumber("Zone-" + i);
+      obj.setStateOrProvince("Zone-" + i);
+      obj.setStreetAddress("Zone-" + i);
+      obj.setCountry("Zone-" + i);
+      obj.setRegionName("Zone-" + i);
+      obj.setRegionNumber("Zone-" + i);
       SiteInfo[] _siteGeography = new SiteInfo[1];
       _siteGeography[0] = (SiteInfo) SiteInfoTest.newInstance(i);
       obj.setSiteGeography(_siteGeography);
 
       obj.setIsPlaceholder(true);
-      obj.setManagedSystemName((String)"Zone-" + i);
+      obj.setManagedSystemName("Zone-" + i);
       obj.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(i));
       // Plain int addition, so a seed near Integer.MAX_VALUE wraps to a negative value.
       obj.setOslcChangeRegistrationTime(i + 2791372);
@@ -120,41 +120,41 @@ public class ZoneTest extends SiteInfoTest {
       ServiceInstance[] _serviceInstances = new ServiceInstance[1];
       _serviceInstances[0] = (ServiceInstance) ServiceInstanceTest.newInstance(i);
       obj.setServiceInstances(_serviceInstances);
-      obj.setCDMSource((String)"Zone-" + i);
+      obj.setCDMSource("Zone-" + i);
       // XA, XD, CmdbSource and Guid are set to null on purpose rather than to seeded values.
       obj.setXA(null);
       obj.setXD(null);
 
-      obj.setAddressScope((String)"Zone-" + i);
+      obj.setAddressScope("Zone-" + i);
       obj.setAdminState(i + 2791372);
       obj.setBidiFlag(i + 2791372);
-      obj.setBidiFormat((String)"Zone-" + i);
+      obj.setBidiFormat("Zone-" + i);
       obj.setCmdbSource(null);
-      obj.setContextIp((String)"Zone-" + i);
-      obj.setDescription((String)"Zone-" + i);
+      obj.setContextIp("Zone-" + i);
+      obj.setDescription("Zone-" + i);
       obj.setGuid(null);
-      obj.setHierarchyDomain((String)"Zone-" + i);
-      obj.setHierarchyType((String)"Zone-" + i);
-      obj.setLabel((String)"Zone-" + i);
+      obj.setHierarchyDomain("Zone-" + i);
+      obj.setHierarchyType("Zone-" + i);
+      obj.setLabel("Zone-" + i);
       obj.setLastStoredTime(i + 2791372);
-      obj.setLocationTag((String)"Zone-" + i);
-      obj.setSourceToken((String)"Zone-" + i);
+      obj.setLocationTag("Zone-" + i);
+      obj.setSourceToken("Zone-" + i);
 
-      obj.setXCoordinate((String)"Zone-" + i);
-      obj.setYCoordinate((String)"Zone-" + i);
+      obj.setXCoordinate("Zone-" + i);
+      obj.setYCoordinate("Zone-" + i);
 
-      obj.setAisle((String)"Zone-" + i);
+      obj.setAisle("Zone-" + i);
       // The float cast happens before the multiply, so seed 2 gives 2000.0 with no int overflow.
       obj.setAltitude((float)i * 1000);
-      obj.setRackPosition((String)"Zone-" + i);
-      obj.setRow((String)"Zone-" + i);
+      obj.setRackPosition("Zone-" + i);
+      obj.setRow("Zone-" + i);
 
-      obj.setCICategory((String)"Zone-" + i);
+      obj.setCICategory("Zone-" + i);
       obj.setCIRole(i + 2791372);
-      obj.setAssetID((String)"Zone-" + i);
-      obj.setAssetTag((String)"Zone-" + i);
-      obj.setConfigLastUpdate((String)"Zone-" + i);
-      obj.setGeneralCIRole((String)"Zone-" + i);
+      obj.setAssetID("Zone-" + i);
+      obj.setAssetTag("Zone-" + i);
+      obj.setConfigLastUpdate("Zone-" + i);
+      obj.setGeneralCIRole("Zone-" + i);
       obj.setLastAuditState(i + 2791372);
       obj.setLastAuditTime(i + 2791372);
       obj.setLastLifecycleStateTime(i + 2791372);

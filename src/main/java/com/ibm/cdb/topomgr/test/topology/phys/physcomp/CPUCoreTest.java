@@ -73,12 +73,12 @@ public class CPUCoreTest extends PhysicalComponentTest {
       // For the same seed ChipTest builds a Chip that points back at this core, giving a two-way
       // link between one core and one chip.
       obj.setChip((Chip) ChipTest.newInstance(i));
-      obj.setIndexOrder((String)"CPUCore-" + i);
+      obj.setIndexOrder("CPUCore-" + i);
       obj.setMasterCPU((CPU) CPUTest.newInstance(i));
       // The offset lies close to Integer.MAX_VALUE, so seeds above about 443 million wrap to
       // negative numbers.
       obj.setState(i + 1704142151);
-      obj.setName((String)"CPUCore-" + i);
+      obj.setName("CPUCore-" + i);
       // assign a parent package only if none is set yet
       try {obj.getParent();}
       catch (AttributeNotSetException ex) {
@@ -89,7 +89,7 @@ public class CPUCoreTest extends PhysicalComponentTest {
       obj.setType(i + 1704142151);
 
       obj.setIsPlaceholder(true);
-      obj.setManagedSystemName((String)"CPUCore-" + i);
+      obj.setManagedSystemName("CPUCore-" + i);
       obj.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(i));
       obj.setOslcChangeRegistrationTime(i + 1704142151);
       obj.setOslcRegistrationTime(i + 1704142151);
@@ -99,24 +99,24 @@ public class CPUCoreTest extends PhysicalComponentTest {
       ServiceInstance[] _serviceInstances = new ServiceInstance[1];
       _serviceInstances[0] = (ServiceInstance) ServiceInstanceTest.newInstance(i);
       obj.setServiceInstances(_serviceInstances);
-      obj.setCDMSource((String)"CPUCore-" + i);
+      obj.setCDMSource("CPUCore-" + i);
       obj.setXA(null);
       obj.setXD(null);
 
-      obj.setAddressScope((String)"CPUCore-" + i);
+      obj.setAddressScope("CPUCore-" + i);
       obj.setAdminState(i + 1704142151);
       obj.setBidiFlag(i + 1704142151);
-      obj.setBidiFormat((String)"CPUCore-" + i);
+      obj.setBidiFormat("CPUCore-" + i);
       obj.setCmdbSource(null);
-      obj.setContextIp((String)"CPUCore-" + i);
-      obj.setDescription((String)"CPUCore-" + i);
+      obj.setContextIp("CPUCore-" + i);
+      obj.setDescription("CPUCore-" + i);
       obj.setGuid(null);
-      obj.setHierarchyDomain((String)"CPUCore-" + i);
-      obj.setHierarchyType((String)"CPUCore-" + i);
-      obj.setLabel((String)"CPUCore-" + i);
+      obj.setHierarchyDomain("CPUCore-" + i);
+      obj.setHierarchyType("CPUCore-" + i);
+      obj.setLabel("CPUCore-" + i);
       obj.setLastStoredTime(i + 1704142151);
-      obj.setLocationTag((String)"CPUCore-" + i);
-      obj.setSourceToken((String)"CPUCore-" + i);
+      obj.setLocationTag("CPUCore-" + i);
+      obj.setSourceToken("CPUCore-" + i);
     }
     catch ( Exception ex ) {
        ex.printStackTrace();

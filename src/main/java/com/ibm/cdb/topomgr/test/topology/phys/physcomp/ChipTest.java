@@ -69,7 +69,7 @@ public class ChipTest extends PhysicalComponentTest {
   protected static void init(Chip obj, int i) {
     try {
 
-      obj.setBankLabel((String)"Chip-" + i);
+      obj.setBankLabel("Chip-" + i);
       obj.setCapacity(i + 2099308);
       CPUCore[] _cpuCores = new CPUCore[1];
       // One-element arrays hold the single seeded core and CPU; for a given seed that core refers
@@ -80,7 +80,7 @@ public class ChipTest extends PhysicalComponentTest {
       _cpus[0] = (CPU) CPUTest.newInstance(i);
       obj.setCpus(_cpus);
       obj.setState(i + 2099308);
-      obj.setName((String)"Chip-" + i);
+      obj.setName("Chip-" + i);
       // assign a parent package only if none is set yet
       try {obj.getParent();}
       catch (AttributeNotSetException ex) {
@@ -91,7 +91,7 @@ public class ChipTest extends PhysicalComponentTest {
       obj.setType(i + 2099308);
 
       obj.setIsPlaceholder(true);
-      obj.setManagedSystemName((String)"Chip-" + i);
+      obj.setManagedSystemName("Chip-" + i);
       obj.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(i));
       obj.setOslcChangeRegistrationTime(i + 2099308);
       obj.setOslcRegistrationTime(i + 2099308);
@@ -101,24 +101,24 @@ public class ChipTest extends PhysicalComponentTest {
       ServiceInstance[] _serviceInstances = new ServiceInstance[1];
       _serviceInstances[0] = (ServiceInstance) ServiceInstanceTest.newInstance(i);
       obj.setServiceInstances(_serviceInstances);
-      obj.setCDMSource((String)"Chip-" + i);
+      obj.setCDMSource("Chip-" + i);
       obj.setXA(null);
       obj.setXD(null);
 
-      obj.setAddressScope((String)"Chip-" + i);
+      obj.setAddressScope("Chip-" + i);
       obj.setAdminState(i + 2099308);
       obj.setBidiFlag(i + 2099308);
-      obj.setBidiFormat((String)"Chip-" + i);
+      obj.setBidiFormat("Chip-" + i);
       obj.setCmdbSource(null);
-      obj.setContextIp((String)"Chip-" + i);
-      obj.setDescription((String)"Chip-" + i);
+      obj.setContextIp("Chip-" + i);
+      obj.setDescription("Chip-" + i);
       obj.setGuid(null);
-      obj.setHierarchyDomain((String)"Chip-" + i);
-      obj.setHierarchyType((String)"Chip-" + i);
-      obj.setLabel((String)"Chip-" + i);
+      obj.setHierarchyDomain("Chip-" + i);
+      obj.setHierarchyType("Chip-" + i);
+      obj.setLabel("Chip-" + i);
       obj.setLastStoredTime(i + 2099308);
-      obj.setLocationTag((String)"Chip-" + i);
-      obj.setSourceToken((String)"Chip-" + i);
+      obj.setLocationTag("Chip-" + i);
+      obj.setSourceToken("Chip-" + i);
 
       // These status attributes all receive the same seeded number, so they cannot be told apart
       // by value.
@@ -130,11 +130,11 @@ public class ChipTest extends PhysicalComponentTest {
       obj.setThermal(i + 2099308);
       obj.setVoltage(i + 2099308);
 
-      obj.setDistinguishedName((String)"Chip-" + i);
-      obj.setDomainName((String)"Chip-" + i);
-      obj.setId((String)"Chip-" + i);
-      obj.setMachineName((String)"Chip-" + i);
-      obj.setOriginNode((String)"Chip-" + i);
+      obj.setDistinguishedName("Chip-" + i);
+      obj.setDomainName("Chip-" + i);
+      obj.setId("Chip-" + i);
+      obj.setMachineName("Chip-" + i);
+      obj.setOriginNode("Chip-" + i);
     }
     catch ( Exception ex ) {
        ex.printStackTrace();

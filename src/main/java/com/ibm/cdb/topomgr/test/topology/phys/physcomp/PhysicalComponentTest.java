@@ -70,7 +70,7 @@ public class PhysicalComponentTest extends JdoTestBase {
   protected static void init(PhysicalComponent obj, int i) {
     try {
 
-      obj.setName((String)"PhysicalComponent-" + i);
+      obj.setName("PhysicalComponent-" + i);
       // assign a parent package only if none is set yet
       try {obj.getParent();}
       catch (AttributeNotSetException ex) {
@@ -81,7 +81,7 @@ public class PhysicalComponentTest extends JdoTestBase {
       obj.setType(i + 851680710);
 
       obj.setIsPlaceholder(true);
-      obj.setManagedSystemName((String)"PhysicalComponent-" + i);
+      obj.setManagedSystemName("PhysicalComponent-" + i);
       obj.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(i));
       obj.setOslcChangeRegistrationTime(i + 851680710);
       obj.setOslcRegistrationTime(i + 851680710);
@@ -91,24 +91,24 @@ public class PhysicalComponentTest extends JdoTestBase {
       ServiceInstance[] _serviceInstances = new ServiceInstance[1];
       _serviceInstances[0] = (ServiceInstance) ServiceInstanceTest.newInstance(i);
       obj.setServiceInstances(_serviceInstances);
-      obj.setCDMSource((String)"PhysicalComponent-" + i);
+      obj.setCDMSource("PhysicalComponent-" + i);
       obj.setXA(null);
       obj.setXD(null);
 
-      obj.setAddressScope((String)"PhysicalComponent-" + i);
+      obj.setAddressScope("PhysicalComponent-" + i);
       obj.setAdminState(i + 851680710);
       obj.setBidiFlag(i + 851680710);
-      obj.setBidiFormat((String)"PhysicalComponent-" + i);
+      obj.setBidiFormat("PhysicalComponent-" + i);
       obj.setCmdbSource(null);
-      obj.setContextIp((String)"PhysicalComponent-" + i);
-      obj.setDescription((String)"PhysicalComponent-" + i);
+      obj.setContextIp("PhysicalComponent-" + i);
+      obj.setDescription("PhysicalComponent-" + i);
       obj.setGuid(null);
-      obj.setHierarchyDomain((String)"PhysicalComponent-" + i);
-      obj.setHierarchyType((String)"PhysicalComponent-" + i);
-      obj.setLabel((String)"PhysicalComponent-" + i);
+      obj.setHierarchyDomain("PhysicalComponent-" + i);
+      obj.setHierarchyType("PhysicalComponent-" + i);
+      obj.setLabel("PhysicalComponent-" + i);
       obj.setLastStoredTime(i + 851680710);
-      obj.setLocationTag((String)"PhysicalComponent-" + i);
-      obj.setSourceToken((String)"PhysicalComponent-" + i);
+      obj.setLocationTag("PhysicalComponent-" + i);
+      obj.setSourceToken("PhysicalComponent-" + i);
     }
     catch ( Exception ex ) {
        ex.printStackTrace();

@@ -66,7 +66,7 @@ public class PhysicalMediaTest extends PhysicalComponentTest {
   protected static void init(PhysicalMedia obj, int i) {
     try {
 
-      obj.setName((String)"PhysicalMedia-" + i);
+      obj.setName("PhysicalMedia-" + i);
       // assign a parent package only if none is set yet
       try {obj.getParent();}
       catch (AttributeNotSetException ex) {
@@ -78,7 +78,7 @@ public class PhysicalMediaTest extends PhysicalComponentTest {
       obj.setType(i - 1974616787);
 
       obj.setIsPlaceholder(true);
-      obj.setManagedSystemName((String)"PhysicalMedia-" + i);
+      obj.setManagedSystemName("PhysicalMedia-" + i);
       obj.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(i));
       obj.setOslcChangeRegistrationTime(i - 1974616787);
       obj.setOslcRegistrationTime(i - 1974616787);
@@ -88,24 +88,24 @@ public class PhysicalMediaTest extends PhysicalComponentTest {
       ServiceInstance[] _serviceInstances = new ServiceInstance[1];
       _serviceInstances[0] = (ServiceInstance) ServiceInstanceTest.newInstance(i);
       obj.setServiceInstances(_serviceInstances);
-      obj.setCDMSource((String)"PhysicalMedia-" + i);
+      obj.setCDMSource("PhysicalMedia-" + i);
       obj.setXA(null);
       obj.setXD(null);
 
-      obj.setAddressScope((String)"PhysicalMedia-" + i);
+      obj.setAddressScope("PhysicalMedia-" + i);
       obj.setAdminState(i - 1974616787);
       obj.setBidiFlag(i - 1974616787);
-      obj.setBidiFormat((String)"PhysicalMedia-" + i);
+      obj.setBidiFormat("PhysicalMedia-" + i);
       obj.setCmdbSource(null);
-      obj.setContextIp((String)"PhysicalMedia-" + i);
-      obj.setDescription((String)"PhysicalMedia-" + i);
+      obj.setContextIp("PhysicalMedia-" + i);
+      obj.setDescription("PhysicalMedia-" + i);
       obj.setGuid(null);
-      obj.setHierarchyDomain((String)"PhysicalMedia-" + i);
-      obj.setHierarchyType((String)"PhysicalMedia-" + i);
-      obj.setLabel((String)"PhysicalMedia-" + i);
+      obj.setHierarchyDomain("PhysicalMedia-" + i);
+      obj.setHierarchyType("PhysicalMedia-" + i);
+      obj.setLabel("PhysicalMedia-" + i);
       obj.setLastStoredTime(i - 1974616787);
-      obj.setLocationTag((String)"PhysicalMedia-" + i);
-      obj.setSourceToken((String)"PhysicalMedia-" + i);
+      obj.setLocationTag("PhysicalMedia-" + i);
+      obj.setSourceToken("PhysicalMedia-" + i);
     }
     catch ( Exception ex ) {
        ex.printStackTrace();

@@ -77,10 +77,10 @@ public class WebSphereProcessDefinitionTest extends JdoTestBase
       WebSphereJVMSettings[] _JVMSettings = new WebSphereJVMSettings[1];
         _JVMSettings[0]  = (WebSphereJVMSettings) WebSphereJVMSettingsTest.newInstance(arg_);
       obj_.setJVMSettings(_JVMSettings);
-      obj_.setExecutableArguments((String)"WebSphereProcessDefinition-" + arg_);
-      obj_.setExecutableName((String)"WebSphereProcessDefinition-" + arg_);
-      obj_.setExecutableTarget((String)"WebSphereProcessDefinition-" + arg_);
-      obj_.setExecutableTargetKind((String)"WebSphereProcessDefinition-" + arg_);
+      obj_.setExecutableArguments("WebSphereProcessDefinition-" + arg_);
+      obj_.setExecutableName("WebSphereProcessDefinition-" + arg_);
+      obj_.setExecutableTarget("WebSphereProcessDefinition-" + arg_);
+      obj_.setExecutableTargetKind("WebSphereProcessDefinition-" + arg_);
       obj_.setMonitoringPolicy((WebSphereProcessMonitoringPolicy) WebSphereProcessMonitoringPolicyTest.newInstance(arg_));
       // Only assign a parent when none is set yet.
       try
@@ -97,16 +97,16 @@ public class WebSphereProcessDefinitionTest extends JdoTestBase
       // The int sum wraps once arg_ exceeds 267639038 (2147483647 - 1879844609). For arg_ 1 it
       // gives 1879844610.
       obj_.setProcessPriority((int)(arg_ + 1879844609));
-      obj_.setRunAsGroup((String)"WebSphereProcessDefinition-" + arg_);
-      obj_.setRunAsUser((String)"WebSphereProcessDefinition-" + arg_);
+      obj_.setRunAsGroup("WebSphereProcessDefinition-" + arg_);
+      obj_.setRunAsUser("WebSphereProcessDefinition-" + arg_);
       obj_.setRunInProcessGroup((int)(arg_ + 1879844609));
-      obj_.setStderrFilename((String)"WebSphereProcessDefinition-" + arg_);
-      obj_.setStdinFilename((String)"WebSphereProcessDefinition-" + arg_);
-      obj_.setStdoutFilename((String)"WebSphereProcessDefinition-" + arg_);
-      obj_.setUmask((String)"WebSphereProcessDefinition-" + arg_);
-      obj_.setWorkingDirectory((String)"WebSphereProcessDefinition-" + arg_);
+      obj_.setStderrFilename("WebSphereProcessDefinition-" + arg_);
+      obj_.setStdinFilename("WebSphereProcessDefinition-" + arg_);
+      obj_.setStdoutFilename("WebSphereProcessDefinition-" + arg_);
+      obj_.setUmask("WebSphereProcessDefinition-" + arg_);
+      obj_.setWorkingDirectory("WebSphereProcessDefinition-" + arg_);
       obj_.setIsPlaceholder((boolean)true);
-      obj_.setManagedSystemName((String)"WebSphereProcessDefinition-" + arg_);
+      obj_.setManagedSystemName("WebSphereProcessDefinition-" + arg_);
       obj_.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(arg_));
       obj_.setOslcChangeRegistrationTime((int)(arg_ + 1879844609));
       obj_.setOslcRegistrationTime((int)(arg_ + 1879844609));
@@ -116,23 +116,23 @@ public class WebSphereProcessDefinitionTest extends JdoTestBase
       ServiceInstance[] _serviceInstances = new ServiceInstance[1];
         _serviceInstances[0]  = (ServiceInstance) ServiceInstanceTest.newInstance(arg_);
       obj_.setServiceInstances(_serviceInstances);
-      obj_.setCDMSource((String)"WebSphereProcessDefinition-" + arg_);
+      obj_.setCDMSource("WebSphereProcessDefinition-" + arg_);
       obj_.setXA(null);
       obj_.setXD(null);
-      obj_.setAddressScope((String)"WebSphereProcessDefinition-" + arg_);
+      obj_.setAddressScope("WebSphereProcessDefinition-" + arg_);
       obj_.setAdminState((int)(arg_ + 1879844609));
       obj_.setBidiFlag((int)(arg_ + 1879844609));
-      obj_.setBidiFormat((String)"WebSphereProcessDefinition-" + arg_);
+      obj_.setBidiFormat("WebSphereProcessDefinition-" + arg_);
       obj_.setCmdbSource(null);
-      obj_.setContextIp((String)"WebSphereProcessDefinition-" + arg_);
-      obj_.setDescription((String)"WebSphereProcessDefinition-" + arg_);
+      obj_.setContextIp("WebSphereProcessDefinition-" + arg_);
+      obj_.setDescription("WebSphereProcessDefinition-" + arg_);
       obj_.setGuid(null);
-      obj_.setHierarchyDomain((String)"WebSphereProcessDefinition-" + arg_);
-      obj_.setHierarchyType((String)"WebSphereProcessDefinition-" + arg_);
-      obj_.setLabel((String)"WebSphereProcessDefinition-" + arg_);
+      obj_.setHierarchyDomain("WebSphereProcessDefinition-" + arg_);
+      obj_.setHierarchyType("WebSphereProcessDefinition-" + arg_);
+      obj_.setLabel("WebSphereProcessDefinition-" + arg_);
       obj_.setLastStoredTime((int)(arg_ + 1879844609));
-      obj_.setLocationTag((String)"WebSphereProcessDefinition-" + arg_);
-      obj_.setSourceToken((String)"WebSphereProcessDefinition-" + arg_);
+      obj_.setLocationTag("WebSphereProcessDefinition-" + arg_);
+      obj_.setSourceToken("WebSphereProcessDefinition-" + arg_);
     }
     catch (Exception e)
     {

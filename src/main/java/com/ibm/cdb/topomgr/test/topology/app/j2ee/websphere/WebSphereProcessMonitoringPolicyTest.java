@@ -64,7 +64,7 @@ public class WebSphereProcessMonitoringPolicyTest extends JdoTestBase
     {
       obj_.setAutoRestart((boolean)true);
       obj_.setMaxStartupAttempts((int)(arg_ + 1983076040));
-      obj_.setNodeRestartState((String)"WebSphereProcessMonitoringPolicy-" + arg_);
+      obj_.setNodeRestartState("WebSphereProcessMonitoringPolicy-" + arg_);
       // Only assign a parent when none is set yet.
       try
       {
@@ -84,7 +84,7 @@ public class WebSphereProcessMonitoringPolicyTest extends JdoTestBase
       obj_.setPingIntervalSecs((int)(arg_ + 1983076040));
       obj_.setPingTimeoutMSecs((int)(arg_ + 1983076040));
       obj_.setIsPlaceholder((boolean)true);
-      obj_.setManagedSystemName((String)"WebSphereProcessMonitoringPolicy-" + arg_);
+      obj_.setManagedSystemName("WebSphereProcessMonitoringPolicy-" + arg_);
       obj_.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(arg_));
       obj_.setOslcChangeRegistrationTime((int)(arg_ + 1983076040));
       obj_.setOslcRegistrationTime((int)(arg_ + 1983076040));
@@ -94,23 +94,23 @@ public class WebSphereProcessMonitoringPolicyTest extends JdoTestBase
       ServiceInstance[] _serviceInstances = new ServiceInstance[1];
         _serviceInstances[0]  = (ServiceInstance) ServiceInstanceTest.newInstance(arg_);
       obj_.setServiceInstances(_serviceInstances);
-      obj_.setCDMSource((String)"WebSphereProcessMonitoringPolicy-" + arg_);
+      obj_.setCDMSource("WebSphereProcessMonitoringPolicy-" + arg_);
       obj_.setXA(null);
       obj_.setXD(null);
-      obj_.setAddressScope((String)"WebSphereProcessMonitoringPolicy-" + arg_);
+      obj_.setAddressScope("WebSphereProcessMonitoringPolicy-" + arg_);
       obj_.setAdminState((int)(arg_ + 1983076040));
       obj_.setBidiFlag((int)(arg_ + 1983076040));
-      obj_.setBidiFormat((String)"WebSphereProcessMonitoringPolicy-" + arg_);
+      obj_.setBidiFormat("WebSphereProcessMonitoringPolicy-" + arg_);
       obj_.setCmdbSource(null);
-      obj_.setContextIp((String)"WebSphereProcessMonitoringPolicy-" + arg_);
-      obj_.setDescription((String)"WebSphereProcessMonitoringPolicy-" + arg_);
+      obj_.setContextIp("WebSphereProcessMonitoringPolicy-" + arg_);
+      obj_.setDescription("WebSphereProcessMonitoringPolicy-" + arg_);
       obj_.setGuid(null);
-      obj_.setHierarchyDomain((String)"WebSphereProcessMonitoringPolicy-" + arg_);
-      obj_.setHierarchyType((String)"WebSphereProcessMonitoringPolicy-" + arg_);
-      obj_.setLabel((String)"WebSphereProcessMonitoringPolicy-" + arg_);
+      obj_.setHierarchyDomain("WebSphereProcessMonitoringPolicy-" + arg_);
+      obj_.setHierarchyType("WebSphereProcessMonitoringPolicy-" + arg_);
+      obj_.setLabel("WebSphereProcessMonitoringPolicy-" + arg_);
       obj_.setLastStoredTime((int)(arg_ + 1983076040));
-      obj_.setLocationTag((String)"WebSphereProcessMonitoringPolicy-" + arg_);
-      obj_.setSourceToken((String)"WebSphereProcessMonitoringPolicy-" + arg_);
+      obj_.setLocationTag("WebSphereProcessMonitoringPolicy-" + arg_);
+      obj_.setSourceToken("WebSphereProcessMonitoringPolicy-" + arg_);
     }
     catch (Exception e)
     {

@@ -63,7 +63,7 @@ public class WebSpherePropertyTest extends JdoTestBase
   {
     try
     {
-      obj_.setName((String)"WebSphereProperty-" + arg_);
+      obj_.setName("WebSphereProperty-" + arg_);
       // Only assign a parent when none is set yet.
       try
       {
@@ -77,10 +77,10 @@ public class WebSpherePropertyTest extends JdoTestBase
         obj_.setParent(pObj_);
       }
       obj_.setRequired((boolean)true);
-      obj_.setValidationExpression((String)"WebSphereProperty-" + arg_);
-      obj_.setValue((String)"WebSphereProperty-" + arg_);
+      obj_.setValidationExpression("WebSphereProperty-" + arg_);
+      obj_.setValue("WebSphereProperty-" + arg_);
       obj_.setIsPlaceholder((boolean)true);
-      obj_.setManagedSystemName((String)"WebSphereProperty-" + arg_);
+      obj_.setManagedSystemName("WebSphereProperty-" + arg_);
       obj_.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(arg_));
       // The int sum wraps once arg_ exceeds 784137961 (2147483647 - 1363345686).
       obj_.setOslcChangeRegistrationTime((int)(arg_ + 1363345686));
@@ -91,23 +91,23 @@ public class WebSpherePropertyTest extends JdoTestBase
       ServiceInstance[] _serviceInstances = new ServiceInstance[1];
         _serviceInstances[0]  = (ServiceInstance) ServiceInstanceTest.newInstance(arg_);
       obj_.setServiceInstances(_serviceInstances);
-      obj_.setCDMSource((String)"WebSphereProperty-" + arg_);
+      obj_.setCDMSource("WebSphereProperty-" + arg_);
       obj_.setXA(null);
       obj_.setXD(null);
-      obj_.setAddressScope((String)"WebSphereProperty-" + arg_);
+      obj_.setAddressScope("WebSphereProperty-" + arg_);
       obj_.setAdminState((int)(arg_ + 1363345686));
       obj_.setBidiFlag((int)(arg_ + 1363345686));
-      obj_.setBidiFormat((String)"WebSphereProperty-" + arg_);
+      obj_.setBidiFormat("WebSphereProperty-" + arg_);
       obj_.setCmdbSource(null);
-      obj_.setContextIp((String)"WebSphereProperty-" + arg_);
-      obj_.setDescription((String)"WebSphereProperty-" + arg_);
+      obj_.setContextIp("WebSphereProperty-" + arg_);
+      obj_.setDescription("WebSphereProperty-" + arg_);
       obj_.setGuid(null);
-      obj_.setHierarchyDomain((String)"WebSphereProperty-" + arg_);
-      obj_.setHierarchyType((String)"WebSphereProperty-" + arg_);
-      obj_.setLabel((String)"WebSphereProperty-" + arg_);
+      obj_.setHierarchyDomain("WebSphereProperty-" + arg_);
+      obj_.setHierarchyType("WebSphereProperty-" + arg_);
+      obj_.setLabel("WebSphereProperty-" + arg_);
       obj_.setLastStoredTime((int)(arg_ + 1363345686));
-      obj_.setLocationTag((String)"WebSphereProperty-" + arg_);
-      obj_.setSourceToken((String)"WebSphereProperty-" + arg_);
+      obj_.setLocationTag("WebSphereProperty-" + arg_);
+      obj_.setSourceToken("WebSphereProperty-" + arg_);
     }
     catch (Exception e)
     {

@@ -73,9 +73,9 @@ public class WebSphereRoleTest extends JdoTestBase
         WebSphereCell pObj_ = (WebSphereCell) WebSphereCellTest.newInstance(arg_);
         obj_.setParent(pObj_);
       }
-      obj_.setRoleName((String)"WebSphereRole-" + arg_);
+      obj_.setRoleName("WebSphereRole-" + arg_);
       obj_.setIsPlaceholder((boolean)true);
-      obj_.setManagedSystemName((String)"WebSphereRole-" + arg_);
+      obj_.setManagedSystemName("WebSphereRole-" + arg_);
       obj_.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(arg_));
       // The int sum wraps once arg_ exceeds 2089259976 (2147483647 - 58223671). For arg_ 1 it
       // gives 58223672.
@@ -87,23 +87,23 @@ public class WebSphereRoleTest extends JdoTestBase
       ServiceInstance[] _serviceInstances = new ServiceInstance[1];
         _serviceInstances[0]  = (ServiceInstance) ServiceInstanceTest.newInstance(arg_);
       obj_.setServiceInstances(_serviceInstances);
-      obj_.setCDMSource((String)"WebSphereRole-" + arg_);
+      obj_.setCDMSource("WebSphereRole-" + arg_);
       obj_.setXA(null);
       obj_.setXD(null);
-      obj_.setAddressScope((String)"WebSphereRole-" + arg_);
+      obj_.setAddressScope("WebSphereRole-" + arg_);
       obj_.setAdminState((int)(arg_ + 58223671));
       obj_.setBidiFlag((int)(arg_ + 58223671));
-      obj_.setBidiFormat((String)"WebSphereRole-" + arg_);
+      obj_.setBidiFormat("WebSphereRole-" + arg_);
       obj_.setCmdbSource(null);
-      obj_.setContextIp((String)"WebSphereRole-" + arg_);
-      obj_.setDescription((String)"WebSphereRole-" + arg_);
+      obj_.setContextIp("WebSphereRole-" + arg_);
+      obj_.setDescription("WebSphereRole-" + arg_);
       obj_.setGuid(null);
-      obj_.setHierarchyDomain((String)"WebSphereRole-" + arg_);
-      obj_.setHierarchyType((String)"WebSphereRole-" + arg_);
-      obj_.setLabel((String)"WebSphereRole-" + arg_);
+      obj_.setHierarchyDomain("WebSphereRole-" + arg_);
+      obj_.setHierarchyType("WebSphereRole-" + arg_);
+      obj_.setLabel("WebSphereRole-" + arg_);
       obj_.setLastStoredTime((int)(arg_ + 58223671));
-      obj_.setLocationTag((String)"WebSphereRole-" + arg_);
-      obj_.setSourceToken((String)"WebSphereRole-" + arg_);
+      obj_.setLocationTag("WebSphereRole-" + arg_);
+      obj_.setSourceToken("WebSphereRole-" + arg_);
     }
     catch (Exception e)
     {

@@ -66,14 +66,14 @@ public class WebSphereSSLSettingsTest extends JdoTestBase
   {
     try
     {
-      obj_.setAlias((String)"WebSphereSSLSettings-" + arg_);
+      obj_.setAlias("WebSphereSSLSettings-" + arg_);
       obj_.setClientAuthentication((boolean)true);
-      obj_.setClientKeyAlias((String)"WebSphereSSLSettings-" + arg_);
+      obj_.setClientKeyAlias("WebSphereSSLSettings-" + arg_);
       obj_.setDefault((boolean)true);
       obj_.setEnableCryptoHardwareSupport((boolean)true);
-      obj_.setKeyFileFormat((String)"WebSphereSSLSettings-" + arg_);
-      obj_.setKeyFileName((String)"WebSphereSSLSettings-" + arg_);
-      obj_.setManagementScope((String)"WebSphereSSLSettings-" + arg_);
+      obj_.setKeyFileFormat("WebSphereSSLSettings-" + arg_);
+      obj_.setKeyFileName("WebSphereSSLSettings-" + arg_);
+      obj_.setManagementScope("WebSphereSSLSettings-" + arg_);
       // Only assign a parent when none is set yet.
       try
       {
@@ -86,10 +86,10 @@ public class WebSphereSSLSettingsTest extends JdoTestBase
         WebSphereGlobalSecuritySettings pObj_ = (WebSphereGlobalSecuritySettings) WebSphereGlobalSecuritySettingsTest.newInstance(arg_);
         obj_.setParent(pObj_);
       }
-      obj_.setSecurityLevel((String)"WebSphereSSLSettings-" + arg_);
-      obj_.setServerKeyAlias((String)"WebSphereSSLSettings-" + arg_);
-      obj_.setTrustFileFormat((String)"WebSphereSSLSettings-" + arg_);
-      obj_.setTrustFileName((String)"WebSphereSSLSettings-" + arg_);
+      obj_.setSecurityLevel("WebSphereSSLSettings-" + arg_);
+      obj_.setServerKeyAlias("WebSphereSSLSettings-" + arg_);
+      obj_.setTrustFileFormat("WebSphereSSLSettings-" + arg_);
+      obj_.setTrustFileName("WebSphereSSLSettings-" + arg_);
       // Each list attribute gets a one-element array holding the fixture for the same key.
       CertificateFile[] _acceptCaCertificateFiles = new CertificateFile[1];
         _acceptCaCertificateFiles[0]  = (CertificateFile) CertificateFileTest.newInstance(arg_);
@@ -98,7 +98,7 @@ public class WebSphereSSLSettingsTest extends JdoTestBase
       // same arg_.
       obj_.setCaCertificateFile((CertificateFile) CertificateFileTest.newInstance(arg_));
       obj_.setCertificateFile((CertificateFile) CertificateFileTest.newInstance(arg_));
-      obj_.setCipherSuite((String)"WebSphereSSLSettings-" + arg_);
+      obj_.setCipherSuite("WebSphereSSLSettings-" + arg_);
       obj_.setPrivateKeyFile((PrivateKeyFile) PrivateKeyFileTest.newInstance(arg_));
       CertificateFile[] _revokeCaCertificateFiles = new CertificateFile[1];
         _revokeCaCertificateFiles[0]  = (CertificateFile) CertificateFileTest.newInstance(arg_);
@@ -111,7 +111,7 @@ public class WebSphereSSLSettingsTest extends JdoTestBase
       // The port gets the same derived value, so it is negative for ordinary keys.
       obj_.setSslPort((int)(arg_ - 1481926802));
       obj_.setIsPlaceholder((boolean)true);
-      obj_.setManagedSystemName((String)"WebSphereSSLSettings-" + arg_);
+      obj_.setManagedSystemName("WebSphereSSLSettings-" + arg_);
       obj_.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(arg_));
       obj_.setOslcChangeRegistrationTime((int)(arg_ - 1481926802));
       obj_.setOslcRegistrationTime((int)(arg_ - 1481926802));
@@ -121,23 +121,23 @@ public class WebSphereSSLSettingsTest extends JdoTestBase
       ServiceInstance[] _serviceInstances = new ServiceInstance[1];
         _serviceInstances[0]  = (ServiceInstance) ServiceInstanceTest.newInstance(arg_);
       obj_.setServiceInstances(_serviceInstances);
-      obj_.setCDMSource((String)"WebSphereSSLSettings-" + arg_);
+      obj_.setCDMSource("WebSphereSSLSettings-" + arg_);
       obj_.setXA(null);
       obj_.setXD(null);
-      obj_.setAddressScope((String)"WebSphereSSLSettings-" + arg_);
+      obj_.setAddressScope("WebSphereSSLSettings-" + arg_);
       obj_.setAdminState((int)(arg_ - 1481926802));
       obj_.setBidiFlag((int)(arg_ - 1481926802));
-      obj_.setBidiFormat((String)"WebSphereSSLSettings-" + arg_);
+      obj_.setBidiFormat("WebSphereSSLSettings-" + arg_);
       obj_.setCmdbSource(null);
-      obj_.setContextIp((String)"WebSphereSSLSettings-" + arg_);
-      obj_.setDescription((String)"WebSphereSSLSettings-" + arg_);
+      obj_.setContextIp("WebSphereSSLSettings-" + arg_);
+      obj_.setDescription("WebSphereSSLSettings-" + arg_);
       obj_.setGuid(null);
-      obj_.setHierarchyDomain((String)"WebSphereSSLSettings-" + arg_);
-      obj_.setHierarchyType((String)"WebSphereSSLSettings-" + arg_);
-      obj_.setLabel((String)"WebSphereSSLSettings-" + arg_);
+      obj_.setHierarchyDomain("WebSphereSSLSettings-" + arg_);
+      obj_.setHierarchyType("WebSphereSSLSettings-" + arg_);
+      obj_.setLabel("WebSphereSSLSettings-" + arg_);
       obj_.setLastStoredTime((int)(arg_ - 1481926802));
-      obj_.setLocationTag((String)"WebSphereSSLSettings-" + arg_);
-      obj_.setSourceToken((String)"WebSphereSSLSettings-" + arg_);
+      obj_.setLocationTag("WebSphereSSLSettings-" + arg_);
+      obj_.setSourceToken("WebSphereSSLSettings-" + arg_);
     }
     catch (Exception e)
     {

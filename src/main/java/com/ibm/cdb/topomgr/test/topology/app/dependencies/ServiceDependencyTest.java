@@ -64,8 +64,8 @@ public class ServiceDependencyTest extends JdoTestBase
      try
      {
 			obj.setOriginalSource((ModelObject) null);
-			obj.setDerived((boolean) true);
-			obj.setGenerated((boolean) true);
+			obj.setDerived(true);
+			obj.setGenerated(true);
 			// Source and target are two separate objects built from the same Guid string.
 			ModelObject _source = new ModelObjectImpl(new Guid("12345678123456781234567812345678"));
 			obj.setSource(_source);

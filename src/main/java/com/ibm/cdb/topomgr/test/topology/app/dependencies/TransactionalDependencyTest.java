@@ -64,8 +64,8 @@ public class TransactionalDependencyTest extends JdoTestBase
      try
      {
 			obj.setOriginalSource((ModelObject) null);
-			obj.setDerived((boolean) true);
-			obj.setGenerated((boolean) true);
+			obj.setDerived(true);
+			obj.setGenerated(true);
 			ModelObject _source = new ModelObjectImpl(new Guid("12345678123456781234567812345678"));
 			obj.setSource(_source);
 			obj.setSourceType("TransactionalDependency-" + index);

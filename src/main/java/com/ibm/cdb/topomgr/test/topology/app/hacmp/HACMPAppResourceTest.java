@@ -97,7 +97,7 @@ public class HACMPAppResourceTest extends JdoTestBase
 			ModelObject _contextObject = new ModelObjectImpl(new Guid("12345678123456781234567812345678"));
 			obj.setContextObject(_contextObject);
 			obj.setScopedId((String) null);
-			obj.setIsPlaceholder((boolean) true);
+			obj.setIsPlaceholder(true);
 			obj.setManagedSystemName("HACMPAppResource-" + index);
 			obj.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(index));
 			// The int fields are offset by the index, so index 0 gives -10591870.

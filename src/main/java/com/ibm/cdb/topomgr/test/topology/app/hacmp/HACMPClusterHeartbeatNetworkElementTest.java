@@ -88,7 +88,7 @@ public class HACMPClusterHeartbeatNetworkElementTest extends JdoTestBase
 			obj.setStorageVolume((StorageVolume) StorageVolumeTest.newInstance(index));
 			// Type and the other int fields are offset by the index, so index 0 gives -856853859.
 			obj.setType((int) (index-856853859));
-			obj.setIsPlaceholder((boolean) true);
+			obj.setIsPlaceholder(true);
 			obj.setManagedSystemName("HACMPClusterHeartbeatNetworkElement-" + index);
 			obj.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(index));
 			obj.setOslcChangeRegistrationTime((int) (index-856853859));

@@ -85,7 +85,7 @@ public class HACMPClusterHeartbeatNetworkTest extends JdoTestBase
 			// The int fields are offset by the index, so index 1 gives -1967420576; a large
 			// negative index wraps the sum past the int range.
 			obj.setType((int) (index-1967420577));
-			obj.setIsPlaceholder((boolean) true);
+			obj.setIsPlaceholder(true);
 			obj.setManagedSystemName("HACMPClusterHeartbeatNetwork-" + index);
 			obj.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(index));
 			obj.setOslcChangeRegistrationTime((int) (index-1967420577));

@@ -105,7 +105,7 @@ public class WebSphereProcessDefinitionTest extends JdoTestBase
       obj_.setStdoutFilename("WebSphereProcessDefinition-" + arg_);
       obj_.setUmask("WebSphereProcessDefinition-" + arg_);
       obj_.setWorkingDirectory("WebSphereProcessDefinition-" + arg_);
-      obj_.setIsPlaceholder((boolean)true);
+      obj_.setIsPlaceholder(true);
       obj_.setManagedSystemName("WebSphereProcessDefinition-" + arg_);
       obj_.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(arg_));
       obj_.setOslcChangeRegistrationTime((int)(arg_ + 1879844609));

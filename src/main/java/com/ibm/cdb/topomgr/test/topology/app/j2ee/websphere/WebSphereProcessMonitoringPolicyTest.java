@@ -62,7 +62,7 @@ public class WebSphereProcessMonitoringPolicyTest extends JdoTestBase
   {
     try
     {
-      obj_.setAutoRestart((boolean)true);
+      obj_.setAutoRestart(true);
       obj_.setMaxStartupAttempts((int)(arg_ + 1983076040));
       obj_.setNodeRestartState("WebSphereProcessMonitoringPolicy-" + arg_);
       // Only assign a parent when none is set yet.
@@ -83,7 +83,7 @@ public class WebSphereProcessMonitoringPolicyTest extends JdoTestBase
       // gives 1983076041.
       obj_.setPingIntervalSecs((int)(arg_ + 1983076040));
       obj_.setPingTimeoutMSecs((int)(arg_ + 1983076040));
-      obj_.setIsPlaceholder((boolean)true);
+      obj_.setIsPlaceholder(true);
       obj_.setManagedSystemName("WebSphereProcessMonitoringPolicy-" + arg_);
       obj_.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(arg_));
       obj_.setOslcChangeRegistrationTime((int)(arg_ + 1983076040));

@@ -76,10 +76,10 @@ public class WebSpherePropertyTest extends JdoTestBase
         WebSphereServer pObj_ = (WebSphereServer) WebSphereServerTest.newInstance(arg_);
         obj_.setParent(pObj_);
       }
-      obj_.setRequired((boolean)true);
+      obj_.setRequired(true);
       obj_.setValidationExpression("WebSphereProperty-" + arg_);
       obj_.setValue("WebSphereProperty-" + arg_);
-      obj_.setIsPlaceholder((boolean)true);
+      obj_.setIsPlaceholder(true);
       obj_.setManagedSystemName("WebSphereProperty-" + arg_);
       obj_.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(arg_));
       // The int sum wraps once arg_ exceeds 784137961 (2147483647 - 1363345686).

@@ -74,7 +74,7 @@ public class WebSphereRoleTest extends JdoTestBase
         obj_.setParent(pObj_);
       }
       obj_.setRoleName("WebSphereRole-" + arg_);
-      obj_.setIsPlaceholder((boolean)true);
+      obj_.setIsPlaceholder(true);
       obj_.setManagedSystemName("WebSphereRole-" + arg_);
       obj_.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(arg_));
       // The int sum wraps once arg_ exceeds 2089259976 (2147483647 - 58223671). For arg_ 1 it

@@ -67,10 +67,10 @@ public class WebSphereSSLSettingsTest extends JdoTestBase
     try
     {
       obj_.setAlias("WebSphereSSLSettings-" + arg_);
-      obj_.setClientAuthentication((boolean)true);
+      obj_.setClientAuthentication(true);
       obj_.setClientKeyAlias("WebSphereSSLSettings-" + arg_);
-      obj_.setDefault((boolean)true);
-      obj_.setEnableCryptoHardwareSupport((boolean)true);
+      obj_.setDefault(true);
+      obj_.setEnableCryptoHardwareSupport(true);
       obj_.setKeyFileFormat("WebSphereSSLSettings-" + arg_);
       obj_.setKeyFileName("WebSphereSSLSettings-" + arg_);
       obj_.setManagementScope("WebSphereSSLSettings-" + arg_);
@@ -107,10 +107,10 @@ public class WebSphereSSLSettingsTest extends JdoTestBase
       // below 1481926802; for arg_ 1 the value is -1481926801. The subtraction wraps for arg_
       // below -665556846.
       obj_.setSessionCacheTimeout((int)(arg_ - 1481926802));
-      obj_.setSslEnabled((boolean)true);
+      obj_.setSslEnabled(true);
       // The port gets the same derived value, so it is negative for ordinary keys.
       obj_.setSslPort((int)(arg_ - 1481926802));
-      obj_.setIsPlaceholder((boolean)true);
+      obj_.setIsPlaceholder(true);
       obj_.setManagedSystemName("WebSphereSSLSettings-" + arg_);
       obj_.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(arg_));
       obj_.setOslcChangeRegistrationTime((int)(arg_ - 1481926802));

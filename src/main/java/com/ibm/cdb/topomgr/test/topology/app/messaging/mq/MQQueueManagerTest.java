@@ -144,7 +144,7 @@ public class MQQueueManagerTest extends AppServerTest {
 			MQBufferPool[] _bufferPool = new MQBufferPool[1];
 			_bufferPool[0] = (MQBufferPool) MQBufferPoolTest.newInstance(i);
 			obj.setBufferPool(_bufferPool);
-			obj.setChannelAutoDefinition((boolean) true);
+			obj.setChannelAutoDefinition(true);
 			MQChannel[] _channels = new MQChannel[1];
 			_channels[0] = (MQChannel) MQChannelTest.newInstance(i);
 			obj.setChannels(_channels);
@@ -155,7 +155,7 @@ public class MQQueueManagerTest extends AppServerTest {
 			obj.setDataPath("MQQueueManager-" + i);
 			obj.setDeadLetterQueue("MQQueueManager-" + i);
 			// The setter name is used as the model declares it.
-			obj.setDefautlQueue((boolean) true);
+			obj.setDefautlQueue(true);
 			MQApiExitLocal[] _exitLocal = new MQApiExitLocal[1];
 			_exitLocal[0] = (MQApiExitLocal) MQApiExitLocalTest.newInstance(i);
 			obj.setExitLocal(_exitLocal);
@@ -207,8 +207,8 @@ public class MQQueueManagerTest extends AppServerTest {
 			MQService[] _service = new MQService[1];
 			_service[0] = (MQService) MQServiceTest.newInstance(i);
 			obj.setService(_service);
-			obj.setStartChannelInitiator((boolean) true);
-			obj.setStartCommandServer((boolean) true);
+			obj.setStartChannelInitiator(true);
+			obj.setStartCommandServer(true);
 			MQStorageClass[] _storageClass = new MQStorageClass[1];
 			_storageClass[0] = (MQStorageClass) MQStorageClassTest.newInstance(i);
 			obj.setStorageClass(_storageClass);
@@ -261,7 +261,7 @@ public class MQQueueManagerTest extends AppServerTest {
 			obj.setInstanceHome("MQQueueManager-" + i);
 			obj.setInstanceID("MQQueueManager-" + i);
 			obj.setIpAddress((IpAddress) IpAddressTest.newInstance(i));
-			obj.setLogical((boolean) true);
+			obj.setLogical(true);
 			obj.setLogicalType("MQQueueManager-" + i);
 			obj.setMgmntAccessPoints("MQQueueManager-" + i);
 			SPhysicalFile[] _physicalFiles = new SPhysicalFile[1];
@@ -277,7 +277,7 @@ public class MQQueueManagerTest extends AppServerTest {
 					new Guid("12345678123456781234567812345678"));
 			obj.setContextObject(_contextObject);
 			obj.setScopedId(null);
-			obj.setIsPlaceholder((boolean) true);
+			obj.setIsPlaceholder(true);
 			obj.setManagedSystemName("MQQueueManager-" + i);
 			obj.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(i));
 			obj.setOslcChangeRegistrationTime((long) (i - 1744932576));
@@ -325,9 +325,9 @@ public class MQQueueManagerTest extends AppServerTest {
 			// The OrganizationalEntity fixture for i is the cached one, so primaryOwner and
 			// orgEntity refer to the same object.
 			obj.setPrimaryOwner((OrganizationalEntity) OrganizationalEntityTest.newInstance(i));
-			obj.setDefault((boolean) true);
-			obj.setIsValid((boolean) true);
-			obj.setSystem((boolean) true);
+			obj.setDefault(true);
+			obj.setIsValid(true);
+			obj.setSystem(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

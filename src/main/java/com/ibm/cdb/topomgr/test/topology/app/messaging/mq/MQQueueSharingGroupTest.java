@@ -64,7 +64,7 @@ public class MQQueueSharingGroupTest extends JdoTestBase {
 			MQQueueManager[] _queueManagers = new MQQueueManager[1];
 			_queueManagers[0] = (MQQueueManager) MQQueueManagerTest.newInstance(i);
 			obj.setQueueManagers(_queueManagers);
-			obj.setIsPlaceholder((boolean) true);
+			obj.setIsPlaceholder(true);
 			obj.setManagedSystemName("MQQueueSharingGroup-" + i);
 			obj.setOrgEntity((OrganizationalEntity) OrganizationalEntityTest.newInstance(i));
 			obj.setOslcChangeRegistrationTime((long) (i + 258592112));
@@ -92,9 +92,9 @@ public class MQQueueSharingGroupTest extends JdoTestBase {
 			obj.setLastStoredTime((long) (i + 258592112));
 			obj.setLocationTag("MQQueueSharingGroup-" + i);
 			obj.setSourceToken("MQQueueSharingGroup-" + i);
-			obj.setDefault((boolean) true);
-			obj.setIsValid((boolean) true);
-			obj.setSystem((boolean) true);
+			obj.setDefault(true);
+			obj.setIsValid(true);
+			obj.setSystem(true);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 		}

@@ -194,7 +194,7 @@ public class MBBrokerTest extends AppServerTest {
 			instance.setOpenId(null);
 			// Every broker gets a context object with the same fixed Guid, regardless of base
 			// value.
-			ModelObject _contextObject = (ModelObjectImpl) new ModelObjectImpl(new Guid("12345678123456781234567812345678"));
+			ModelObject _contextObject = new ModelObjectImpl(new Guid("12345678123456781234567812345678"));
 			instance.setContextObject(_contextObject);
 			instance.setScopedId(null);
 			instance.setIsPlaceholder(true);

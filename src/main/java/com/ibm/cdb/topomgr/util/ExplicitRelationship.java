@@ -2174,7 +2174,7 @@ private boolean checkTableNameForSkip(String rawSelect)
 				{ 
 					rs.close(); 
 				} 
-				catch (SQLException sqwl) 
+				catch (SQLException e) 
 				{ 
 					//no reason to stop processing here
 				}
@@ -2232,7 +2232,7 @@ private boolean checkTableNameForSkip(String rawSelect)
     			{ 
     				stmt.close(); 
     			} 
-    			catch (SQLException sqwl) 
+    			catch (SQLException e) 
     			{ 
     				//no reason to stop processing here
     			}

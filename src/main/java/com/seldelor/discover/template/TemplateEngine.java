@@ -732,14 +732,14 @@ public class TemplateEngine
 				for (FilterSet filterSet : filterSets.values()) {
 					List<Filter> filter = filters.get(filterSet.getGuid());
 					if (filter != null) {
-						filterSet.setFilterList((Filter[]) filter.toArray(new Filter[0]));
+						filterSet.setFilterList(filter.toArray(new Filter[0]));
 					}
 				}
 				
 				for (T template : templates) {
 					List<FileCapture> filesList = files.get(template.getGuid());
 					if (filesList != null) {
-						template.setFileCaptureList((FileCapture[]) filesList.toArray(new FileCapture[0]));
+						template.setFileCaptureList(filesList.toArray(new FileCapture[0]));
 					}
 					// FilterSets are keyed by parent guid, so a template's FilterSet is looked up
 					// by its own guid.

@@ -1113,7 +1113,7 @@ public class OalCompatibilityApiImpl extends OalDataApiImpl implements Compatibi
             }
 		}
 		
-		return (CustomCollection[]) ccs.toArray(new CustomCollection[ccs.size()]);
+		return ccs.toArray(new CustomCollection[ccs.size()]);
 	}
 	
 	/////////////////////////////////////////////////////////////////////////////////

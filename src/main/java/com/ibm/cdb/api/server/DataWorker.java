@@ -3031,7 +3031,7 @@ public class DataWorker extends ApiServerWorker
 	{
         JdbcConnectionFactory.returnConnection(conn, failed);
 		}
-	return (MSSObjectLink[])linkObjList.toArray(new MSSObjectLink[] {});
+	return linkObjList.toArray(new MSSObjectLink[] {});
 	}
 
 	/**

@@ -378,7 +378,7 @@ public class CustomAppServerAgent
 
                                 List<AppConfig> configs = new ArrayList<AppConfig>(Arrays.asList(confA));
                                 configs.add(ac);
-                                srv.setConfigContents((AppConfig[]) (configs.toArray(new AppConfig[configs.size()])));
+                                srv.setConfigContents(configs.toArray(new AppConfig[configs.size()]));
                                 result_.addConfig(ac);
                             } else {
                                 SPhysicalFile pf = (SPhysicalFile) ModelFactory.newInstance(SPhysicalFile.class);
@@ -515,7 +515,7 @@ public class CustomAppServerAgent
                 fcs.add(fileCaptureArray[i]);
             }
         }
-        return (FileCapture[]) (fcs.toArray(new FileCapture[0]));
+        return fcs.toArray(new FileCapture[0]);
     }
 
     private FileCapture[] getConfigCaptures() {
@@ -528,7 +528,7 @@ public class CustomAppServerAgent
                 fcs.add(fileCaptureArray[i]);
             }
         }
-        return (FileCapture[]) (fcs.toArray(new FileCapture[0]));
+        return fcs.toArray(new FileCapture[0]);
     }
 
     /**

@@ -356,7 +356,7 @@ public class AnchorFileVerificator
 		Iterator<Map.Entry<String, Long>> i = serverFiles_.entrySet().iterator();
 		while (i.hasNext())
 		{
-			Map.Entry<String, Long> me = (Map.Entry<String, Long>) i.next();
+			Map.Entry<String, Long> me = i.next();
 			String path = makePathRelative(me.getKey());
 			sb.append(path).append(SERVER_MAP_ENTRY_SEPARATOR).append(me.getValue())
 					.append(SERVER_MAP_ENTRIES_SEPARATOR);

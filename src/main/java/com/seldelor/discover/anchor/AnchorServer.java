@@ -266,7 +266,7 @@ final public class AnchorServer {
         }
       }
     }
-    return (java.lang.Exception [])exceptions.toArray(new java.lang.Exception[0]);
+    return exceptions.toArray(new java.lang.Exception[0]);
   }
 
   public void halt(boolean waitFlag) {
@@ -517,7 +517,7 @@ final public class AnchorServer {
     try {
       URL u = new URL("file:"+JARDIR+"/"+jarName);
       URL[] urlToLoadFrom = new URL[] {u};
-      jarLoader = new CollationURLClassLoader((URL[])urlToLoadFrom,this);
+      jarLoader = new CollationURLClassLoader(urlToLoadFrom,this);
 
       if (jarLoader != null) {
         synchronized (getRootLoader()) {

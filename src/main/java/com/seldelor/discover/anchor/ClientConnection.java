@@ -42,7 +42,7 @@ public class ClientConnection extends ServerConnection {
 				try {
 					do {
 						needToWait = false;
-						conn = (ClientConnection) freePool.findInPool(
+						conn = freePool.findInPool(
 								clientAddress_, serverPort_);
 						if (conn != null) {
 							freePool.takeFromPool(conn, log_);
@@ -215,7 +215,7 @@ public class ClientConnection extends ServerConnection {
 		ClientConnection conn = null;
 		synchronized (freePool) {
 			while (true) {
-				conn = (ClientConnection) inUsePool.findInPool(address, serverPort);
+				conn = inUsePool.findInPool(address, serverPort);
 				if (conn != null) {
 					conn.close();
 					inUsePool.takeFromPool(conn, log);
@@ -225,7 +225,7 @@ public class ClientConnection extends ServerConnection {
 			}
 
 			while (true) {
-				conn = (ClientConnection) freePool.findInPool(address, serverPort);
+				conn = freePool.findInPool(address, serverPort);
 				if (conn != null) {
 					conn.close();
 					freePool.takeFromPool(conn, log);

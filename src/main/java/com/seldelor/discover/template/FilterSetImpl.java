@@ -40,7 +40,7 @@ public class FilterSetImpl extends ModelObjectImpl implements FilterSet
             final ArrayList l = new ArrayList();
             Filter[] iter = o.getFilterList();
             for (int i=0; i<iter.length; i++) {
-                Filter f = (Filter)iter[i];
+                Filter f = iter[i];
                 Filter fd = FilterImpl.duplicate(f);
                 // setFilterList below sets the parent again; this earlier call keeps each copy
                 // attached even if that list is never stored.

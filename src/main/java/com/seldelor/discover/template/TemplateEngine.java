@@ -313,7 +313,7 @@ public class TemplateEngine
 
 			for (Iterator<Template> itrTemplate = mergedTemplates.iterator(); itrTemplate.hasNext(); )
 			{
-				Template nextTemplate = (Template)itrTemplate.next();
+				Template nextTemplate = itrTemplate.next();
 				
 				// Local mode is set before the class is introspected and the object is duplicated.
 				if (nextTemplate instanceof ILocal)
@@ -537,7 +537,7 @@ public class TemplateEngine
 		try
 		{
 			TopologyManager storage = getTopologyManager();
-			return (Template)storage.getObject(t, null);
+			return storage.getObject(t, null);
 		}
 		catch (ObjectNotExistsException oneex)
 		{
@@ -1003,7 +1003,7 @@ public class TemplateEngine
 			if (readStart <= readEnd) {
 				// Only custom templates (internal false) are renumbered. Internal templates inside
 				// the range keep their order values.
-				templatesToReorder = (List<T>) queryTemplates(clazz, (Integer) readStart, (Integer) readEnd, false, null, false, FetchGroups.GUID);
+				templatesToReorder = queryTemplates(clazz, (Integer) readStart, (Integer) readEnd, false, null, false, FetchGroups.GUID);
 			} else {
 				templatesToReorder = new ArrayList<T>();
 			}
@@ -1159,7 +1159,7 @@ public class TemplateEngine
 		try
 		{
 			TopologyManager storage = getTopologyManager();
-			return (ApplicationTemplate)storage.getObject(at, null);
+			return storage.getObject(at, null);
 		}
 		catch (ObjectNotExistsException oneex)
 		{
@@ -1331,7 +1331,7 @@ public class TemplateEngine
 		try
 		{
 			TopologyManager storage = getTopologyManager();
-			return (ComputerSystemTemplate)storage.getObject(cst, null);
+			return storage.getObject(cst, null);
 		}
 		catch (ObjectNotExistsException oneex)
 		{

@@ -762,7 +762,7 @@ public class OalCompatibilityApiImpl extends OalDataApiImpl implements Compatibi
             throw new ApiException( ProxyApiLocalizedMessages.getString("CompatibilityApiImpl.E.1020") );
         }
 
-        staleObjs = (Map<Guid, ModelObject>)staleMap.get( id );
+        staleObjs = staleMap.get( id );
         if( staleObjs == null )
         {
             throw new ApiException( ProxyApiLocalizedMessages.getString("CompatibilityApiImpl.E.1024") );
@@ -800,7 +800,7 @@ public class OalCompatibilityApiImpl extends OalDataApiImpl implements Compatibi
             throw new ApiException( ProxyApiLocalizedMessages.getString("CompatibilityApiImpl.E.1021") );
         }
 
-        staleObjs = (Map<Guid, ModelObject>)staleMap.get( id );
+        staleObjs = staleMap.get( id );
         if( staleObjs == null )
         {
             throw new ApiException( ProxyApiLocalizedMessages.getString("CompatibilityApiImpl.E.1026") );
@@ -899,7 +899,7 @@ public class OalCompatibilityApiImpl extends OalDataApiImpl implements Compatibi
         		for (final Node node : nodes) {
         			if (node.hasSourceGuid()) {
         				try {
-        					existingGuids.add((Guid) node.getSourceGuid());
+        					existingGuids.add(node.getSourceGuid());
         				} catch (AttributeNotSetException e) {
                             LOG.error(e.getMessage());
         					LOG.debug(e);
@@ -915,7 +915,7 @@ public class OalCompatibilityApiImpl extends OalDataApiImpl implements Compatibi
 				
         		for (final Guid guid : guids) {
         			if (!existingGuids.contains(guid)) {
-        				final ModelObject mo = (ModelObject) mos.get(guid);
+        				final ModelObject mo = mos.get(guid);
         				
         				Node n = ModelObjectFactory.newInstance(Node.class);
         				n.setParent(cc);
@@ -999,7 +999,7 @@ public class OalCompatibilityApiImpl extends OalDataApiImpl implements Compatibi
 		
 		if (mos != null && mos.length > 0) {
 			try {
-				return (Guid) mos[0].getGuid();
+				return mos[0].getGuid();
 			} catch (AttributeNotSetException e) {
 				LOG.error(e.getMessage());
 				LOG.debug(e);
@@ -1101,7 +1101,7 @@ public class OalCompatibilityApiImpl extends OalDataApiImpl implements Compatibi
 			final Node node = (Node) nodes[i];
             try {
                 if (node.hasParent()) {
-                	final Guid ccGuid = (Guid) node.getParent().getGuid();
+                	final Guid ccGuid = node.getParent().getGuid();
                 	
                 	ccs.add((CustomCollection) find(ccGuid, 2, permissions));
                 }

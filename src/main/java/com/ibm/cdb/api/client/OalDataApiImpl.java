@@ -1133,7 +1133,7 @@ public class OalDataApiImpl implements DataApi {
 			retval = new ModelObject[tot];
 			tot = 0;
 			for (int i = 0; i < cnt; i++) {
-				ModelObject[] m1 = (ModelObject[]) list.get(i);
+				ModelObject[] m1 = list.get(i);
 				System.arraycopy(m1, 0, retval, tot, m1.length);
 				tot += m1.length;
 			}
@@ -1892,7 +1892,7 @@ public class OalDataApiImpl implements DataApi {
 		if (name == null || format == null) {
 			throw new ApiException(ProxyApiLocalizedMessages.getString("DataApiImpl.bidi.E.7"));
 		}
-		BidiProfile profile = (BidiProfile) ModelFactory.newInstance(BidiProfile.class);
+		BidiProfile profile = ModelFactory.newInstance(BidiProfile.class);
 		if (profile != null) {
 
 			profile.setName(name);

@@ -1819,7 +1819,7 @@ public class ApiLookup {
 
 		// Resolves a short alias to its full class name. For example, "Citrix" becomes
 		// com.seldelor.platform.model.topology.app.citrix.CitrixServer.
-		String clsName = (String) map_.get(name);
+		String clsName = map_.get(name);
 		// A name missing from the map is passed on unchanged. The second Class.forName then
 		// reports it as ClassNotFoundException, and nothing is cached for it.
 		if (null == clsName) {

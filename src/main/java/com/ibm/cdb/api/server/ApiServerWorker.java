@@ -187,7 +187,7 @@ public class ApiServerWorker {
 	 */
 	protected Locale getSessionLocale(String sessionId) {
 		synchronized (localeMap_) {
-			return (Locale) localeMap_.get(sessionId);
+			return localeMap_.get(sessionId);
 		}
 	}
 	
@@ -906,9 +906,9 @@ public class ApiServerWorker {
 		  // class, and that class's full name is used as the key.
 		  if(map.get(className) == null) {
 			  Class<?> cls = ApiLookup.lookup(className);
-		      retval = (ObjectClass)map.get(cls.getName());
+		      retval = map.get(cls.getName());
 		  } else {
-            retval = (ObjectClass)map.get(className);
+            retval = map.get(className);
           }
 		  // An unknown class ends here as ApiException E.408. The outer handler then wraps it
 		  // again as E.411.

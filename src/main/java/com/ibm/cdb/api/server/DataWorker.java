@@ -2414,7 +2414,7 @@ public class DataWorker extends ApiServerWorker
                   if (debug)
                       log_.debug("Checking to see if the following guid is a duplicate: " + key);
                   if (guidMap.containsKey(key)) {
-                      Integer objIndex = (Integer)guidMap.get(key);
+                      Integer objIndex = guidMap.get(key);
                       // A key already mapped to this same index came from an earlier naming rule
                       // for the current object, so it is not counted as a duplicate.
                       if (objIndex.intValue() != curObjIndex) {
@@ -4137,7 +4137,7 @@ public class DataWorker extends ApiServerWorker
 			Iterator<String> iter = baseLevelClassList.iterator();
 
 			while (iter.hasNext()) {
-				String shortName = (String) iter.next();
+				String shortName = iter.next();
 				level = 0;
 				printClassChildren(dataString, shortName, baseDerivedClassesMap, objectsUsedInNamingMap, objectAttrsMap, objectAttrsTypeMap, objectNameAttrsMap, level);
 			}
@@ -4163,7 +4163,7 @@ public class DataWorker extends ApiServerWorker
 			level++;
 			Iterator<String> iter = allDerivedClassesList.iterator();
 			while (iter.hasNext()) {
-				String nextObjCls = (String) iter.next();
+				String nextObjCls = iter.next();
 				printClassChildren(dataString, nextObjCls, baseDerivedClassesMap, objectsUsedInNamingMap, objectAttrsMap, objectAttrsTypeMap, objectNameAttrsMap, level);
 				for (int i = 0; i < level; i++) {
 					dataString.append("    ");
@@ -4189,7 +4189,7 @@ public class DataWorker extends ApiServerWorker
 			Collections.sort(objectAttrs);
 			Iterator<String> attrsIter = objectAttrs.iterator();
 			while (attrsIter.hasNext()) {
-				String attr = (String) attrsIter.next();
+				String attr = attrsIter.next();
 				String key = shortName + "::" + attr;
 				String type = objectAttrsTypeMap.get(key);
 				
@@ -4220,7 +4220,7 @@ public class DataWorker extends ApiServerWorker
 		List<AttributePrioDataSources> returnList = new ArrayList<AttributePrioDataSources>();
 		
 		try {
-			ApiLoginInterface loginOal = (ApiLoginInterface) bean.getLoginClass().checkSessionId(sessionId);
+			ApiLoginInterface loginOal = bean.getLoginClass().checkSessionId(sessionId);
 			TopologyManager localTm = loginOal.getTopoMgr(topologyManagerFactory);
 
 			Collection<AttributePrioDataSources> localCol = localTm.getAllObjects(AttributePrioDataSources.class, false, null);
@@ -4250,7 +4250,7 @@ public class DataWorker extends ApiServerWorker
 
 		try {
 			log_.debug("setDataSources: starting");
-			ApiLoginInterface loginOal = (ApiLoginInterface) bean.getLoginClass().checkSessionId(sessionId);
+			ApiLoginInterface loginOal = bean.getLoginClass().checkSessionId(sessionId);
 			TopologyManager localTm = loginOal.getTopoMgr(topologyManagerFactory);
 			log_.debug("setDataSources: successful getting localTm");
 
@@ -4397,7 +4397,7 @@ public class DataWorker extends ApiServerWorker
 	public void removeDataSources(ApiServerBean bean, String sessionId, List<AttributePrioDataSources> dataSources)
 	{
 		try {
-			ApiLoginInterface loginOal = (ApiLoginInterface) bean.getLoginClass().checkSessionId(sessionId);
+			ApiLoginInterface loginOal = bean.getLoginClass().checkSessionId(sessionId);
 			TopologyManager localTm = loginOal.getTopoMgr(topologyManagerFactory);
 			
 			for (AttributePrioDataSources mObj : dataSources) {	
@@ -4417,7 +4417,7 @@ public class DataWorker extends ApiServerWorker
 		ArrayList<AttributePrioDefinitions> returnList = new ArrayList<AttributePrioDefinitions>();
 		
 		try {
-			ApiLoginInterface loginOal = (ApiLoginInterface) bean.getLoginClass().checkSessionId(sessionId);
+			ApiLoginInterface loginOal = bean.getLoginClass().checkSessionId(sessionId);
 			TopologyManager localTm = loginOal.getTopoMgr(topologyManagerFactory);
 
 			Collection<AttributePrioDefinitions> localCol = localTm.getAllObjects(AttributePrioDefinitions.class, false, null);
@@ -4446,7 +4446,7 @@ public class DataWorker extends ApiServerWorker
 		HashMap<String, String> tempMap = new HashMap<String, String>();
 
 		try {
-			ApiLoginInterface loginOal = (ApiLoginInterface) bean.getLoginClass().checkSessionId(sessionId);
+			ApiLoginInterface loginOal = bean.getLoginClass().checkSessionId(sessionId);
 			TopologyManager localTm = loginOal.getTopoMgr(topologyManagerFactory);
 
 			ModelObject[] mObjArray = priorityRules.toArray(new ModelObject[priorityRules.size()]);
@@ -4473,7 +4473,7 @@ public class DataWorker extends ApiServerWorker
 					}        
 				}
 				else {
-					String classDoneBefore = (String)tempMap.get(prioClassName);
+					String classDoneBefore = tempMap.get(prioClassName);
 
 					// For a single-attribute rule, only a stored ALL-ALL rule of the same class is
 					// deleted. The marker is set only when one was found, so later rules of that
@@ -4510,12 +4510,12 @@ public class DataWorker extends ApiServerWorker
 	 */
 	public void removePriorityRules(ApiServerBean bean, String sessionId, List<AttributePrioDefinitions> priorityRules) {
 		try {
-			ApiLoginInterface loginOal = (ApiLoginInterface) bean.getLoginClass().checkSessionId(sessionId);
+			ApiLoginInterface loginOal = bean.getLoginClass().checkSessionId(sessionId);
 			TopologyManager localTm = loginOal.getTopoMgr(topologyManagerFactory);
 			
 			int count = priorityRules.size();
 			for (int i = 0; i < count; i++) {
-				ModelObject mObj = (AttributePrioDefinitions)priorityRules.get(i);
+				ModelObject mObj = priorityRules.get(i);
 				localTm.removeObject2(mObj, true);
 			}
 		}
@@ -4543,7 +4543,7 @@ public class DataWorker extends ApiServerWorker
 			mssName = getMssNameFromMssObject(anMss);
 			
 			if (mssName != null) {
-				ApiLoginInterface loginOal = (ApiLoginInterface) bean.getLoginClass().checkSessionId(sessionId);
+				ApiLoginInterface loginOal = bean.getLoginClass().checkSessionId(sessionId);
 				TopologyManager localTm = loginOal.getTopoMgr(topologyManagerFactory);
 
 				boolean found = false;
@@ -4691,7 +4691,7 @@ public class DataWorker extends ApiServerWorker
 		int rc = 0;
 		
 		try {
-			ApiLoginInterface loginOal = (ApiLoginInterface) bean.getLoginClass().checkSessionId(sessionId);
+			ApiLoginInterface loginOal = bean.getLoginClass().checkSessionId(sessionId);
 			TopologyManager localTm = loginOal.getTopoMgr(topologyManagerFactory);
 
 			// An initId_ of -1 means no request context is passed to the merge. Otherwise the
@@ -4731,7 +4731,7 @@ public class DataWorker extends ApiServerWorker
 				return retCode;
 			}
 
-			ApiLoginInterface loginOal = (ApiLoginInterface) bean.getLoginClass().checkSessionId(sessionId);
+			ApiLoginInterface loginOal = bean.getLoginClass().checkSessionId(sessionId);
 			TopologyManager localTm = loginOal.getTopoMgr(topologyManagerFactory);
 			
 			ModelObject[] mObjArray = new ModelObject[1];
@@ -5257,7 +5257,7 @@ public class DataWorker extends ApiServerWorker
 
                                         }else{
 
-                                            Array.set(newChildList2,count2,(ModelObject)inVirtualObj);
+                                            Array.set(newChildList2,count2,inVirtualObj);
                                         }
 
                                         // new children are all in place set it
@@ -5284,7 +5284,7 @@ public class DataWorker extends ApiServerWorker
                                         }
                                         else{
 
-                                            Array.set(newChildList2, 0, (ModelObject)inVirtualObj);
+                                            Array.set(newChildList2, 0, inVirtualObj);
                                         }
 
                                         // new child is all in place set it

@@ -134,7 +134,7 @@ public class MetaHelper extends ApiServerWorker
                 }
             }
             ResultMetaDatum[] x = new ResultMetaDatum[metaData.size()];
-            x = (ResultMetaDatum[])metaData.toArray(x);
+            x = metaData.toArray(x);
             return new ResultMetaImpl(x);
         } 
         finally {

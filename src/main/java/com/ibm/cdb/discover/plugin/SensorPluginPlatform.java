@@ -136,7 +136,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
             return null;
         }
         
-        return ((SensorPluginPlatform) platform).getPluginByName(name);
+        return platform.getPluginByName(name);
     }
     
     public static boolean isPlugin(String name) {
@@ -145,7 +145,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
             return false;
         }
         
-        return ((SensorPluginPlatform) platform).isPluginByName(name);
+        return platform.isPluginByName(name);
     }
     
     public static String getPluginTopDir(String name) {
@@ -154,7 +154,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
             return null;
         }
         
-        return ((SensorPluginPlatform) platform).getPluginTopDirByName(name);    
+        return platform.getPluginTopDirByName(name);    
     }
 
     public static String getReportInfo(String functionType, String keyName) {
@@ -163,7 +163,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
             return null;
         }
 
-        return ((SensorPluginPlatform) platform).getReportInfoByName(functionType, keyName);    
+        return platform.getReportInfoByName(functionType, keyName);    
     }
 
     public static String getGuiReportInfo(String functionType, String keyName) {
@@ -172,7 +172,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
             return null;
         }
 
-        return ((SensorPluginPlatform) platform).getGuiReportInfoByName(functionType, keyName);    
+        return platform.getGuiReportInfoByName(functionType, keyName);    
     }
 
     public static String[] getGuiTopologyInfo(String functionType) {
@@ -181,7 +181,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
             return null;
         }
 
-        return ((SensorPluginPlatform) platform).getGuiTopologyInfoByName(functionType);    
+        return platform.getGuiTopologyInfoByName(functionType);    
     }
 
     public static PluginsResources getPluginsResources() {
@@ -221,9 +221,9 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
             return SupportedTemplates.getTemplates();
         }
         
-        ((SensorPluginPlatform) platform).fixClasspathForAll();
+        platform.fixClasspathForAll();
         List<TemplateConfig> tcs = 
-            ((SensorPluginPlatform) platform).getTemplateConfigs(readFromDb);
+            platform.getTemplateConfigs(readFromDb);
         if(tcs == null) {
             return null;
         }
@@ -242,8 +242,8 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
      */
     public static List<TemplateConfig> getSupportedTemplateConfigs() {
         
-        ((SensorPluginPlatform) platform).fixClasspathForAll();
-        return ((SensorPluginPlatform) platform).getTemplateConfigs(false);
+        platform.fixClasspathForAll();
+        return platform.getTemplateConfigs(false);
     }
     
     public static void prepareScript(Plugin plugin, String script) {
@@ -252,7 +252,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
             return;
         }
         
-        ((SensorPluginPlatform) platform).prepScript(plugin, script);
+        platform.prepScript(plugin, script);
     }
     
     /**
@@ -544,7 +544,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
         String className = null;
         Map<String, String> innerMap = pluginReportClassMap.get(functionType);
         if(innerMap != null) {
-            className = (String) innerMap.get(keyName);
+            className = innerMap.get(keyName);
         }
         
         return className;
@@ -570,7 +570,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
             
             for(int i = 0; i < fileNames.size(); i++) {
                 
-                String fileName = (String) fileNames.get(i);
+                String fileName = fileNames.get(i);
                 if(fileName.endsWith("/" + REPORT_XML)) {
                     setupReportClassMap(pluginReportClassMap, fileName);
                 }
@@ -581,7 +581,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
         String className = null;
         Map<String, String> innerMap = pluginReportClassMap.get(functionType);
         if(innerMap != null) {
-            className = (String) innerMap.get(keyName);
+            className = innerMap.get(keyName);
         }
         
         return className;
@@ -647,7 +647,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
             
             for(int i = 0; i < fileNames.size(); i++) {
                 
-                String fileName = (String) fileNames.get(i);
+                String fileName = fileNames.get(i);
                 if(fileName.endsWith("/" + TOPOLOGY_XML)) {
                     setupTopologyClassMap(fileName);
                 }
@@ -925,7 +925,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
                     ArrayList<Template> plugTemplates = 
                         (ArrayList<Template>) m1.invoke(cls, null);
                     for (int j=0; j < plugTemplates.size(); j++) {
-                        Template plugTemplate = (Template) plugTemplates.get(j);
+                        Template plugTemplate = plugTemplates.get(j);
                         LOG.debug("found plugin template : " + 
                             plugTemplate.getName() + "," + plugTemplate.getType());
                         
@@ -955,7 +955,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
                 String type = fixTemplate.getType();
                 
                 for(int k=0; k < templateConfigs.size(); k++) {
-                    TemplateConfig tc = (TemplateConfig) templateConfigs.get(k);
+                    TemplateConfig tc = templateConfigs.get(k);
                     
                     String templateName = tc.getTemplateName();
                     String templateType = tc.getTemplateType();

@@ -186,11 +186,11 @@ public class IPUtils {
 
 		// Append the address space to the IpNetwork's name
 		IpNetwork ipNetwork = (IpNetwork)mo;
-		String name; try { name = ((IpNetwork)ipNetwork).getName(); } 
+		String name; try { name = ipNetwork.getName(); } 
 			catch (AttributeNotSetException e) { name = null; }
-		String subnet; try { subnet = ((IpNetwork)ipNetwork).getSubnetAddress(); } 
+		String subnet; try { subnet = ipNetwork.getSubnetAddress(); } 
 			catch (AttributeNotSetException e) { subnet = null; }
-		String netmask; try { netmask = ((IpNetwork)ipNetwork).getNetmask(); } 
+		String netmask; try { netmask = ipNetwork.getNetmask(); } 
 			catch (AttributeNotSetException e) { netmask = null; }
 		LOG.debug("fixupIpNetworkName(name="+name+" subnet="+subnet+" netmask="+netmask+" address space="+addressSpace);
 		if (name == null) {

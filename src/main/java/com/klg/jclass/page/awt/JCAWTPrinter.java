@@ -587,7 +587,7 @@ public class JCAWTPrinter extends JCPrinter
 
 		// pageNum indexes the document's page list directly, so it must lie between 0 and size -
 		// 1.
-		JCPage p = (JCPage) d.getPages().get(pageNum);
+		JCPage p = d.getPages().get(pageNum);
 
 		// Draw page
 		p.draw((Graphics2D) getGraphics());
@@ -878,7 +878,7 @@ public class JCAWTPrinter extends JCPrinter
 					// index is mapped like the current one, and the gotPageIndex + 1 < numPages
 					// check keeps the last callback from reading past the range.
 					int nextIndex = (copies == 1) ? gotPageIndex + 1 : (collate ? (gotPageIndex + 1) % pageCount : (gotPageIndex + 1) / copies);
-					JCPage page = (JCPage) document.getPages().get(first + pageIncr * nextIndex);
+					JCPage page = document.getPages().get(first + pageIncr * nextIndex);
 					updatePageFormat(page);
 				}   
 			}

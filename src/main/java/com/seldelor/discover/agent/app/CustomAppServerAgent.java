@@ -213,7 +213,7 @@ public class CustomAppServerAgent
                     for (int i = 0; i < lcs.length; i++) {
                         // skip entries for which no content was fetched
                         if (lcs[i] != null && lcs[i].hasURI()) {
-                            acs[i] = (AppConfig) ModelFactory.newInstance(AppConfig.class);
+                            acs[i] = ModelFactory.newInstance(AppConfig.class);
                             acs[i].setParent(as);
                             acs[i].setContent(lcs[i]);
                             result_.addConfig(acs[i]);
@@ -234,7 +234,7 @@ public class CustomAppServerAgent
                             // A module that cannot be fully filled in is logged and skipped, and
                             // the remaining modules are still processed.
                             try{
-                                acs[i] = (StaticContentModule) ModelFactory.newInstance(StaticContentModule.class);
+                                acs[i] = ModelFactory.newInstance(StaticContentModule.class);
                                 acs[i].setParent(as);
                                 acs[i].setFileName(lcs[i].getURI());
                                 acs[i].setName(lcs[i].getFixedPath());
@@ -356,14 +356,14 @@ public class CustomAppServerAgent
                             String filename = lhs.substring(12);
                             if (as instanceof AppServer) {
                                 AppServer srv = (AppServer) as;
-                                DataFile lc = (DataFile) ModelFactory.newInstance(DataFile.class);
+                                DataFile lc = ModelFactory.newInstance(DataFile.class);
                                 lc.setContent(res);
                                 lc.setSize(res.length());
                                 lc.setFixedPath(templateName + '/' + filename);
                                 lc.setURI("config://" + seed_.getIpSimple().getStringNotation()
                                         + ":" + seed_.getPort() + "/" + templateName + '/' + filename);
                                 lc.setChecksum(ChecksumCalculator.getMD5Checksum(res));
-                                AppConfig ac = (AppConfig) ModelFactory.newInstance(AppConfig.class);
+                                AppConfig ac = ModelFactory.newInstance(AppConfig.class);
                                 ac.setParent(srv);
                                 ac.setContent(lc);
 
@@ -381,7 +381,7 @@ public class CustomAppServerAgent
                                 srv.setConfigContents(configs.toArray(new AppConfig[configs.size()]));
                                 result_.addConfig(ac);
                             } else {
-                                SPhysicalFile pf = (SPhysicalFile) ModelFactory.newInstance(SPhysicalFile.class);
+                                SPhysicalFile pf = ModelFactory.newInstance(SPhysicalFile.class);
                                 ExtendedInstanceData eia = new ExtendedInstanceData();
                                 eia.addInstance(ExtendedInstanceData.INSTANCE_TYPE.customServerCfgFile.name(), 
                                         ExtendedInstanceData.INSTANCE_FORMAT.plain, true, res);
@@ -655,11 +655,11 @@ public class CustomAppServerAgent
 
             // Descriptor discovery needs the server set by discover(); any failure here is only a
             // warning and does not fail the agent.
-            SSoftwareServer resultServer = ((CustomAppServerResult)result_).getServer();
+            SSoftwareServer resultServer = result_.getServer();
             if ( resultServer != null) {
                 AppDescriptorAgentDelegate.discover(result_,
                                                     resultServer,
-                                                    ((CustomAppServerResult)result_).getAppDescriptorDirectory(),
+                                                    result_.getAppDescriptorDirectory(),
                                                     seed_.getPrimarySapIpAddress(),
                                                     getDiscoveryContext(),
                                                     seed_.getScope());

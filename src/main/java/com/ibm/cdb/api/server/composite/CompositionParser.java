@@ -336,7 +336,7 @@ public class CompositionParser {
   					ModelObject mArray[] = new ModelObject[mObjs.length] ;
   					for (int k = 0 ; k < mObjs.length ; k++) {
   						LOG.debug("ModelObject[] iteration - "+k);
-  						ModelObject elemObj = (ModelObject)mObjs[k];
+  						ModelObject elemObj = mObjs[k];
   						
   						Class elemCls = InterfaceIntrospector.getModelObjectInterface(elemObj);
   		  				String name = elemCls.getName();
@@ -364,7 +364,7 @@ public class CompositionParser {
   							ModelObject tempObj = filterUsingTemplateMetadata(elemObj);
   							// Elements whose type is not in the template stay null in the copied
   							// array, which keeps the original length.
-  							mArray[k] = (ModelObject)tempObj ;
+  							mArray[k] = tempObj ;
   						}
   						else {
   							mArray[k] = null ;

@@ -103,7 +103,7 @@ public class DataQuery
         }
        
 	    LOG.debug("Out findByObjectName");
-        return (ModelObject[]) (com.seldelor.platform.model.ModelObject[]) list.toArray(new ModelObject[list.size()]);
+        return (com.seldelor.platform.model.ModelObject[]) list.toArray(new ModelObject[list.size()]);
     }
     
     /**
@@ -151,7 +151,7 @@ public class DataQuery
 	    
 	    
 	    LOG.debug("Out findByObjectName");
-        ModelObject[] MO = (ModelObject[]) (com.seldelor.platform.model.ModelObject[]) list.toArray(new ModelObject[list.size()]);
+        ModelObject[] MO = (com.seldelor.platform.model.ModelObject[]) list.toArray(new ModelObject[list.size()]);
         
         
         return MO;
@@ -205,7 +205,7 @@ public class DataQuery
 	    
 	    
 	    LOG.debug("Out findByObjectName");
-        ModelObject[] MO = (ModelObject[]) (com.seldelor.platform.model.ModelObject[]) list.toArray(new ModelObject[list.size()]);
+        ModelObject[] MO = (com.seldelor.platform.model.ModelObject[]) list.toArray(new ModelObject[list.size()]);
         
         
       

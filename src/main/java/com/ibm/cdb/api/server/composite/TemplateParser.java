@@ -110,7 +110,7 @@ public class TemplateParser {
 		AtomicCINode aNode = node.getRoot();
 		traverseAtomicNodes(aNode);
 		for(int i=0; i<members.length;i++){
-			CompositeNode _node = (CompositeNode)members[i];
+			CompositeNode _node = members[i];
 			traverseNodes(_node);
 		}
 	}
@@ -124,7 +124,7 @@ public class TemplateParser {
 		System.out.println("Number of Atomic Members " + members.length);
 		
 		for(int i=0; i<members.length;i++){
-			AtomicCINode _node = (AtomicCINode)members[i];
+			AtomicCINode _node = members[i];
 			traverseAtomicNodes(_node);
 		}
 		System.out.println("-------------------------------");

@@ -93,8 +93,7 @@ public class ClientConnection extends ServerConnection {
 
 	@Override
 	protected Msg readMessage() throws AnchorException, EOFException {
-		Msg msg = super.readObject(this.is);
-		return msg;
+		return super.readObject(this.is);
 	}
 
 	protected String getAddress() {

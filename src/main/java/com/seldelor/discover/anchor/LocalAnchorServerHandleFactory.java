@@ -50,8 +50,7 @@ public class LocalAnchorServerHandleFactory {
 
         if (!allowPooling) {
                 LOG.debug(1, "This sensor is not allowed to be pooled in JVM, creating a new one");
-                LocalAnchorServerHandle server = createServer(jvmArgs, envArgs, jars, sudoCommand, jvmSpecification, sensorName, uniqueCounter, ipAddress, false);
-                return server;
+                return createServer(jvmArgs, envArgs, jars, sudoCommand, jvmSpecification, sensorName, uniqueCounter, ipAddress, false);
         }
 
         LOG.debug(1, "This sensor is allowed to be pooled in JVM, looking at the cache");

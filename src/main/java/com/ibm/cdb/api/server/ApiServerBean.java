@@ -565,8 +565,7 @@ public class ApiServerBean implements DataServerInterface {
 			// identity.
 			login.init(pr, null, null, app_id, revision, null);
 			long sessionId = login.getSessionId();
-			String retval = new Long(sessionId).toString();
-			return retval;
+			return new Long(sessionId).toString();
 		} catch (Exception ae) {
 			logger.error(ae.toString(), ae);
 			throw new RemoteException(ae.getMessage());

@@ -936,14 +936,12 @@ public class ApiServerWorker {
   
   protected TopologyManager getTM(long version) throws Exception
   {
-    TopologyManager service = this.topologyManagerFactory.getTopologyManager(version);
-    return service;
+    return this.topologyManagerFactory.getTopologyManager(version);
   }
   
   protected TopologyManager getTM(SessionContext sessionContext, long version) throws Exception
   {
-    TopologyManager service = this.topologyManagerFactory.getTopologyManager(version, sessionContext);
-    return service;
+    return this.topologyManagerFactory.getTopologyManager(version, sessionContext);
   }
 
   /**

@@ -826,8 +826,7 @@ public class DataWorker extends ApiServerWorker
 	{
 		ApiContext apiContext = cacheGet(sessionId);
 		if (apiContext != null && apiContext.cursors != null) {
-			ApiContext ctx = apiContext.cursors.get(cursorId);
-			return ctx;
+			return apiContext.cursors.get(cursorId);
 		}
 		return null;
 	}

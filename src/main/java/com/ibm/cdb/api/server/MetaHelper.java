@@ -194,8 +194,7 @@ public class MetaHelper extends ApiServerWorker
     {
         try {
             TopologyManager tm = TopologyManagerFactory.getDefaultFactory().getTopologyManager(true);
-            HashMap meta = tm.getModelTableInfo();
-            return meta;
+            return tm.getModelTableInfo();
         } catch (Exception ex) {
             log_.error(ProxyApiLocalizedMessages.getFormattedString("ApiServer.E.1030",
                     new Object[] {ex}));

@@ -321,8 +321,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
             setupSensors();
         }
         
-        Sensor s = sensorsByName.get(name);
-        return s;
+        return sensorsByName.get(name);
     }
     
     /**
@@ -1019,8 +1018,7 @@ public class SensorPluginPlatform extends AbstractPluginPlatform {
                     String s1 = t1.getTemplateName() + "," + t1.getTemplateType();
                     String s2 = t2.getTemplateName() + "," + t2.getTemplateType();
                     
-                    int result = s1.compareTo(s2);
-                    return result;
+                    return s1.compareTo(s2);
                   }
               }
             );

@@ -47,8 +47,7 @@ public class DiscoveryContext implements Serializable {
 	 * Returns null when the run id is not registered.
 	 */
 	public static synchronized DiscoveryContext getDiscoveryContextSafe(final Long runId){
-		DiscoveryContext result = runIdToContext.get(runId);
-		return result;
+		return runIdToContext.get(runId);
 	}
 
 	/**

@@ -404,8 +404,7 @@ public final class ServiceLocator {
 	public static <T extends Exportable> T findRemotePublicService(
 			Class<T> serviceClass, boolean secure, String hostName, int port, int maxLookUpRetries) {
 		String remotePublic = RMI + Props.getHostOrIpAddressInProperVersion(hostName) + ':' + port;
-		T service = getRemoteService(serviceClass, null, secure, Arrays.asList(new String[]{remotePublic}), maxLookUpRetries);
-		return service;
+		return getRemoteService(serviceClass, null, secure, Arrays.asList(new String[]{remotePublic}), maxLookUpRetries);
 	}
 	
 	public static <T extends Exportable> T findRemotePublicService(

@@ -22,8 +22,7 @@ public class HierarchyTypeCalculator {
     private static String capitalizeAndRemoveWhitespaces(String value) {
         if (value == null)
             return null;
-        String result = WordUtils.capitalize(value).replaceAll("\\s", "");
-        return result;
+        return WordUtils.capitalize(value).replaceAll("\\s", "");
     }
 
 }

@@ -2534,7 +2534,7 @@ public class DataWorker extends ApiServerWorker
                 // Objects of special classes are also queued in deferred_. AdminInfo and UserData
                 // objects are queued, if special, but never persisted here.
                 if (importMode_) {
-                    Long oldId = (Long)oidMap_.get((Object)obj);
+                    Long oldId = (Long)oidMap_.get(obj);
                     if (oldId != null && importMap_.get(oldId) != null) {
                         continue;
                     }
@@ -2628,7 +2628,7 @@ public class DataWorker extends ApiServerWorker
               fixMssNameAttr(obj);
               if (importMode_)
               {
-                  Long oldId = (Long) oidMap_.get((Object) obj);
+                  Long oldId = (Long) oidMap_.get(obj);
                   
 
                   if (oldId != null && importMap_.get(oldId) != null)

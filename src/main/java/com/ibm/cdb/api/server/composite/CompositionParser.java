@@ -246,7 +246,7 @@ public class CompositionParser {
   			String keyStr = entry.getKey();
   			Class valClass = null;
 
-  			Object valueObject = (Object) entry.getValue();
+  			Object valueObject = entry.getValue();
   			if(valueObject != null) {
   				valClass = InterfaceIntrospector.getModelObjectInterface(valueObject);
   			}

@@ -75,8 +75,7 @@ public class ParamMapCompare extends ICompare
     }
     public String toString(){
         try{
-            String lDelm = getClass().getName()+ " of guid:"+getOriginalObject().getGuid();
-            return lDelm;
+            return getClass().getName()+ " of guid:"+getOriginalObject().getGuid();
         }catch(Exception e){
             return super.toString();
         }

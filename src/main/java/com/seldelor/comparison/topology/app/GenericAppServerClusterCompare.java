@@ -41,8 +41,7 @@ public class GenericAppServerClusterCompare extends AppServerClusterCompare   {
 			// Identity is the model GUID alone, so two wrappers of different objects with one GUID
 			// are equal. Any failure, such as a null, a non-ICompare argument or a missing GUID,
 			// yields false rather than throwing.
-			boolean equals = (  thisOrig.getGuid().equals(thatOrig.getGuid()));
-			return equals;
+			return (  thisOrig.getGuid().equals(thatOrig.getGuid()));
 		}	catch(Exception e)	{
 			return false;
 		}

@@ -74,8 +74,7 @@ public class PublicCloudCompare extends SLogicalGroupCompare {
 	@Override
 	public String toString() {
 		try {
-			String me = getClass().getName() + " of guid:" + getOriginalObject().getGuid();
-			return me;
+			return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
 		} catch (Exception e) {
 			return super.toString();
 		}

@@ -66,8 +66,7 @@ public class TcpPortCompare extends TransportEndpointCompare {
         try {
             ModelObject thisOrig = this.getOriginalObject();
 
-            int code = thisOrig.getGuid().hashCode();
-            return code;
+            return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();
         }

@@ -79,8 +79,7 @@ public class AccessedViaCompare extends RelationshipCompare{
 	 */
 	public String toString(){
 		  try {
-				String returnValue = getClass().getName()+" of guid:"+this.getOriginalObject().getGuid();
-				return returnValue;
+				return getClass().getName()+" of guid:"+this.getOriginalObject().getGuid();
 		  }
 		  catch ( Exception e ) {
 				return super.toString();				

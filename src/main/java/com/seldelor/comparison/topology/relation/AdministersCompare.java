@@ -75,8 +75,7 @@ public class AdministersCompare extends RelationshipCompare{
 	
 	public String toString(){
 		  try {
-				String returnValue = getClass().getName()+" of guid:"+this.getOriginalObject().getGuid();
-				return returnValue;
+				return getClass().getName()+" of guid:"+this.getOriginalObject().getGuid();
 		  }
 		  catch ( Exception e ) {
 				return super.toString();				

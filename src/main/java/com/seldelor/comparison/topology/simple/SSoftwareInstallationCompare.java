@@ -79,8 +79,7 @@ public class SSoftwareInstallationCompare extends ICompare {
 			ICompare thatObj = (ICompare) o;
 			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
-			boolean eq = (thisOrig.getGuid().equals(thatOrig.getGuid()));
-			return eq;
+			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		}
 		catch (Exception e)
 		{

@@ -46,8 +46,7 @@ public class CPUCompare extends ICompare
 
 			ModelObject c1 = getOriginalObject();
 			ModelObject c2 = _obj.getOriginalObject();
-            boolean rc = c1.getGuid().equals(c2.getGuid());
-            return rc;
+            return c1.getGuid().equals(c2.getGuid());
 		}
 		catch (Exception ex)
 		{

@@ -61,8 +61,7 @@ public class FileSystemCompare
             ICompare thatObj = (ICompare) o;
             ModelObject thisOrig = getOriginalObject();
             ModelObject thatOrig = thatObj.getOriginalObject();
-            boolean result = thisOrig.getGuid().equals(thatOrig.getGuid());
-            return result;
+            return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception ex) {
         }
         return false;
@@ -75,8 +74,7 @@ public class FileSystemCompare
     public int hashCode() {
         try {
             ModelObject thisOrig = getOriginalObject();
-            int result = thisOrig.getGuid().hashCode();
-            return result;
+            return thisOrig.getGuid().hashCode();
         } catch (Exception ex) {
         }
         return super.hashCode();
@@ -88,8 +86,7 @@ public class FileSystemCompare
      */
     public String toString() {
         try {
-            String result = getClass().getName() + " of guid:" + getOriginalObject().getGuid();
-            return result;
+            return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
         } catch (Exception ex) {
         }
         return super.toString();

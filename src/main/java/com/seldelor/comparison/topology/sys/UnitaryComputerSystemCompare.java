@@ -58,8 +58,7 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 			ICompare thatObj = (ICompare)o;
 			com.seldelor.platform.model.ModelObject thisOrig = this.getOriginalObject();
 			com.seldelor.platform.model.ModelObject thatOrig = thatObj.getOriginalObject();
-			boolean sameGuid = thisOrig.getGuid().equals(thatOrig.getGuid());
-			return sameGuid;
+			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {
 			return false;
 		}

@@ -67,8 +67,7 @@ public class CitrixApplicationCompare extends SoftwareModuleCompare {
 			ICompare thatObj = (ICompare)o;
 			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
-			boolean isEqual = thisOrig.getGuid().equals(thatOrig.getGuid());
-			return isEqual;
+			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		}
 		catch (Exception e) {
 			return false;

@@ -88,8 +88,7 @@ public class CitrixFarmCompare extends AppServerClusterCompare
             // is returned instead.
             String name=this.getClass().getName();
             ModelObject thisOrig=getOriginalObject();
-            String msg=name+" of guid:"+thisOrig.getGuid();
-            return msg;
+            return name+" of guid:"+thisOrig.getGuid();
         } catch (Exception ex)
         {
             return super.toString();

@@ -111,8 +111,7 @@ public class SwitchToDeviceCompare extends ConnectionCompare
 		// half-initialised compare never throws.
 		try
 		{
-			String s = getClass().getName() + " of guid:" + getOriginalObject().getGuid();
-			return s;
+			return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
 		}
 		catch (Exception e)
 		{

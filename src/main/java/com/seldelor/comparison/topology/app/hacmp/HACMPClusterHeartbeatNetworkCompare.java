@@ -57,8 +57,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
               ICompare thatObj = (ICompare) obj;
               ModelObject thisOrig = this.getOriginalObject();
               ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
-              boolean sameGuid =  (thisOrig.getGuid().equals(thatOrig.getGuid()));
-              return sameGuid;
+              return (thisOrig.getGuid().equals(thatOrig.getGuid()));
           }
           catch (Exception e)
           {
@@ -75,8 +74,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
          try
          {
              ModelObject thisOrig = this.getOriginalObject();
-             int code = thisOrig.getGuid().hashCode();
-             return code;
+             return thisOrig.getGuid().hashCode();
          }
          catch (Exception e)
          {

@@ -82,8 +82,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
     */
    public String toString() {
       try {
-         String returnStr = this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
-         return returnStr;
+         return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
       }
       catch (Exception e) {
       }

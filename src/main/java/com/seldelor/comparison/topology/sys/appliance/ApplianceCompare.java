@@ -57,8 +57,7 @@ public class ApplianceCompare extends com.seldelor.comparison.topology.sys.Compu
 			// Two wrappers are equal when their original objects share a guid, whatever the
 			// wrapper classes are. A null argument, a non-ICompare argument or a missing original
 			// object lands in the catch and gives false.
-			boolean areEqual = (thisOrig.getGuid().equals(thatOrig.getGuid()));
-			return areEqual;
+			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		} catch (Exception ex) {
 			return false;
 		}

@@ -62,8 +62,7 @@ public class WindowsFileSystemCompare
 
     public String toString() {
         try {
-            String str = this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
-            return str;
+            return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
         }
         catch (Exception e) {
             return super.toString();

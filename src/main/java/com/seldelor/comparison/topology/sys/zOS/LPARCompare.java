@@ -85,8 +85,7 @@ public class LPARCompare extends	ZSeriesComputerSystemCompare {
 	 */
 	public String toString() {
 		try {
-			String thisString = this.getClass().getName() + " of guid:" + ((LPARCompare)this).getOriginalObject().getGuid();
-			return thisString;
+			return this.getClass().getName() + " of guid:" + ((LPARCompare)this).getOriginalObject().getGuid();
 		}
 		catch (Exception e) {
 			return super.toString();

@@ -3213,9 +3213,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
         try {
             com.seldelor.platform.model.ModelObject thisOrig = this.getOriginalObject();
 
-            int result = thisOrig.getGuid().hashCode();
-
-            return result;
+            return thisOrig.getGuid().hashCode();
         }
 
         catch (Exception e) {
@@ -3229,9 +3227,7 @@ public class OracleInstanceCompare extends DatabaseServerCompare
     public String toString()
     {
         try {
-            String classComment = this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
-
-            return classComment;
+            return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
         }
 
         catch (Exception e) {

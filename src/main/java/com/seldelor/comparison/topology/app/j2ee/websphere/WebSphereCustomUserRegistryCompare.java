@@ -85,8 +85,7 @@ public class WebSphereCustomUserRegistryCompare extends WebSphereUserRegistryCom
 			ModelObject thisOrig = getOriginalObject();
 			// Equal objects share a guid and so share this hash, which keeps hashCode consistent
 			// with equals.
-			int code = thisOrig.getGuid().hashCode();
-			return code;
+			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			// Without an original object or guid this falls back to the identity hash.
 			index = super.hashCode();

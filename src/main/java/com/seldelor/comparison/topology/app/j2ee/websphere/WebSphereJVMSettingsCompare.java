@@ -73,8 +73,7 @@ public class WebSphereJVMSettingsCompare extends ICompare {
         int hc = super.hashCode();
         try {
             ModelObject thisOrig = this.getOriginalObject();
-            int tmp = thisOrig.getGuid().hashCode();
-            return tmp;
+            return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
         }
         return hc;

@@ -48,8 +48,7 @@ public class MBCICSConnectionConfigurableServiceCompare
       ICompare thatObj = (ICompare)o;
       ModelObject thisOrig = getOriginalObject();
       ModelObject thatOrig = thatObj.getOriginalObject();
-      boolean equal = thisOrig.getGuid().equals(thatOrig.getGuid());
-      return equal;
+      return thisOrig.getGuid().equals(thatOrig.getGuid());
     }
     catch (Exception e) {}
     return false;
@@ -64,8 +63,7 @@ public class MBCICSConnectionConfigurableServiceCompare
     try
     {
       ModelObject thisOrig = getOriginalObject();
-      int hash = thisOrig.getGuid().hashCode();
-      return hash;
+      return thisOrig.getGuid().hashCode();
     }
     catch (Exception e) {}
     return super.hashCode();
@@ -78,8 +76,7 @@ public class MBCICSConnectionConfigurableServiceCompare
   {
     try
     {
-      String s = getClass().getName() + " of guid:" + getOriginalObject().getGuid();
-      return s;
+      return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
     }
     catch (Exception e) {}
     return super.toString();

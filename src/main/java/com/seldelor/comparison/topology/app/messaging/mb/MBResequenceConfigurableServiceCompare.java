@@ -49,8 +49,7 @@ public class MBResequenceConfigurableServiceCompare extends MBConfigurableServic
 			ICompare thisObj = (ICompare) another;
 			ModelObject thisOrgObj = getOriginalObject();
 			ModelObject thatOrgObj = thisObj.getOriginalObject();
-			boolean equalResult = thisOrgObj.getGuid().equals( thatOrgObj.getGuid() );
-			return equalResult;
+			return thisOrgObj.getGuid().equals( thatOrgObj.getGuid() );
 			
 		} catch (Exception exp) {
 			return false;

@@ -45,8 +45,7 @@ public class MySAPClusterCompare
             ICompare thatObj = (ICompare) o;
             ModelObject thisOrig = getOriginalObject();
             ModelObject thatOrig = thatObj.getOriginalObject();
-            boolean result = thisOrig.getGuid().equals(thatOrig.getGuid());
-            return result;
+            return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception e) {
             // do nothing
         }
@@ -58,8 +57,7 @@ public class MySAPClusterCompare
         try {
 
             ModelObject thisOrig = getOriginalObject();
-            int result = thisOrig.getGuid().hashCode();
-            return result;
+            return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             // do nothing
         }

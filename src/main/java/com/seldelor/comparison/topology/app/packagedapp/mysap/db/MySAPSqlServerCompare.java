@@ -49,9 +49,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
 
-			boolean result = thisOrig.getGuid().equals(thatOrig.getGuid());
-
-			return result;
+			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		}
 		catch (Exception e) {
 			return false;

@@ -582,8 +582,7 @@ public class CompareEngine {
             throws InstantiationException, IllegalAccessException, ClassNotFoundException {
         ICompare targetCompare1 = getCompareClass(selectors1);
         ICompare targetCompare2 = getCompareClass(selectors2);
-        ObjectCompareResults compareResults =  targetCompare1.compareObject(targetCompare2, false, deep);
-        return compareResults;
+        return targetCompare1.compareObject(targetCompare2, false, deep);
     }
     
 	private CompareResults compareArraysOfModelObjects(List<ModelObject> g1Objs, ModelObject master, boolean deep, List<ModelObject> g2Objs)

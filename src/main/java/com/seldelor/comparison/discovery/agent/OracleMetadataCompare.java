@@ -1294,8 +1294,7 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 				logger.debug("this " + this + " and o " + o + " have been compared already");
 				// o is not cast here, so a different compare type that was seen before also gets this
 				// empty result.
-				ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
-				return results;
+				return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			}
 			// in case all attributes weren't resolved, resolve them
 			thisOriginalObject.getAllAttributes();

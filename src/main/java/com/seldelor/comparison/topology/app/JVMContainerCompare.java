@@ -636,9 +636,7 @@ public class JVMContainerCompare
          */
         public com.seldelor.comparison.ObjectCompareResults compareObject(com.seldelor.comparison.ICompare o, boolean includeDynamic, boolean includeDeep)
         {
-            com.seldelor.comparison.ObjectCompareResults comparisonResults = compareObject(o, includeDynamic, includeDeep, new com.seldelor.platform.util.TwoDimensionalMap());
-            
-            return comparisonResults;
+            return compareObject(o, includeDynamic, includeDeep, new com.seldelor.platform.util.TwoDimensionalMap());
         }
         
         /**

@@ -331,9 +331,7 @@ public class RoutesCompare extends RelationshipCompare{
 
 		// The superclass receives the same map, so pairs it records are shared with nested
 		// comparisons.
-		ObjectCompareResults results = super.compareObject(o, includeDynamic, includeDeep, alreadyProcessedObjects);
-
-		return results;
+		return super.compareObject(o, includeDynamic, includeDeep, alreadyProcessedObjects);
 	}
 
 	/**

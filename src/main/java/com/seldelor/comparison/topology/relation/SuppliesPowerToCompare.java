@@ -252,8 +252,7 @@ public class SuppliesPowerToCompare extends RelationshipCompare {
         // another compare type gets these empty results too.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
-            return ocr;
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -1034,8 +1034,7 @@ public class GenericSwitchCompare extends GenericComputerSystemCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// o is not cast here, so any compare type gets this result whenever the pair is
 			// already in the map.
-			ObjectCompareResults objectCompareResults = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
-			return objectCompareResults;
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// load all attributes of both objects

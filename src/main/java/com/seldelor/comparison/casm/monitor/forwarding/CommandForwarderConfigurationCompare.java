@@ -261,8 +261,7 @@ public class CommandForwarderConfigurationCompare
         if(refMap.get(this,o)!=null)
         {
             logger.debug((((this+ " and ")+ o) + " have been compared already"));
-            ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
-            return results;
+            return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         }
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();

@@ -327,8 +327,7 @@ public class ForwarderConfigurationCompare
         if(refMap.get(this,o)!=null)
         {
             logger.debug((((this+ " and ")+ o) + " have been compared already"));
-            ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
-            return results;
+            return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         }
         // Loads all attributes on both sides before the has* checks rely on them.
         thisOriginalObject.getAllAttributes();

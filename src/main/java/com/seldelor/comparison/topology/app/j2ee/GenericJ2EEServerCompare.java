@@ -566,8 +566,7 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          // we've already been here, so just return the ObjectCompareResults
          logger.debug("this " + this + " and o " + o + " have been compared already");
 
-         ObjectCompareResults results2 = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
-         return results2;
+         return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
       }
 

@@ -1422,8 +1422,7 @@ public class SSLSettingsCompare extends ICompare
 		// pair already being compared, and this check stops that from recursing without end.
 		if(refMap.get(this, o) != null){
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			ObjectCompareResults r = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
-			return r;
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// These calls are made only for their effect on the model objects. Their return values are

@@ -403,8 +403,7 @@ public class WebModuleCompare extends SoftwareModuleCompare{
             logger.debug("this " + this + " and o " + o + " have been compared already");
             // o is not cast here, so a pair found in refMap gets the same empty result even when o is
             // another compare type.
-            ObjectCompareResults ret = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
-            return ret;
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         // Loads all attributes on both objects before comparing, so the has and get calls below
         // see complete values.

@@ -394,8 +394,7 @@ public class BusinessServiceCompositeCompare extends CompositeCompare
     		logger.debug("this "+this+" and o "+o+" have been compared already");
     		// The other side is not cast here, so it may be of another compare class; no
     		// ClassCastException can escape here.
-    		ObjectCompareResults ors = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
-    			return ors;
+    		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	}
     	
 		//load the attributes of "this" Object and "that" Object

@@ -385,8 +385,7 @@ public class DesktopCompositeCompare extends CompositeCompare
     		logger.debug("this "+this+" and o "+o+" have been compared already");
     		// The other side is not cast here, so any type gets this result, not only a
     		// DesktopCompositeCompare.
-    		ObjectCompareResults ors = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
-    			return ors;
+    		return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     	}
     	
 		//load the attributes of "this" Object and "that" Object

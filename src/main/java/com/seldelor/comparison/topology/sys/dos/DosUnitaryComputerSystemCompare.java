@@ -813,8 +813,7 @@ public class DosUnitaryComputerSystemCompare extends UnitaryComputerSystemCompar
 		// a graph.
 		if(refMap.get(this, o) !=null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			ObjectCompareResults res = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
-			return res;
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		} 
 		
 		// Load all attributes (primitive + object type) that have been populated in respective objects

@@ -2750,8 +2750,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 
 			// o is not cast here; the only cast of o is the guarded one further down.
-			ObjectCompareResults alreadyCompared = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
-			return alreadyCompared;
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects' attributes are loaded up front, before the has/get calls below read them.

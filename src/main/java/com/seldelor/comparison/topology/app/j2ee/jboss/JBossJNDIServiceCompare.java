@@ -311,8 +311,7 @@ public class JBossJNDIServiceCompare extends J2EEResourceCompare {
   public ObjectCompareResults compareObject( ICompare o, boolean includeDynamic, boolean includeDeep) {
     // A fresh map means every top-level comparison begins with no pairs marked as already
     // compared.
-    ObjectCompareResults results = this.compareObject(o, includeDynamic, includeDeep, new TwoDimensionalMap());
-    return results;
+    return this.compareObject(o, includeDynamic, includeDeep, new TwoDimensionalMap());
   }
 
   /**

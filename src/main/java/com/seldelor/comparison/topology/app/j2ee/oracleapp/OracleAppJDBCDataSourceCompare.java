@@ -788,9 +788,7 @@ public class OracleAppJDBCDataSourceCompare extends JDBCDataSourceCompare {
 
         // Starts a fresh refMap for a top-level comparison, so no pairs are treated as already
         // seen.
-        ObjectCompareResults result = compareObject(o, includeDynamic, includeDeep, new TwoDimensionalMap());
-
-        return result;
+        return compareObject(o, includeDynamic, includeDeep, new TwoDimensionalMap());
     }
 
     @Override

@@ -1068,8 +1068,7 @@ public class WebLogicWebModuleCompare extends WebModuleCompare
 			 logger.debug("this "+this+" and o "+o+" have been compared already");
 			// o is not cast, so it may be a comparer of any class when the pair is found in
 			// refMap.
-			ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
-			return results;
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// initialize all the attributes for the two objects

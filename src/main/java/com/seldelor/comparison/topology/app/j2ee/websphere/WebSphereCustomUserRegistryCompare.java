@@ -264,8 +264,7 @@ public class WebSphereCustomUserRegistryCompare extends WebSphereUserRegistryCom
 			// prior.  So we don't need to return the results, we can just indicate that nothing has changed anymore between these two objects
 			// since we compared them before and they did not change since the last compare.
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			ObjectCompareResults ocr = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
-			return ocr;
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		else
 		{

@@ -3081,8 +3081,7 @@ public class WebSphereServerCompare extends J2EEServerCompare
         if(refMap.get(this, obj) != null)
         {
             logger.debug("this " + this + " and o " + obj + " have been compared already");
-            ObjectCompareResults r = new ObjectCompareResults(getOriginalObject(), obj.getOriginalObject());
-            return r;
+            return new ObjectCompareResults(getOriginalObject(), obj.getOriginalObject());
         }
 
         // Both objects load all their attributes before any has/get call below.

@@ -1536,8 +1536,7 @@ public class ExchangeMailboxStoreCompare extends SLogicalGroupCompare {
     // Check for cyclical loop of references.
     if (refMap.get(this, o) != null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      ObjectCompareResults wr = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
-      return wr;
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
     // Cache attributes in the compared objects.
     thisOriginalObject.getAllAttributes();

@@ -731,8 +731,7 @@ public class MQReceiverChannelCompare extends MQChannelCompare
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// No cast is made here, so o of any compare type gets this empty result and no
 			// ClassCastException can escape.
-			ObjectCompareResults ocr = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
-			return ocr;
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 			
 		}
 				

@@ -95,7 +95,7 @@ public class ScopeRestrictionCompare extends ICompare {
  	 */
  	public String toString() {
  	   try {
-   	   return ((Object)this).getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+   	   return this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
  	   } catch (Exception e) {
  		   return super.toString();
  	   }

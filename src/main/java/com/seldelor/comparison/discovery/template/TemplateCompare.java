@@ -70,7 +70,7 @@ public class TemplateCompare extends ICompare {
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = ((ICompare)this).getOriginalObject();	
+			ModelObject thisOrig = this.getOriginalObject();	
 			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {

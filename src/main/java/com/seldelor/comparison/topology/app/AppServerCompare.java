@@ -6520,7 +6520,7 @@ public class AppServerCompare extends com.seldelor.comparison.topology.simple.SS
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
             return new ObjectCompareResults(
-                    ((AppServerCompare) this).getOriginalObject(),
+                    this.getOriginalObject(),
                     o.getOriginalObject());
         }
 

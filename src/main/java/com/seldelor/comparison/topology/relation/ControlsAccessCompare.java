@@ -103,8 +103,8 @@ public class ControlsAccessCompare extends RelationshipCompare {
 			try {
 				Object left = null;
 				Object right = null;
-				if (((ControlsAccess)((ControlsAccessCompare)this).getOriginalObject()).hasType() ) {
-					left = ((ControlsAccess)((ControlsAccessCompare)this).getOriginalObject()).getType();
+				if (((ControlsAccess)this.getOriginalObject()).hasType() ) {
+					left = ((ControlsAccess)this.getOriginalObject()).getType();
 					logger.debug("left="+left);
 				}
 
@@ -136,8 +136,8 @@ public class ControlsAccessCompare extends RelationshipCompare {
 			try {
 				Object left = null;
 				Object right = null;
-				if (((ControlsAccess)((ControlsAccessCompare)this).getOriginalObject()).hasSource() ) {
-					left = ((ControlsAccess)((ControlsAccessCompare)this).getOriginalObject()).getSource();
+				if (((ControlsAccess)this.getOriginalObject()).hasSource() ) {
+					left = ((ControlsAccess)this.getOriginalObject()).getSource();
 					logger.debug("left="+left);
 				}
 
@@ -170,8 +170,8 @@ public class ControlsAccessCompare extends RelationshipCompare {
 			try {
 				Object left = null;
 				Object right = null;
-				if (((ControlsAccess)((ControlsAccessCompare)this).getOriginalObject()).hasTarget() ) {
-					left = ((ControlsAccess)((ControlsAccessCompare)this).getOriginalObject()).getTarget();
+				if (((ControlsAccess)this.getOriginalObject()).hasTarget() ) {
+					left = ((ControlsAccess)this.getOriginalObject()).getTarget();
 					logger.debug("left="+left);
 				}
 

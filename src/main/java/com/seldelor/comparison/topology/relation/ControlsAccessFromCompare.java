@@ -103,8 +103,8 @@ public class ControlsAccessFromCompare extends RelationshipCompare {
 			try {
 				Object left = null;
 				Object right = null;
-				if (((ControlsAccessFrom)((ControlsAccessFromCompare)this).getOriginalObject()).hasSource() ) {
-					left = ((ControlsAccessFrom)((ControlsAccessFromCompare)this).getOriginalObject()).getSource();
+				if (((ControlsAccessFrom)this.getOriginalObject()).hasSource() ) {
+					left = ((ControlsAccessFrom)this.getOriginalObject()).getSource();
 					logger.debug("left="+left);
 				}
 
@@ -139,8 +139,8 @@ public class ControlsAccessFromCompare extends RelationshipCompare {
 			try {
 				Object left = null;
 				Object right = null;
-				if (((ControlsAccessFrom)((ControlsAccessFromCompare)this).getOriginalObject()).hasTarget() ) {
-					left = ((ControlsAccessFrom)((ControlsAccessFromCompare)this).getOriginalObject()).getTarget();
+				if (((ControlsAccessFrom)this.getOriginalObject()).hasTarget() ) {
+					left = ((ControlsAccessFrom)this.getOriginalObject()).getTarget();
 					logger.debug("left="+left);
 				}
 
@@ -173,8 +173,8 @@ public class ControlsAccessFromCompare extends RelationshipCompare {
 			try {
 				Object left = null;
 				Object right = null;
-				if (((ControlsAccessFrom)((ControlsAccessFromCompare)this).getOriginalObject()).hasType() ) {
-					left = ((ControlsAccessFrom)((ControlsAccessFromCompare)this).getOriginalObject()).getType();
+				if (((ControlsAccessFrom)this.getOriginalObject()).hasType() ) {
+					left = ((ControlsAccessFrom)this.getOriginalObject()).getType();
 					logger.debug("left="+left);
 				}
 

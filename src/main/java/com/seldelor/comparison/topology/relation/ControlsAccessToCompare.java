@@ -103,8 +103,8 @@ public class ControlsAccessToCompare extends RelationshipCompare {
 			try {
 				Object left = null;
 				Object right = null;
-				if (((ControlsAccessTo)((ControlsAccessToCompare)this).getOriginalObject()).hasType() ) {
-					left = ((ControlsAccessTo)((ControlsAccessToCompare)this).getOriginalObject()).getType();
+				if (((ControlsAccessTo)this.getOriginalObject()).hasType() ) {
+					left = ((ControlsAccessTo)this.getOriginalObject()).getType();
 					logger.debug("left="+left);
 				}
 
@@ -136,8 +136,8 @@ public class ControlsAccessToCompare extends RelationshipCompare {
 			try {
 				Object left = null;
 				Object right = null;
-				if (((ControlsAccessTo)((ControlsAccessToCompare)this).getOriginalObject()).hasSource() ) {
-					left = ((ControlsAccessTo)((ControlsAccessToCompare)this).getOriginalObject()).getSource();
+				if (((ControlsAccessTo)this.getOriginalObject()).hasSource() ) {
+					left = ((ControlsAccessTo)this.getOriginalObject()).getSource();
 					logger.debug("left="+left);
 				}
 
@@ -170,8 +170,8 @@ public class ControlsAccessToCompare extends RelationshipCompare {
 			try {
 				Object left = null;
 				Object right = null;
-				if (((ControlsAccessTo)((ControlsAccessToCompare)this).getOriginalObject()).hasTarget() ) {
-					left = ((ControlsAccessTo)((ControlsAccessToCompare)this).getOriginalObject()).getTarget();
+				if (((ControlsAccessTo)this.getOriginalObject()).hasTarget() ) {
+					left = ((ControlsAccessTo)this.getOriginalObject()).getTarget();
 					logger.debug("left="+left);
 				}
 

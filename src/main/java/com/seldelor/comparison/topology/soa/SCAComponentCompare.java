@@ -211,7 +211,7 @@ public class SCAComponentCompare extends SoftwareComponentCompare
                                               boolean includeDeep, TwoDimensionalMap refMap)
     {
         // Get the original objects.
-        ModelObject thisOriginalObject = ((SCAComponentCompare)this).getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
         // The other side is not cast here, so its original object may be of any ModelObject type.
         ModelObject thatOriginalObject = o.getOriginalObject();
 
@@ -276,7 +276,7 @@ public class SCAComponentCompare extends SoftwareComponentCompare
     {
         // No attribute is inspected, so this method always returns false for an SCAComponent.
         boolean foundNotNullAttr = false;
-        ModelObject thisOriginalObject = ((SCAComponentCompare)this).getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
         logger.trace("hasNotNullAttr() - this original object: " +
             (SCAComponent)thisOriginalObject);
         return foundNotNullAttr;

@@ -214,7 +214,7 @@ public class SCAEntryPointCompare extends ServiceAccessPointCompare
                                               boolean includeDeep, TwoDimensionalMap refMap)
     {
         // Get the original objects.
-        ModelObject thisOriginalObject = ((SCAEntryPointCompare)this).getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
         // The other side is not cast here, so its original object may be of any ModelObject type.
         ModelObject thatOriginalObject = o.getOriginalObject();
 
@@ -278,7 +278,7 @@ public class SCAEntryPointCompare extends ServiceAccessPointCompare
     {
         // No attribute is inspected, so this method always returns false for an SCAEntryPoint.
         boolean foundNotNullAttr = false;
-        ModelObject thisOriginalObject = ((SCAEntryPointCompare)this).getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
         logger.trace("hasNotNullAttr() - this original object: " +
             (SCAEntryPoint)thisOriginalObject);
         return foundNotNullAttr;

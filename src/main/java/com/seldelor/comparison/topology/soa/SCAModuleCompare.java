@@ -205,7 +205,7 @@ public class SCAModuleCompare extends SoftwareModuleCompare
                                               boolean includeDeep, TwoDimensionalMap refMap)
     {
         // Get the original objects.
-        ModelObject thisOriginalObject = ((SCAModuleCompare)this).getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
         ModelObject thatOriginalObject = o.getOriginalObject();
 
         // Get the actual interface names for logging.
@@ -268,7 +268,7 @@ public class SCAModuleCompare extends SoftwareModuleCompare
     {
         // No attribute is inspected, so this method always returns false for an SCAModule.
         boolean foundNotNullAttr = false;
-        ModelObject thisOriginalObject = ((SCAModuleCompare)this).getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
         logger.trace("hasNotNullAttr() - this original object: " +
             (SCAModule)thisOriginalObject);
         return foundNotNullAttr;

@@ -687,7 +687,7 @@ public class GenericDatabaseServerCompare extends DatabaseServerCompare {
             if (refMap.get(this, o) != null) {
                 logger.debug("this " + this + " and o " + o + " have been compared already");
 
-                ObjectCompareResults objResults = new ObjectCompareResults(((GenericDatabaseServerCompare) this).getOriginalObject(), o.getOriginalObject());
+                ObjectCompareResults objResults = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
                 //return the empty object...
                 return objResults;
             }

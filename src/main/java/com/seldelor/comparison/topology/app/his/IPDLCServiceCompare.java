@@ -97,7 +97,7 @@ public class IPDLCServiceCompare extends LinkServiceCompare {
     public boolean similarObject(ICompare obj) {
 	if (obj == null) return false;
         try {
-	    logger.debug("similarObject called for : " + ((ICompare)this).getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
+	    logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }

@@ -46,7 +46,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = ((ICompare)this).getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = ((ICompare)thatObj).getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {}
@@ -58,7 +58,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = ((ICompare)this).getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {}
 		return super.hashCode();
@@ -68,7 +68,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 	 */
 	public String toString() {
 		try {
-			return this.getClass().getName()+" of guid:"+((ICompare)this).getOriginalObject().getGuid();
+			return this.getClass().getName()+" of guid:"+this.getOriginalObject().getGuid();
 		} catch (Exception e) {}
 		return super.toString();
 	}
@@ -80,7 +80,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 		if (obj == null) return false;
 		try {
 			logger.debug("similarObject called for : " 
-					+ ((ICompare)this).getOriginalObject().getGuid() + " and " 
+					+ this.getOriginalObject().getGuid() + " and " 
 					+ obj.getOriginalObject().getGuid());
 		} catch (Exception e) {logger.error(e.toString(), e);}
 		// An exception while reading ports sets this, so the objects are then treated as not

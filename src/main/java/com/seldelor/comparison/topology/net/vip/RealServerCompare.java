@@ -96,7 +96,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
  	 */
  	public String toString() {
  	   try {
-   	   return ((Object)this).getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+   	   return this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
  	   } catch (Exception e) {
  		   return super.toString();
  	   }

@@ -1264,12 +1264,12 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 	    			
 	    		} else if (left==true && right==false) {
 	    			// left only
-	    			results.addNestedResults("numAvailableCPUs", new PrimitiveCompareResults(((DynamicSystemDomain) ((DynamicSystemDomainCompare)this).getOriginalObject()).getNumAvailableCPUs(), null));
+	    			results.addNestedResults("numAvailableCPUs", new PrimitiveCompareResults(((DynamicSystemDomain) this.getOriginalObject()).getNumAvailableCPUs(), null));
 	    			
-	    		} else if (((DynamicSystemDomain) ((ICompare)this).getOriginalObject()).getNumAvailableCPUs() != ((DynamicSystemDomain) ((ICompare)obj).getOriginalObject()).getNumAvailableCPUs()) {
+	    		} else if (((DynamicSystemDomain) this.getOriginalObject()).getNumAvailableCPUs() != ((DynamicSystemDomain) ((ICompare)obj).getOriginalObject()).getNumAvailableCPUs()) {
 	    			//left and right are NOT the same
 					logger.debug("com.seldelor.comparison.topology.sys.sun.DynamicSystemDomainCompare - Diff = numAvailableCPUs");
-					results.addNestedResults("numAvailableCPUs", new PrimitiveCompareResults(((DynamicSystemDomain) ((ICompare)this).getOriginalObject()).getNumAvailableCPUs(), ((DynamicSystemDomain) ((ICompare)obj).getOriginalObject()).getNumAvailableCPUs()));
+					results.addNestedResults("numAvailableCPUs", new PrimitiveCompareResults(((DynamicSystemDomain) this.getOriginalObject()).getNumAvailableCPUs(), ((DynamicSystemDomain) ((ICompare)obj).getOriginalObject()).getNumAvailableCPUs()));
 	    			
 	    		}
 	    	}

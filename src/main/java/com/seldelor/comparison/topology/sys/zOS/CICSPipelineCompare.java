@@ -1780,7 +1780,7 @@ public boolean similarObject(ICompare obj) {
     
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic,boolean includeDeep, TwoDimensionalMap refMap) {
     
-    ModelObject thisOriginalObject = ((ICompare) this).getOriginalObject(); 
+    ModelObject thisOriginalObject = this.getOriginalObject(); 
     ModelObject thatOriginalObject = o.getOriginalObject();
 
     String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
@@ -1806,7 +1806,7 @@ public boolean similarObject(ICompare obj) {
         
              // Attribute differences are added to this one results object as nested entries keyed
              // by attribute name; an empty result means no difference was found.
-             ObjectCompareResults results = new ObjectCompareResults(((ICompare)this).getOriginalObject(), o.getOriginalObject());
+             ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
              // The pair is registered before any attribute is compared, so a nested comparison
              // that reaches this same pair again stops at the refMap check above.
              refMap.put(this,o, results);    

@@ -85,7 +85,7 @@ public class LPARCompare extends	ZSeriesComputerSystemCompare {
 	 */
 	public String toString() {
 		try {
-			return this.getClass().getName() + " of guid:" + ((LPARCompare)this).getOriginalObject().getGuid();
+			return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
 		}
 		catch (Exception e) {
 			return super.toString();

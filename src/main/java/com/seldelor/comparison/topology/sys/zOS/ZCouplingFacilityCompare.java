@@ -86,7 +86,7 @@ public class ZCouplingFacilityCompare extends OperatingSystemCompare
     */
    public String toString() {
       try {
-         return this.getClass().getName() + " of guid:" + ((ZCouplingFacilityCompare) this).getOriginalObject().getGuid();
+         return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
       }
       catch (Exception e) {
          return super.toString();

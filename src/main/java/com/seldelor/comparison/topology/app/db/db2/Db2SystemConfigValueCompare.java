@@ -89,7 +89,7 @@ public class Db2SystemConfigValueCompare extends ICompare {
 	 */
 	public String toString() {
 		try {
-			return this.getClass().getName() + " of guid:" + ((Db2SystemConfigValueCompare)this).getOriginalObject().getGuid();
+			return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
 		} catch (Exception e) {
 		}
 		return super.toString();

@@ -1707,7 +1707,7 @@ public class OracleControlFileCompare extends ICompare {
 				{
 					boolean foundNotNullAttr = false;
 	
-					logger.trace("hasNotNullAttr() - this original object: " + (OracleControlFile) ((OracleControlFileCompare) this).getOriginalObject());
+					logger.trace("hasNotNullAttr() - this original object: " + (OracleControlFile) this.getOriginalObject());
 					try {
 					//
 					// stop at the first attribute that is set

@@ -60,7 +60,7 @@ public class OracleTableSpaceCompare extends ICompare {
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = ((ICompare)this).getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
 			
 			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
@@ -76,7 +76,7 @@ public class OracleTableSpaceCompare extends ICompare {
 	@Override
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = ((ICompare)this).getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception exc) {
@@ -91,7 +91,7 @@ public class OracleTableSpaceCompare extends ICompare {
 	@Override
 	public String toString() {
 		try {
-			return getClass().getName() + " of guid:" + ((ICompare)this).getOriginalObject().getGuid();
+			return getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
 		} catch (Exception exc) {
 			return super.toString();
 		}
@@ -110,7 +110,7 @@ public class OracleTableSpaceCompare extends ICompare {
 
 		// Logging failures here do not stop the similarity checks.
 		try {
-			logger.debug("similarObject called for : " + ((ICompare)this).getOriginalObject().getGuid() + 
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + 
 						" and " + obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);

@@ -1177,7 +1177,7 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
                          " have been compared already");
             // Only this is cast here, which always succeeds; o is not cast, so an ICompare of any
             // other type gets this same empty result.
-            return new ObjectCompareResults(((OracleAppEJBModuleCompare)this).getOriginalObject(),
+            return new ObjectCompareResults(this.getOriginalObject(),
                                             o.getOriginalObject());
         }
 

@@ -2164,7 +2164,7 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(
-					(ModelObject) ((ICompare) this).getOriginalObject(),
+					(ModelObject) this.getOriginalObject(),
 					(ModelObject) o.getOriginalObject());
 		}
 

@@ -1633,7 +1633,7 @@ public class ExchangeConnectorCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults(((ExchangeConnectorCompare) this).getOriginalObject(), o.getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is recorded before the attribute comparisons run, not after. The fqdn,
         // orgEntity and serviceInstances comparisons call compareObject on related objects with
         // the same refMap. If one of those chains leads back here, it must already find this pair

@@ -117,8 +117,8 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
             try {
                 Object left = null;
                 Object right = null;
-                if (((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasName()) {
-                    left = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getName();
+                if (((AtmosphericMetering) this.getOriginalObject()).hasName()) {
+                    left = ((AtmosphericMetering) this.getOriginalObject()).getName();
                     logger.debug("left=" + left);
                 }
                 if (((AtmosphericMetering) obj.getOriginalObject()).hasName()) {
@@ -156,8 +156,8 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
             try {
                 Object left = null;
                 Object right = null;
-                if (((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasScopedId()) {
-                    left = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getScopedId();
+                if (((AtmosphericMetering) this.getOriginalObject()).hasScopedId()) {
+                    left = ((AtmosphericMetering) this.getOriginalObject()).getScopedId();
                     logger.debug("left=" + left);
                 }
                 if (((AtmosphericMetering) obj.getOriginalObject()).hasScopedId()) {
@@ -189,8 +189,8 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
             try {
                 Object left = null;
                 Object right = null;
-                if (((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasProvider()) {
-                    left = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getProvider();
+                if (((AtmosphericMetering) this.getOriginalObject()).hasProvider()) {
+                    left = ((AtmosphericMetering) this.getOriginalObject()).getProvider();
                     logger.debug("left=" + left);
                 }
                 if (((AtmosphericMetering) obj.getOriginalObject()).hasProvider()) {
@@ -244,7 +244,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
      */
     void compareAttribute_airParticulateAccuracy(AtmosphericMeteringCompare obj, ObjectCompareResults results, boolean withDynamic, boolean deep, TwoDimensionalMap compareMap) {
         try {
-            boolean isModelled1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasAirParticulateAccuracy();
+            boolean isModelled1 = ((AtmosphericMetering) this.getOriginalObject()).hasAirParticulateAccuracy();
             boolean isModelled2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).hasAirParticulateAccuracy();
 
             // When the attribute is absent on both sides, that counts as equal and no entry is
@@ -257,15 +257,15 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
                 results.addNestedResults("airParticulateAccuracy", new PrimitiveCompareResults(null, Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirParticulateAccuracy())));
             }
             else if (isModelled1 && !isModelled2) {
-                results.addNestedResults("airParticulateAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirParticulateAccuracy()), null));
+                results.addNestedResults("airParticulateAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getAirParticulateAccuracy()), null));
             }
             else {
-                int val1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirParticulateAccuracy();
+                int val1 = ((AtmosphericMetering) this.getOriginalObject()).getAirParticulateAccuracy();
                 int val2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirParticulateAccuracy();
 
                 if (val1 != val2) {
                     logger.debug("com.seldelor.comparison.topology.sys.function.metering.AtmosphericMeteringCompare - Diff = airParticulateAccuracy");
-                    results.addNestedResults("airParticulateAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirParticulateAccuracy()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirParticulateAccuracy())));
+                    results.addNestedResults("airParticulateAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getAirParticulateAccuracy()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirParticulateAccuracy())));
                 }
             }
         }
@@ -276,7 +276,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
 
     void compareAttribute_airParticulateReading(AtmosphericMeteringCompare obj, ObjectCompareResults results, boolean withDynamic, boolean deep, TwoDimensionalMap compareMap) {
         try {
-            boolean isModelled1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasAirParticulateReading();
+            boolean isModelled1 = ((AtmosphericMetering) this.getOriginalObject()).hasAirParticulateReading();
             boolean isModelled2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).hasAirParticulateReading();
 
             if (!isModelled1 && !isModelled2) {
@@ -287,17 +287,17 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
                 results.addNestedResults("airParticulateReading", new PrimitiveCompareResults(null, Long.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirParticulateReading())));
             }
             else if (isModelled1 && !isModelled2) {
-                results.addNestedResults("airParticulateReading", new PrimitiveCompareResults(Long.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirParticulateReading()), null));
+                results.addNestedResults("airParticulateReading", new PrimitiveCompareResults(Long.valueOf(((AtmosphericMetering) this.getOriginalObject()).getAirParticulateReading()), null));
             }
             else {
                 // This reading is held as a long, not an int like the others, so its values are
                 // boxed as Long in the results.
-                long val1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirParticulateReading();
+                long val1 = ((AtmosphericMetering) this.getOriginalObject()).getAirParticulateReading();
                 long val2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirParticulateReading();
 
                 if (val1 != val2) {
                     logger.debug("com.seldelor.comparison.topology.sys.function.metering.AtmosphericMeteringCompare - Diff = airParticulateReading");
-                    results.addNestedResults("airParticulateReading", new PrimitiveCompareResults(Long.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirParticulateReading()), Long.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirParticulateReading())));
+                    results.addNestedResults("airParticulateReading", new PrimitiveCompareResults(Long.valueOf(((AtmosphericMetering) this.getOriginalObject()).getAirParticulateReading()), Long.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirParticulateReading())));
                 }
             }
         }
@@ -308,7 +308,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
 
     void compareAttribute_airPressureAccuracy(AtmosphericMeteringCompare obj, ObjectCompareResults results, boolean withDynamic, boolean deep, TwoDimensionalMap compareMap) {
         try {
-            boolean isModelled1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasAirPressureAccuracy();
+            boolean isModelled1 = ((AtmosphericMetering) this.getOriginalObject()).hasAirPressureAccuracy();
             boolean isModelled2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).hasAirPressureAccuracy();
 
             if (!isModelled1 && !isModelled2) {
@@ -319,15 +319,15 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
                 results.addNestedResults("airPressureAccuracy", new PrimitiveCompareResults(null, Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirPressureAccuracy())));
             }
             else if (isModelled1 && !isModelled2) {
-                results.addNestedResults("airPressureAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirPressureAccuracy()), null));
+                results.addNestedResults("airPressureAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getAirPressureAccuracy()), null));
             }
             else {
-                int val1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirPressureAccuracy();
+                int val1 = ((AtmosphericMetering) this.getOriginalObject()).getAirPressureAccuracy();
                 int val2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirPressureAccuracy();
 
                 if (val1 != val2) {
                     logger.debug("com.seldelor.comparison.topology.sys.function.metering.AtmosphericMeteringCompare - Diff = airPressureAccuracy");
-                    results.addNestedResults("airPressureAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirPressureAccuracy()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirPressureAccuracy())));
+                    results.addNestedResults("airPressureAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getAirPressureAccuracy()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirPressureAccuracy())));
                 }
             }
         }
@@ -338,7 +338,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
 
     void compareAttribute_airPressureReading(AtmosphericMeteringCompare obj, ObjectCompareResults results, boolean withDynamic, boolean deep, TwoDimensionalMap compareMap) {
         try {
-            boolean isModelled1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasAirPressureReading();
+            boolean isModelled1 = ((AtmosphericMetering) this.getOriginalObject()).hasAirPressureReading();
             boolean isModelled2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).hasAirPressureReading();
 
             if (!isModelled1 && !isModelled2) {
@@ -349,15 +349,15 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
                 results.addNestedResults("airPressureReading", new PrimitiveCompareResults(null, Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirPressureReading())));
             }
             else if (isModelled1 && !isModelled2) {
-                results.addNestedResults("airPressureReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirPressureReading()), null));
+                results.addNestedResults("airPressureReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getAirPressureReading()), null));
             }
             else {
-                int val1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirPressureReading();
+                int val1 = ((AtmosphericMetering) this.getOriginalObject()).getAirPressureReading();
                 int val2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirPressureReading();
 
                 if (val1 != val2) {
                     logger.debug("com.seldelor.comparison.topology.sys.function.metering.AtmosphericMeteringCompare - Diff = airPressureReading");
-                    results.addNestedResults("airPressureReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirPressureReading()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirPressureReading())));
+                    results.addNestedResults("airPressureReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getAirPressureReading()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirPressureReading())));
                 }
             }
         }
@@ -368,7 +368,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
 
     void compareAttribute_airSpeedAccuracy(AtmosphericMeteringCompare obj, ObjectCompareResults results, boolean withDynamic, boolean deep, TwoDimensionalMap compareMap) {
         try {
-            boolean isModelled1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasAirSpeedAccuracy();
+            boolean isModelled1 = ((AtmosphericMetering) this.getOriginalObject()).hasAirSpeedAccuracy();
             boolean isModelled2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).hasAirSpeedAccuracy();
 
             if (!isModelled1 && !isModelled2) {
@@ -379,15 +379,15 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
                 results.addNestedResults("airSpeedAccuracy", new PrimitiveCompareResults(null, Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirSpeedAccuracy())));
             }
             else if (isModelled1 && !isModelled2) {
-                results.addNestedResults("airSpeedAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirSpeedAccuracy()), null));
+                results.addNestedResults("airSpeedAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getAirSpeedAccuracy()), null));
             }
             else {
-                int val1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirSpeedAccuracy();
+                int val1 = ((AtmosphericMetering) this.getOriginalObject()).getAirSpeedAccuracy();
                 int val2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirSpeedAccuracy();
 
                 if (val1 != val2) {
                     logger.debug("com.seldelor.comparison.topology.sys.function.metering.AtmosphericMeteringCompare - Diff = airSpeedAccuracy");
-                    results.addNestedResults("airSpeedAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirSpeedAccuracy()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirSpeedAccuracy())));
+                    results.addNestedResults("airSpeedAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getAirSpeedAccuracy()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirSpeedAccuracy())));
                 }
             }
         }
@@ -398,7 +398,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
 
     void compareAttribute_airSpeedReading(AtmosphericMeteringCompare obj, ObjectCompareResults results, boolean withDynamic, boolean deep, TwoDimensionalMap compareMap) {
         try {
-            boolean isModelled1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasAirSpeedReading();
+            boolean isModelled1 = ((AtmosphericMetering) this.getOriginalObject()).hasAirSpeedReading();
             boolean isModelled2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).hasAirSpeedReading();
 
             if (!isModelled1 && !isModelled2) {
@@ -409,15 +409,15 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
                 results.addNestedResults("airSpeedReading", new PrimitiveCompareResults(null, Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirSpeedReading())));
             }
             else if (isModelled1 && !isModelled2) {
-                results.addNestedResults("airSpeedReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirSpeedReading()), null));
+                results.addNestedResults("airSpeedReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getAirSpeedReading()), null));
             }
             else {
-                int val1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirSpeedReading();
+                int val1 = ((AtmosphericMetering) this.getOriginalObject()).getAirSpeedReading();
                 int val2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirSpeedReading();
 
                 if (val1 != val2) {
                     logger.debug("com.seldelor.comparison.topology.sys.function.metering.AtmosphericMeteringCompare - Diff = airSpeedReading");
-                    results.addNestedResults("airSpeedReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getAirSpeedReading()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirSpeedReading())));
+                    results.addNestedResults("airSpeedReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getAirSpeedReading()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getAirSpeedReading())));
                 }
             }
         }
@@ -428,7 +428,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
 
     void compareAttribute_humidityAccuracy(AtmosphericMeteringCompare obj, ObjectCompareResults results, boolean withDynamic, boolean deep, TwoDimensionalMap compareMap) {
         try {
-            boolean isModelled1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasHumidityAccuracy();
+            boolean isModelled1 = ((AtmosphericMetering) this.getOriginalObject()).hasHumidityAccuracy();
             boolean isModelled2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).hasHumidityAccuracy();
 
             if (!isModelled1 && !isModelled2) {
@@ -439,15 +439,15 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
                 results.addNestedResults("humidityAccuracy", new PrimitiveCompareResults(null, Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getHumidityAccuracy())));
             }
             else if (isModelled1 && !isModelled2) {
-                results.addNestedResults("humidityAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getHumidityAccuracy()), null));
+                results.addNestedResults("humidityAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getHumidityAccuracy()), null));
             }
             else {
-                int val1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getHumidityAccuracy();
+                int val1 = ((AtmosphericMetering) this.getOriginalObject()).getHumidityAccuracy();
                 int val2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getHumidityAccuracy();
 
                 if (val1 != val2) {
                     logger.debug("com.seldelor.comparison.topology.sys.function.metering.AtmosphericMeteringCompare - Diff = humidityAccuracy");
-                    results.addNestedResults("humidityAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getHumidityAccuracy()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getHumidityAccuracy())));
+                    results.addNestedResults("humidityAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getHumidityAccuracy()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getHumidityAccuracy())));
                 }
             }
         }
@@ -458,7 +458,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
 
     void compareAttribute_humidityReading(AtmosphericMeteringCompare obj, ObjectCompareResults results, boolean withDynamic, boolean deep, TwoDimensionalMap compareMap) {
         try {
-            boolean isModelled1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasHumidityReading();
+            boolean isModelled1 = ((AtmosphericMetering) this.getOriginalObject()).hasHumidityReading();
             boolean isModelled2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).hasHumidityReading();
 
             if (!isModelled1 && !isModelled2) {
@@ -469,15 +469,15 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
                 results.addNestedResults("humidityReading", new PrimitiveCompareResults(null, Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getHumidityReading())));
             }
             else if (isModelled1 && !isModelled2) {
-                results.addNestedResults("humidityReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getHumidityReading()), null));
+                results.addNestedResults("humidityReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getHumidityReading()), null));
             }
             else {
-                int val1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getHumidityReading();
+                int val1 = ((AtmosphericMetering) this.getOriginalObject()).getHumidityReading();
                 int val2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getHumidityReading();
 
                 if (val1 != val2) {
                     logger.debug("com.seldelor.comparison.topology.sys.function.metering.AtmosphericMeteringCompare - Diff = humidityReading");
-                    results.addNestedResults("humidityReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getHumidityReading()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getHumidityReading())));
+                    results.addNestedResults("humidityReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getHumidityReading()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getHumidityReading())));
                 }
             }
         }
@@ -488,7 +488,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
 
     void compareAttribute_temperatureAccuracy(AtmosphericMeteringCompare obj, ObjectCompareResults results, boolean withDynamic, boolean deep, TwoDimensionalMap compareMap) {
         try {
-            boolean isModelled1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasTemperatureAccuracy();
+            boolean isModelled1 = ((AtmosphericMetering) this.getOriginalObject()).hasTemperatureAccuracy();
             boolean isModelled2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).hasTemperatureAccuracy();
 
             if (!isModelled1 && !isModelled2) {
@@ -499,15 +499,15 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
                 results.addNestedResults("temperatureAccuracy", new PrimitiveCompareResults(null, Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getTemperatureAccuracy())));
             }
             else if (isModelled1 && !isModelled2) {
-                results.addNestedResults("temperatureAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getTemperatureAccuracy()), null));
+                results.addNestedResults("temperatureAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getTemperatureAccuracy()), null));
             }
             else {
-                int val1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getTemperatureAccuracy();
+                int val1 = ((AtmosphericMetering) this.getOriginalObject()).getTemperatureAccuracy();
                 int val2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getTemperatureAccuracy();
 
                 if (val1 != val2) {
                     logger.debug("com.seldelor.comparison.topology.sys.function.metering.AtmosphericMeteringCompare - Diff = temperatureAccuracy");
-                    results.addNestedResults("temperatureAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getTemperatureAccuracy()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getTemperatureAccuracy())));
+                    results.addNestedResults("temperatureAccuracy", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getTemperatureAccuracy()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getTemperatureAccuracy())));
                 }
             }
         }
@@ -518,7 +518,7 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
 
     void compareAttribute_temperatureReading(AtmosphericMeteringCompare obj, ObjectCompareResults results, boolean withDynamic, boolean deep, TwoDimensionalMap compareMap) {
         try {
-            boolean isModelled1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).hasTemperatureReading();
+            boolean isModelled1 = ((AtmosphericMetering) this.getOriginalObject()).hasTemperatureReading();
             boolean isModelled2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).hasTemperatureReading();
 
             if (!isModelled1 && !isModelled2) {
@@ -529,15 +529,15 @@ public class AtmosphericMeteringCompare extends MeteringCompare {
                 results.addNestedResults("temperatureReading", new PrimitiveCompareResults(null, Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getTemperatureReading())));
             }
             else if (isModelled1 && !isModelled2) {
-                results.addNestedResults("temperatureReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getTemperatureReading()), null));
+                results.addNestedResults("temperatureReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getTemperatureReading()), null));
             }
             else {
-                int val1 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getTemperatureReading();
+                int val1 = ((AtmosphericMetering) this.getOriginalObject()).getTemperatureReading();
                 int val2 = ((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getTemperatureReading();
 
                 if (val1 != val2) {
                     logger.debug("com.seldelor.comparison.topology.sys.function.metering.AtmosphericMeteringCompare - Diff = temperatureReading");
-                    results.addNestedResults("temperatureReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) this).getOriginalObject()).getTemperatureReading()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getTemperatureReading())));
+                    results.addNestedResults("temperatureReading", new PrimitiveCompareResults(Integer.valueOf(((AtmosphericMetering) this.getOriginalObject()).getTemperatureReading()), Integer.valueOf(((AtmosphericMetering) ((AtmosphericMeteringCompare) obj).getOriginalObject()).getTemperatureReading())));
                 }
             }
         }

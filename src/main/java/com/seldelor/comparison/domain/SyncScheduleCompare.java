@@ -67,7 +67,7 @@ public class SyncScheduleCompare extends com.seldelor.comparison.ICompare {
 	 */
 	public int hashCode() {
 		try {
-			com.seldelor.platform.model.ModelObject thisOrig=(com.seldelor.platform.model.ModelObject)this.getOriginalObject();
+			com.seldelor.platform.model.ModelObject thisOrig=this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		}
 		catch (Exception e) {

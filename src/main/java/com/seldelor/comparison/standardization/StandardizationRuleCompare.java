@@ -56,8 +56,8 @@ public class StandardizationRuleCompare extends ICompare
       try
       {
          ICompare thatObj = (ICompare) o;
-         ModelObject thisOrig = (ModelObject) getOriginalObject();
-         ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+         ModelObject thisOrig = getOriginalObject();
+         ModelObject thatOrig = thatObj.getOriginalObject();
          return thisOrig.getGuid().equals(thatOrig.getGuid());
       } catch (Exception e)
       {
@@ -74,7 +74,7 @@ public class StandardizationRuleCompare extends ICompare
    {
       try
       {
-         ModelObject thisOrig = (ModelObject) getOriginalObject();
+         ModelObject thisOrig = getOriginalObject();
          return thisOrig.getGuid().hashCode();
       } catch (Exception e)
       {
@@ -89,7 +89,7 @@ public class StandardizationRuleCompare extends ICompare
    {
       try
       {
-         return getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid();
+         return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
       } catch (Exception e)
       {
          return super.toString();
@@ -108,7 +108,7 @@ public class StandardizationRuleCompare extends ICompare
 
      try
      {
-        logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+        logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
      } catch (Exception e)
      {
         logger.error(e.toString(), e);

@@ -71,7 +71,7 @@ public class UserTaskCompare extends TaskCompare
     try {
       // This falls back to Object.toString when no original object or guid is available, so
       // logging a wrapper does not throw.
-      result = this.getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+      result = this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
     } catch (Exception e) {
       result = super.toString();
     }
@@ -140,8 +140,8 @@ public class UserTaskCompare extends TaskCompare
 
   public ObjectCompareResults compareObject(ICompare  o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 	  
-    ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-    ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+    ModelObject thisOriginalObject = getOriginalObject();
+    ModelObject thatOriginalObject = o.getOriginalObject();
     // Both original objects are dereferenced outside any try block, so a null original object on
     // either side throws here.
     String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
@@ -157,7 +157,7 @@ public class UserTaskCompare extends TaskCompare
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // o is not cast here, so any other ICompare wrapper gets this result as well.
-      return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject());
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
    

@@ -59,7 +59,7 @@ public class MonitorConfigurationCompare extends ConfigurationCompare {
         // Hashes the same guid that equals compares, so equal instances hash alike; falls back to
         // identity hash if no guid can be read.
         try {
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();
@@ -70,7 +70,7 @@ public class MonitorConfigurationCompare extends ConfigurationCompare {
 	public String toString() {
         try {
             return getClass().getName() + " of guid:"
-                    + ((ModelObject) getOriginalObject()).getGuid();
+                    + getOriginalObject().getGuid();
         } catch (Exception e) {
             return super.toString();
         }
@@ -87,8 +87,8 @@ public class MonitorConfigurationCompare extends ConfigurationCompare {
         // A failure while building the log message is logged and does not stop the check.
         try {
             logger.debug("similarObject called for : "
-                    + ((ModelObject) getOriginalObject()).getGuid() + " and "
-                    + ((ModelObject) obj.getOriginalObject()).getGuid());
+                    + getOriginalObject().getGuid() + " and "
+                    + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -197,7 +197,7 @@ public class MonitorConfigurationCompare extends ConfigurationCompare {
         MonitorConfigurationCompare obj = null;
         ModelObject thisOriginalObject = (ModelObject) this
                 .getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         Class modelInterface = InterfaceIntrospector
                 .getModelObjectInterface(thisOriginalObject);

@@ -50,8 +50,8 @@ public class ClassPathEntryCompare extends ICompare {
 		// type, a null original or a null guid makes this return false instead of throwing.
 		try {
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 
 		} catch (Exception e) {
@@ -67,7 +67,7 @@ public class ClassPathEntryCompare extends ICompare {
 		// This matches equals by hashing the guid. With no original object or guid, it falls back
 		// to identity hashing, so such wrappers only match themselves in hash-based collections.
 		try {
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -102,9 +102,9 @@ public class ClassPathEntryCompare extends ICompare {
 		else {
 			try {
 				logger.debug("similarObject called for : "
-						+ ((ModelObject) this.getOriginalObject()).getGuid()
+						+ this.getOriginalObject().getGuid()
 						+ " and "
-						+ ((ModelObject) obj.getOriginalObject()).getGuid());
+						+ obj.getOriginalObject().getGuid());
 			} catch (Exception e) {
 				// A failure while building the debug message is logged and does not stop the
 				// similarity check.
@@ -1091,7 +1091,7 @@ public class ClassPathEntryCompare extends ICompare {
 		// logs a ClassCastException or a null original and skips only that attribute.
 		ModelObject thisOriginalObject = (ModelObject) this
 				.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
 		// The interface names are read before the try below. A null original object therefore
 		// throws out of compareObject here instead of being logged.

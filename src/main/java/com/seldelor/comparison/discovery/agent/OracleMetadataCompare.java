@@ -72,7 +72,7 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 	     ICompare thatObj = (ICompare) o;
 	 
 	     ModelObject thisOrig = getOriginalObject();
-	     ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+	     ModelObject thatOrig = thatObj.getOriginalObject();
 	 
 	     return thisOrig.getGuid().equals(thatOrig.getGuid());
 	 
@@ -1272,8 +1272,8 @@ public class OracleMetadataCompare extends com.seldelor.comparison.ICompare
 		boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{
 	
-	    	ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-	    	ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+	    	ModelObject thisOriginalObject = getOriginalObject();
+	    	ModelObject thatOriginalObject = o.getOriginalObject();
 		    String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		    String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 	  		try

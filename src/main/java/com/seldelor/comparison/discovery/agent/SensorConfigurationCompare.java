@@ -68,8 +68,8 @@ public class SensorConfigurationCompare
 
             com.seldelor.comparison.ICompare thatObj = (com.seldelor.comparison.ICompare)o;
 
-            ModelObject thisOrig = (ModelObject)getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }
         catch (Exception e)
@@ -85,7 +85,7 @@ public class SensorConfigurationCompare
     {
         try
         {
-            ModelObject thisOrig = (ModelObject)getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
 
         }
@@ -103,7 +103,7 @@ public class SensorConfigurationCompare
         try
         {
             // Any failure while reading the Guid falls back to Object.toString.
-            return (getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid());
+            return (getClass().getName() + " of guid:" + this.getOriginalObject().getGuid());
         }
         catch (Exception e)
         {
@@ -122,7 +122,7 @@ public class SensorConfigurationCompare
         try
         {
             // Logging only. A failure to read either Guid is logged and the comparison still runs.
-            logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 
         }
         catch (Exception e)
@@ -741,8 +741,8 @@ public class SensorConfigurationCompare
 
     public ObjectCompareResults compareObject(com.seldelor.comparison.ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         // These lookups sit outside the try, so a failure to resolve either model interface
         // propagates to the caller.
@@ -764,7 +764,7 @@ public class SensorConfigurationCompare
         if(refMap.get(this,o) != null)
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return (ObjectCompareResults)new ObjectCompareResults((ModelObject)getOriginalObject(),(ModelObject)(o.getOriginalObject()));
+            return (ObjectCompareResults)new ObjectCompareResults(getOriginalObject(),(ModelObject)(o.getOriginalObject()));
         }
 
         // The return values are ignored, so only the side effects of these calls matter here.

@@ -100,8 +100,8 @@ public class DiscoveryProfileCompare extends ICompare {
     		return false;
 
         try {
-        	logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() + 
-        		" and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+        	logger.debug("similarObject called for : " + getOriginalObject().getGuid() + 
+        		" and " + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }

@@ -1400,8 +1400,8 @@ public class ScheduleScopeCompare extends ICompare {
    */
   public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
     	
-    ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-    ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();    
+    ModelObject thisOriginalObject = this.getOriginalObject();
+    ModelObject thatOriginalObject = o.getOriginalObject();    
 	  
     String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
     String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

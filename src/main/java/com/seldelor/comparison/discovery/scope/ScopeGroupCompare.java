@@ -661,7 +661,7 @@ logger.debug("array comparison for subScopes(com.seldelor.comparison.discovery.s
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((com.seldelor.platform.model.ModelObject)this.getOriginalObject(),
+			return new ObjectCompareResults(this.getOriginalObject(),
 																		 o.getOriginalObject());
 		}
 

@@ -88,8 +88,8 @@ private static Logger logger = LogFactory.getLogger(FileCaptureCompare.class);
      try
     {
       ICompare thatObj = (ICompare)o;
-      ModelObject thisOrig = ((ModelObject)this.getOriginalObject());
-      ModelObject thatOrig = ((ModelObject)thatObj.getOriginalObject());
+      ModelObject thisOrig = this.getOriginalObject();
+      ModelObject thatOrig = thatObj.getOriginalObject();
       
       return thisOrig.getGuid().equals(thatOrig.getGuid());
     }
@@ -108,7 +108,7 @@ private static Logger logger = LogFactory.getLogger(FileCaptureCompare.class);
   {
     try
     {
-      ModelObject thisOrig = ((ModelObject)this.getOriginalObject());
+      ModelObject thisOrig = this.getOriginalObject();
       return thisOrig.getGuid().hashCode();
     }
     catch (Exception e)
@@ -125,7 +125,7 @@ private static Logger logger = LogFactory.getLogger(FileCaptureCompare.class);
   {
     try
     {
-      return getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+      return getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
     }
     catch (Exception e)
     {
@@ -148,7 +148,7 @@ private static Logger logger = LogFactory.getLogger(FileCaptureCompare.class);
     {
       // Only the debug output is guarded here; a null obj original object still fails in the
       // checks below.
-      logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+      logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
     }
     catch (Exception e)
     {

@@ -648,14 +648,14 @@ public class ConstraintFilterCompare extends ICompare {
 	}
 	if (refMap.get(this, otherO) != null) {
 		logger.debug("this " + this + " and o " + otherO + " have been compared already");
-		return new ObjectCompareResults((ModelObject) this.getOriginalObject(), ((ModelObject) otherO.getOriginalObject()));
+		return new ObjectCompareResults(this.getOriginalObject(), otherO.getOriginalObject());
 	}
 
 	thisO.getAllAttributes();
 	thatO.getAllAttributes();
 	
 	ConstraintFilterCompare obj = null;
-	ObjectCompareResults results = new ObjectCompareResults((ModelObject) this.getOriginalObject(), ((ModelObject) otherO.getOriginalObject()));
+	ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), otherO.getOriginalObject());
 	refMap.put(this, otherO, results);
 	try {
 	    obj = (ConstraintFilterCompare) otherO;

@@ -62,8 +62,8 @@ public class DeploymentCompare extends ICompare {
     // false: an argument that is not an ICompare, a missing original object, or a null guid.
     try {
       ICompare thatObj = (ICompare) o;
-      ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-      ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+      ModelObject thisOrig = this.getOriginalObject();
+      ModelObject thatOrig = thatObj.getOriginalObject();
       return thisOrig.getGuid().equals(thatOrig.getGuid());
     } catch (Exception e) {
       return false;
@@ -78,7 +78,7 @@ public class DeploymentCompare extends ICompare {
     // Hashes the same guid that equals uses, so equal comparators land in the same bucket. It
     // falls back to identity hashing when there is no original object or guid.
     try {
-      ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+      ModelObject thisOrig = this.getOriginalObject();
       return thisOrig.getGuid().hashCode();
     } catch (Exception e) {
       return super.hashCode();
@@ -91,7 +91,7 @@ public class DeploymentCompare extends ICompare {
   @Override
   public String toString() {
     try {
-      return getClass().getName() + " of guid:" + ((ModelObject) this.getOriginalObject()).getGuid();
+      return getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
     } catch (Exception e) {
       return super.toString();
     }
@@ -110,7 +110,7 @@ public class DeploymentCompare extends ICompare {
     try {
       // This is logging only; a failure to read either guid is logged and does not stop the
       // similarity check.
-      logger.debug("similarObject called for : " + (((ModelObject) this.getOriginalObject()).getGuid()) + " and " + (((ModelObject) obj.getOriginalObject()).getGuid()));
+      logger.debug("similarObject called for : " + (this.getOriginalObject().getGuid()) + " and " + (obj.getOriginalObject().getGuid()));
     } catch (Exception e) {
       logger.error(e.toString(), e);
     }
@@ -1439,8 +1439,8 @@ public class DeploymentCompare extends ICompare {
    */
   @Override
   public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-    ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-    ModelObject thatOriginalObject = (ModelObject) ((ICompare) o).getOriginalObject();
+    ModelObject thisOriginalObject = this.getOriginalObject();
+    ModelObject thatOriginalObject = ((ICompare) o).getOriginalObject();
     String leftActualClassName = (com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(thisOriginalObject)).getName();
     String rightActualClassName = (com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(thatOriginalObject)).getName();
     try {

@@ -1312,16 +1312,16 @@ public class ParamMapCompare extends ICompare
 			// A pair that was seen before returns a fresh, empty result rather than the one stored
 			// in refMap. The caller's isEmpty test then treats the revisit as having no
 			// differences.
-			return new ObjectCompareResults((ModelObject) this.getOriginalObject(),
-					(ModelObject) o.getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),
+					o.getOriginalObject());
 			}
         //Initialize all attributes before looping into them.
         thisOriginalObject.getAllAttributes();
         // Both objects are fully loaded here, before the per-attribute checks below read from them
         // through their has/get methods.
         thatOriginalObject.getAllAttributes();
-        ObjectCompareResults results = new ObjectCompareResults((ModelObject) this.getOriginalObject(),
-                    (ModelObject) o.getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(),
+                    o.getOriginalObject());
 
 		// The pair goes into refMap before any attribute is compared. A cycle reached through
 		// children or values therefore finds the entry and stops, even though this comparison has

@@ -64,8 +64,8 @@ public class ParamValueCompare extends ICompare {
 	public boolean equals(Object obj){
 		try {
 			ICompare thatObj = (ICompare) obj;
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			// The guid's own equals decides, so two distinct ParamValue instances that share a
 			// guid count as the same object.
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
@@ -80,7 +80,7 @@ public class ParamValueCompare extends ICompare {
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();			
 		} catch (Exception e) {
 			return super.hashCode();

@@ -46,8 +46,8 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
     public boolean equals(Object o) {
 	try {
 	    ICompare thatObj = (ICompare)o;
-	    ModelObject thisOrig = (ModelObject)getOriginalObject();
-	    ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+	    ModelObject thisOrig = getOriginalObject();
+	    ModelObject thatOrig = thatObj.getOriginalObject();
 	    return thisOrig.getGuid().equals(thatOrig.getGuid());
 	} catch (Exception e) {
 	    return false;
@@ -60,7 +60,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
      */
     public int hashCode() {
 	try {
-	    ModelObject thisOrig = (ModelObject)getOriginalObject();
+	    ModelObject thisOrig = getOriginalObject();
 	    return thisOrig.getGuid().hashCode();
 	} catch (Exception e) {
 	    return super.hashCode();
@@ -69,7 +69,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 
     public String toString() {
 	try {
-	    return (this.getClass().getName()+" of guid:"+((ModelObject)getOriginalObject()).getGuid());
+	    return (this.getClass().getName()+" of guid:"+getOriginalObject().getGuid());
 	} catch (Exception e) {
 	    return super.toString();
 	}
@@ -85,7 +85,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
 	}
 	// compare each (composite) attribute
 	try {
-	    logger.debug ("similarObject called for : "+((ModelObject)getOriginalObject()).getGuid()+" and "+((ModelObject)obj.getOriginalObject()).getGuid());
+	    logger.debug ("similarObject called for : "+getOriginalObject().getGuid()+" and "+obj.getOriginalObject().getGuid());
 	} catch (Exception e) {
 	    logger.error(e.toString(), e);
 	}
@@ -1240,8 +1240,8 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-	ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-	ModelObject  thatOriginalObject = (ModelObject)o.getOriginalObject();
+	ModelObject thisOriginalObject = getOriginalObject();
+	ModelObject  thatOriginalObject = o.getOriginalObject();
 	// getModelObjectInterface runs outside the try block. A null original on either side therefore
 	// throws from this method.
 	String leftActualClassName =  InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
@@ -1307,7 +1307,7 @@ public class AppServerClusterCompare extends SLogicalGroupCompare
     {
 	boolean foundNotNullAttr = false;
 
-	ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
+	ModelObject thisOriginalObject = getOriginalObject();
 	logger.trace ("hasNotNullAttr() - this original object: "+(AppServerCluster)thisOriginalObject);
 
 	try {

@@ -2004,8 +2004,8 @@ public class DefinitiveSoftwareLibraryCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
-		ModelObject thisObject = (ModelObject) this.getOriginalObject();
-		ModelObject thatObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisObject = this.getOriginalObject();
+		ModelObject thatObject = o.getOriginalObject();
 		// Both calls run only for their effect on the model objects; their return values are
 		// discarded.
 		thisObject.getAllAttributes();

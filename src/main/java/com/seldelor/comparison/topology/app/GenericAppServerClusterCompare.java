@@ -36,8 +36,8 @@ public class GenericAppServerClusterCompare extends AppServerClusterCompare   {
 	public boolean equals(Object o) {
 		try	{
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			// Identity is the model GUID alone, so two wrappers of different objects with one GUID
 			// are equal. Any failure, such as a null, a non-ICompare argument or a missing GUID,
 			// yields false rather than throwing.
@@ -52,7 +52,7 @@ public class GenericAppServerClusterCompare extends AppServerClusterCompare   {
 		// Kept consistent with equals by hashing the same GUID. If the GUID cannot be read it
 		// falls back to identity hashing.
 		try	{
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		}	catch(Exception e)	{
 			return super.hashCode();
@@ -310,7 +310,7 @@ public class GenericAppServerClusterCompare extends AppServerClusterCompare   {
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
 		ModelObject thisOriginalObject = this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
 		// These calls run before the try, so a null original object throws out of this method.
 		String leftActualClassName = com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

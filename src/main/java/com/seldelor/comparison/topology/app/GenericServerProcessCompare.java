@@ -43,8 +43,8 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
     public boolean equals(Object o){
         try{
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject)getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }catch (Exception e){
                 return false;
@@ -57,7 +57,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
      */
     public int hashCode(){
         try{
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
         }catch (Exception e){
             

@@ -66,8 +66,8 @@ public class ProbeCompare extends ICompare{
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			String thisGuid = thisOrig.getGuid().toString();
 			String thatGuid = thatOrig.getGuid().toString();
 			return (thisGuid.equals(thatGuid));
@@ -82,7 +82,7 @@ public class ProbeCompare extends ICompare{
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject)getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -95,7 +95,7 @@ public class ProbeCompare extends ICompare{
 	 */
 	public String toString() {
 		try {
-			return (getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid()) ;
+			return (getClass().getName() + " of guid:" + getOriginalObject().getGuid()) ;
 		} catch (Exception e) {
 			return super.toString();
 		}
@@ -2296,8 +2296,8 @@ public class ProbeCompare extends ICompare{
 	 * attribute so nested comparisons share one cycle guard.
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-		ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(
 				thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(

@@ -770,7 +770,7 @@ public class ProcessPoolCompare extends ICompare  {
 		    	for (int ri=0; ri<rightArray.length; ri++) {    			    		    	    		    	  			
 				    compareRight = (ICompare)new ServiceInstanceCompare((ServiceInstance)rightArray[ri]); 
 			        logger.debug("com.seldelor.comparison.topology.app.ProcessPoolCompare - Diff = serviceInstances, left missing");
-				    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+				    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 			    }
 		    }else if ((leftArray != null && leftArray.length != 0) && (rightArray == null || rightArray.length == 0)) {
 		    	// When the right side has no elements, every left element is reported as
@@ -778,7 +778,7 @@ public class ProcessPoolCompare extends ICompare  {
 		    	for (int li=0; li<leftArray.length; li++) {    			    		    	    		    	  			
 				    compareLeft = (ICompare)new ServiceInstanceCompare((ServiceInstance)leftArray[li]); 
 			        logger.debug("com.seldelor.comparison.topology.app.ProcessPoolCompare - Diff = serviceInstances, right missing");
-				    arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+				    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 			    }		    				
 		    }else {
 		    	logger.debug("serviceInstances(com.seldelor.comparison.topology.app.ProcessPoolCompare)leftArray lengh=" + leftArray.length + "; rightArray length=" + rightArray.length); 
@@ -1030,7 +1030,7 @@ public class ProcessPoolCompare extends ICompare  {
 					if (!matchFound) {
 					    compareLeft = (ICompare)new ServiceInstanceCompare((ServiceInstance)left); 
 				        logger.debug("com.seldelor.comparison.topology.app.ProcessPoolCompare - Diff = serviceInstances, right missing");
-					    arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+					    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 			        }
 		    	 			    	
 			    }
@@ -1042,7 +1042,7 @@ public class ProcessPoolCompare extends ICompare  {
 			    for (int ri=rightList.size() -1; ri>=0; ri--) {    // get rid of compared objects from the rightList
 				    compareRight = (ICompare)new ServiceInstanceCompare((ServiceInstance)rightList.get(ri)); 
 			        logger.debug("com.seldelor.comparison.topology.app.ProcessPoolCompare - Diff = serviceInstances, left missing");
-			        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+			        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 		        }
 		    }
 		    

@@ -59,8 +59,8 @@ public class SoftwareImageCompare extends ICompare{
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception ex){
@@ -73,7 +73,7 @@ public class SoftwareImageCompare extends ICompare{
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject)getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception ex){
 			return super.hashCode();
@@ -86,7 +86,7 @@ public class SoftwareImageCompare extends ICompare{
 	 */
 	public String toString(){
 		try {
-			return this.getClass().getName()+" of guid:"+((ModelObject)getOriginalObject()).getGuid();
+			return this.getClass().getName()+" of guid:"+getOriginalObject().getGuid();
 		}catch (Exception ex){
 			return super.toString();
 		}
@@ -106,8 +106,8 @@ public class SoftwareImageCompare extends ICompare{
 			// This logging is wrapped separately so a missing guid only costs the log line, not
 			// the similarity decision.
 			logger.debug("similarObject called for : "+
-		 (((ModelObject)this.getOriginalObject()).getGuid())+" and "+ 
-		 ((ModelObject)obj.getOriginalObject()).getGuid());
+		 (this.getOriginalObject().getGuid())+" and "+ 
+		 obj.getOriginalObject().getGuid());
 		}catch(Exception e){
 			logger.error(e.toString(), e);
 		}
@@ -2559,8 +2559,8 @@ public class SoftwareImageCompare extends ICompare{
 	 * cycles are detected across the whole tree.
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
-		ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// These two lookups sit outside the try block. A null original object on either side fails
 		// here, before refMap is touched.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

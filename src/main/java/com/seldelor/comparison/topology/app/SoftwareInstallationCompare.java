@@ -58,8 +58,8 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 		{
 		try { 
 			com.seldelor.comparison.ICompare thatObj = (com.seldelor.comparison.ICompare)o;
-			com.seldelor.platform.model.ModelObject thisOrig = (com.seldelor.platform.model.ModelObject)this.getOriginalObject();
-			com.seldelor.platform.model.ModelObject thatOrig = (com.seldelor.platform.model.ModelObject)thatObj.getOriginalObject();
+			com.seldelor.platform.model.ModelObject thisOrig = this.getOriginalObject();
+			com.seldelor.platform.model.ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 			}
 		catch (Exception e)
@@ -75,7 +75,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 	public int hashCode()
 		{
 		try {
-			com.seldelor.platform.model.ModelObject thisOrig = (com.seldelor.platform.model.ModelObject)this.getOriginalObject();
+			com.seldelor.platform.model.ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 			}
 		catch (Exception e)
@@ -110,8 +110,8 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 		// This try only guards the debug message. A failure here is logged, and the comparison
 		// still runs on the same objects.
 		try {
-			logger.debug("similarObject called for : " + ((com.seldelor.platform.model.ModelObject)getOriginalObject()).getGuid() + " and " + 
-							((com.seldelor.platform.model.ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + 
+							obj.getOriginalObject().getGuid());
 			}
 		catch (Exception e)
 			{

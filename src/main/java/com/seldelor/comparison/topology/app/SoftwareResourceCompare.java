@@ -51,8 +51,8 @@ public class SoftwareResourceCompare extends ICompare {
 	public boolean equals(Object obj) {
 	    try {
 	        ICompare thatObj = (ICompare) obj;
-	        ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-	        ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+	        ModelObject thisOrig = this.getOriginalObject();
+	        ModelObject thatOrig = thatObj.getOriginalObject();
 	        
 	        if (thisOrig.getGuid().equals(thatOrig.getGuid())) {
 	            return true;
@@ -72,7 +72,7 @@ public class SoftwareResourceCompare extends ICompare {
 	 */
 	public int hashCode() {
 	    try {
-	        ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+	        ModelObject thisOrig = this.getOriginalObject();
 	        
 	        return thisOrig.getGuid().hashCode();        
 	    } catch (Exception ex) {
@@ -500,7 +500,7 @@ public class SoftwareResourceCompare extends ICompare {
                 for (int ri=0;ri<rightArray.length;ri++) {
                     compareRight = new ServiceInstanceCompare((ServiceInstance) rightArray[ri]);
                     logger.debug("com.seldelor.comparison.topology.app.SoftwareResourceCompare - Diff = serviceInstances, left missing");               
-                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                 }
             } else if (((leftArray != null ) && (leftArray.length != 0)) && 
                     ((rightArray == null) || (rightArray.length == 0))) {
@@ -508,7 +508,7 @@ public class SoftwareResourceCompare extends ICompare {
                 for (int li=0;li<leftArray.length;li++) {
                     compareLeft = new ServiceInstanceCompare((ServiceInstance) leftArray[li]);
                     logger.debug("com.seldelor.comparison.topology.app.SoftwareResourceCompare - Diff = serviceInstances, right missing");               
-                    arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject) compareLeft.getOriginalObject(), null));                    
+                    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));                    
                 }
             } else {
             	logger.debug("serviceInstances"+"(com.seldelor.comparison.topology.app.SoftwareResourceCompare)"+"leftArray lengh="+leftArray.length +"; rightArray length="+rightArray.length);
@@ -772,7 +772,7 @@ public class SoftwareResourceCompare extends ICompare {
                     if (!matchFound) {
                         compareLeft = new ServiceInstanceCompare((ServiceInstance) left);                    
                         logger.debug("com.seldelor.comparison.topology.app.SoftwareResourceCompare - Diff = serviceInstances"+", right missing");               
-                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject) compareLeft.getOriginalObject(), null));                    
+                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));                    
                     }	                   
                 } // end for li
                
@@ -782,7 +782,7 @@ public class SoftwareResourceCompare extends ICompare {
                 for (int ri=(rightList.size()-1);ri>=0;ri--) {
                    compareRight = new ServiceInstanceCompare((ServiceInstance) rightList.get(ri));
                    logger.debug("com.seldelor.comparison.topology.app.SoftwareResourceCompare - Diff = serviceInstances"+", left missing");               
-                   arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+                   arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                }                   
 
             }

@@ -61,8 +61,8 @@ extends SoftwareImageCompare{
         try
         {
             ICompare thatObj=(ICompare)cObj;
-            ModelObject thisOrig=(ModelObject)this.getOriginalObject();
-            ModelObject thatOrig=(ModelObject)thatObj.getOriginalObject();
+            ModelObject thisOrig=this.getOriginalObject();
+            ModelObject thatOrig=thatObj.getOriginalObject();
 
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }catch(Exception ex){}
@@ -80,7 +80,7 @@ extends SoftwareImageCompare{
         // back to identity.
         try
         {
-            ModelObject thisOrig=(ModelObject)this.getOriginalObject();
+            ModelObject thisOrig=this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         }catch(Exception ex){}
         
@@ -320,8 +320,8 @@ extends SoftwareImageCompare{
 		boolean walkInsideFlag,boolean walkDeep,
 		TwoDimensionalMap compareRefervtialMap)
 	{
-		ModelObject thisOriginalObject=(ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject=(ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject=this.getOriginalObject();
+		ModelObject thatOriginalObject=o.getOriginalObject();
 		// The interface names are used only for the debug message; a null original object fails
 		// here before any logging.
 		String leftActualClassName=
@@ -377,7 +377,7 @@ extends SoftwareImageCompare{
 	public boolean hasNotNullAttr(boolean useMapping,
 		boolean reportValueDiffs)
 	{
-		ModelObject thisOriginalObject=(ModelObject)this.getOriginalObject();
+		ModelObject thisOriginalObject=this.getOriginalObject();
 		
 		boolean foundNotNullAttr=false;
 		logger.trace("hasNotNullAttr() - this original object: "+

@@ -53,7 +53,7 @@ public class ObjectStorageCompare extends StorageCompare {
         try {
             ICompare thatObj = (ICompare) o;
             ModelObject thisOrig = this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
 
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception e) {
@@ -236,7 +236,7 @@ public class ObjectStorageCompare extends StorageCompare {
         // compare type gets that result.
         if (refMap.get((Object) this, (Object) o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults((ModelObject) this.getOriginalObject(), o.getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Called on both objects before the superclass comparison; the returned values are

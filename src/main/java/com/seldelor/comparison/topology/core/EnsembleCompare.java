@@ -61,7 +61,7 @@ public class EnsembleCompare extends CollectionCompare {
         try {
             ICompare thatObj = (ICompare) obj;
             ModelObject thisOrig = getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return (thisOrig.getGuid().equals(thatOrig.getGuid()));
         } catch (Exception e) {
             return false;
@@ -110,7 +110,7 @@ public class EnsembleCompare extends CollectionCompare {
         try {
             // This is logging only. A failure to read a guid here is logged and does not affect
             // the result.
-            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + ((ModelObject) o.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + o.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -2271,7 +2271,7 @@ public class EnsembleCompare extends CollectionCompare {
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         ModelObject thisOriginalObject = getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 

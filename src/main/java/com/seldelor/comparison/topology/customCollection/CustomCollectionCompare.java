@@ -112,7 +112,7 @@ public class CustomCollectionCompare extends SBaseCollectionCompare
 		{
 			// This is only a debug log; any failure in it is logged and the similarity check still
 			// goes ahead.
-			logger.debug("similarObject called for : "+getOriginalObject().getGuid()+" and "+((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : "+getOriginalObject().getGuid()+" and "+obj.getOriginalObject().getGuid());
 		}
 		catch(Exception e)
 		{
@@ -1509,8 +1509,8 @@ logger.debug("attribute name: openId");
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{
-		ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
 		// A null original object on either side throws here, before the try blocks, so
 		// compareObject requires both sides to hold a model object.

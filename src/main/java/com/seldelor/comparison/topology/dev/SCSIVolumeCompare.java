@@ -263,7 +263,7 @@ public class SCSIVolumeCompare extends StorageVolumeCompare {
 		// o is not cast there, so it may be any compare type.
 		if(refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject()) ;
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()) ;
 		}
 		// Calls getAllAttributes on both objects before comparing, and ignores what it returns.
 		thisOriginalObject.getAllAttributes();

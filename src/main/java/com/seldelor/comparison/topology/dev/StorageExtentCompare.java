@@ -69,8 +69,8 @@ public class StorageExtentCompare extends ICompare {
 		try{
 		ICompare thatObj = (ICompare)thatObject;
 
-		ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-		ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+		ModelObject thisOrig = this.getOriginalObject();
+		ModelObject thatOrig = thatObj.getOriginalObject();
 		return thisOrig.getGuid().equals(thatOrig.getGuid());
 		}catch(Exception e)
 		{
@@ -85,7 +85,7 @@ public class StorageExtentCompare extends ICompare {
 	public int hashCode()
 	{
 		try{
-		ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+		ModelObject thisOrig = this.getOriginalObject();
 		return thisOrig.getGuid().hashCode();
 		}catch(Exception e)
 		{
@@ -100,7 +100,7 @@ public class StorageExtentCompare extends ICompare {
 	public String toString()
 	{
 		try{
-		return this.getClass().getName() + " of guid:" + ((ModelObject) this.getOriginalObject()).getGuid();
+		return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
 		}catch(Exception e)
 		{
 		}

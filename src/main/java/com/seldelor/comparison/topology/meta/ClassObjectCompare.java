@@ -59,8 +59,8 @@ public class ClassObjectCompare extends ICompare {
     public boolean equals(Object o) {
 	try {
 	    ICompare thatObj = (ICompare)o;
-	    ModelObject thisOrig = (ModelObject)getOriginalObject();
-	    ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+	    ModelObject thisOrig = getOriginalObject();
+	    ModelObject thatOrig = thatObj.getOriginalObject();
 
 	    return thisOrig.getGuid().equals(thatOrig.getGuid());
 	}catch(Exception e){
@@ -74,7 +74,7 @@ public class ClassObjectCompare extends ICompare {
      */
     public int hashCode() {
 	try {
-	    ModelObject thisOrig = (ModelObject)getOriginalObject();
+	    ModelObject thisOrig = getOriginalObject();
 
 	    return thisOrig.getGuid().hashCode();
 	}catch(Exception e){
@@ -88,7 +88,7 @@ public class ClassObjectCompare extends ICompare {
      */
     public String toString() {
 	try {
-	    return getClass().getName()+" of guid:"+((ModelObject)getOriginalObject()).getGuid();
+	    return getClass().getName()+" of guid:"+getOriginalObject().getGuid();
 	}catch(Exception e){
 	    return super.toString();  // hope it never come here 
 	}
@@ -101,7 +101,7 @@ public class ClassObjectCompare extends ICompare {
 	if (obj==null) return false;
 
 	try {
-	    logger.debug("similarObject called for : "+((ModelObject)getOriginalObject()).getGuid()+" and "+((ModelObject)obj.getOriginalObject()).getGuid());
+	    logger.debug("similarObject called for : "+getOriginalObject().getGuid()+" and "+obj.getOriginalObject().getGuid());
 	}catch(Exception e){
 	    logger.error(e.toString(), e);
 	}
@@ -2294,8 +2294,8 @@ public class ClassObjectCompare extends ICompare {
 
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-	ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-	ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+	ModelObject thisOriginalObject = getOriginalObject();
+	ModelObject thatOriginalObject = o.getOriginalObject();
 
 	String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 

@@ -58,8 +58,8 @@ public class EnumerationTypeCompare extends ICompare {
 
             ICompare thatObj = (ICompare) o;
 
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
 
             // two compare objects are equal when their original objects share the same guid
             return (thisOrig.getGuid().equals(thatOrig.getGuid()));
@@ -73,7 +73,7 @@ public class EnumerationTypeCompare extends ICompare {
 
         try {
 
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
 
         } catch (Exception ex) {
@@ -1173,8 +1173,8 @@ public class EnumerationTypeCompare extends ICompare {
 
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-        ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         // These lookups are outside the try, so a null original object on either side throws out
         // of compareObject.
@@ -1267,7 +1267,7 @@ public class EnumerationTypeCompare extends ICompare {
 
 
         boolean foundNotNullAttr = false;
-        ModelObject thisobj = (ModelObject) getOriginalObject();
+        ModelObject thisobj = getOriginalObject();
 
         logger.trace("hasNotNullAttr() - this original object: " + (EnumerationType) getOriginalObject());
 

@@ -112,8 +112,8 @@ public class NamingRuleCompare extends com.seldelor.comparison.ICompare {
 	if(obj == null)return false;
 	// This is debug logging only. A failure here is logged and does not change the result.
 	try {
-            logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() + " and " + 
-		((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + 
+		obj.getOriginalObject().getGuid());
 	}catch(Exception ex){
             logger.error(ex.toString(), ex);
         }

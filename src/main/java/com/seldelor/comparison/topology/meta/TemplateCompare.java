@@ -58,7 +58,7 @@ public class TemplateCompare extends ICompare {
         try {
             ICompare thatObj = (ICompare) o;
             ModelObject thisOrig = this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return (thisOrig.getGuid().equals(thatOrig.getGuid()));
         } catch (Exception e) {
         }
@@ -4357,10 +4357,8 @@ public class TemplateCompare extends ICompare {
     @Override
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
        
-        // Both original objects are cast to ModelObject with no check; any other type fails here
-        // with ClassCastException.
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)((ICompare) o).getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = ((ICompare) o).getOriginalObject();
         // The interface name, not the runtime class name, is what gets logged, so both sides
         // report their model type.
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

@@ -48,8 +48,8 @@ public class UserDataMetaCompare extends ICompare {
 	public boolean equals(Object o) {
 		try {
 		ICompare thatObj = (ICompare)o;
-		ModelObject thisOrig = (ModelObject)getOriginalObject();
-		ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+		ModelObject thisOrig = getOriginalObject();
+		ModelObject thatOrig = thatObj.getOriginalObject();
 		return thisOrig.getGuid().equals(thatOrig.getGuid());
 		}
 		catch(Exception e) {
@@ -64,7 +64,7 @@ public class UserDataMetaCompare extends ICompare {
 	 */
 	public int hashCode() {
 		try {
-		ModelObject thisOrig = (ModelObject)getOriginalObject();
+		ModelObject thisOrig = getOriginalObject();
 		return thisOrig.getGuid().hashCode();
 		}
 		catch(Exception e) {
@@ -78,7 +78,7 @@ public class UserDataMetaCompare extends ICompare {
 	 */
 	public String toString() {
 		try {
-			return getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+			return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
 		}
 		catch(Exception e) {
 		
@@ -94,7 +94,7 @@ public class UserDataMetaCompare extends ICompare {
 	public boolean similarObject(ICompare obj) {
 	     if(obj == null) return false;
              try {
-                 logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() +  " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+                 logger.debug("similarObject called for : " + getOriginalObject().getGuid() +  " and " + obj.getOriginalObject().getGuid());
              }
              catch(Exception e) {
                  logger.error(e.toString(),e);
@@ -1334,8 +1334,8 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
  */
 public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) 
 {
-	final ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-	final ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+	final ModelObject thisOriginalObject = getOriginalObject();
+	final ModelObject thatOriginalObject = o.getOriginalObject();
 	final String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 	final String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 	

@@ -57,8 +57,8 @@ public class OperatingSystemMetricCompare extends ICompare {
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {
 		}
@@ -71,7 +71,7 @@ public class OperatingSystemMetricCompare extends ICompare {
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 		}
@@ -981,7 +981,7 @@ public class OperatingSystemMetricCompare extends ICompare {
 								(ServiceInstance) leftArray[li]);
 						logger.debug("com.seldelor.comparison.topology.metric.OperatingSystemMetricCompare - Diff = serviceInstances, right missing");
 						arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
-								(ModelObject) compareLeft.getOriginalObject(),
+								compareLeft.getOriginalObject(),
 								null));
 					}
 				} else if ((leftArray == null || leftArray.length == 0)
@@ -2196,8 +2196,8 @@ public class OperatingSystemMetricCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(
-					(ModelObject) getOriginalObject(),
-					(ModelObject) o.getOriginalObject());
+					getOriginalObject(),
+					o.getOriginalObject());
 		}
 
 		// The return values are not used here. Only the calls themselves happen before the
@@ -2206,7 +2206,7 @@ public class OperatingSystemMetricCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults results = new ObjectCompareResults(
-				(ModelObject) getOriginalObject(), (ModelObject) o.getOriginalObject());
+				getOriginalObject(), o.getOriginalObject());
 		// The pair goes into refMap before any attribute is compared, not after. A nested
 		// compareObject that reaches this same pair during the walk below then hits the check
 		// above instead of recursing again.

@@ -1254,14 +1254,14 @@ public class IpAddressCompare extends ICompare {
                     // Right side empty: every left element is reported as left-only.
                     compareLeft = (FqdnCompare) new com.seldelor.comparison.topology.net.FqdnCompare((Fqdn) leftArray[li]);
                     logger.debug("com.seldelor.comparison.topology.net.IpAddressCompare - Diff = fqdns, right missing");
-                    arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject) compareLeft.getOriginalObject(), null));
+                    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                 }
             } else if ((leftArray == null || leftArray.length == 0) && (rightArray != null && rightArray.length != 0)) {
                 // left is empty
                 for (int ri = 0; ri < rightArray.length; ri++) {
                     compareRight = (FqdnCompare) new com.seldelor.comparison.topology.net.FqdnCompare((Fqdn) rightArray[ri]);
                     logger.debug("com.seldelor.comparison.topology.net.IpAddressCompare - Diff = fqdns, left missing");
-                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                 }
             } else {
                 //both are not empty, compare element in the arrays
@@ -1489,7 +1489,7 @@ public class IpAddressCompare extends ICompare {
                     if (!matchFound) {
                         compareLeft = new com.seldelor.comparison.topology.net.FqdnCompare((Fqdn) left);
                         logger.debug("com.seldelor.comparison.topology.net.IpAddressCompare - Diff = fqdns, right missing");
-                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject) compareLeft.getOriginalObject(), null));
+                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                     }
                 } // end of for of leftList
                 logger.debug("(fqdns) leftList lengh=" + leftList.size() + "; rightList length=" + rightList.size());
@@ -1498,7 +1498,7 @@ public class IpAddressCompare extends ICompare {
                     //build the result array for nested diff
                     compareRight = (FqdnCompare) new com.seldelor.comparison.topology.net.FqdnCompare((Fqdn) rightList.get(ri));
                     logger.debug("com.seldelor.comparison.topology.net.IpAddressCompare - Diff = fqdns, left missing");
-                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                 }
             }
         }
@@ -2089,14 +2089,14 @@ public class IpAddressCompare extends ICompare {
                 for (int li = 0; li < leftArray.length; li++) {
                     compareLeft = (ServiceInstanceCompare) new com.seldelor.comparison.topology.service.ServiceInstanceCompare((ServiceInstance) leftArray[li]);
                     logger.debug("com.seldelor.comparison.topology.net.IpAddressCompare - Diff = serviceInstances, right missing");
-                    arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject) compareLeft.getOriginalObject(), null));
+                    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                 }
             } else if ((leftArray == null || leftArray.length == 0) && (rightArray != null && rightArray.length != 0)) {
                 // left is empty
                 for (int ri = 0; ri < rightArray.length; ri++) {
                     compareRight = (ServiceInstanceCompare) new com.seldelor.comparison.topology.service.ServiceInstanceCompare((ServiceInstance) rightArray[ri]);
                     logger.debug("com.seldelor.comparison.topology.net.IpAddressCompare - Diff = serviceInstances, left missing");
-                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                 }
             } else {
                 //both are not empty, compare element in the arrays
@@ -2306,7 +2306,7 @@ public class IpAddressCompare extends ICompare {
                     if (!matchFound) {
                         compareLeft = new com.seldelor.comparison.topology.service.ServiceInstanceCompare((ServiceInstance) left);
                         logger.debug("com.seldelor.comparison.topology.net.IpAddressCompare - Diff = serviceInstances, right missing");
-                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject) compareLeft.getOriginalObject(), null));
+                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                     }
                 } // end of for of leftList
                 logger.debug("(serviceInstances) leftList lengh=" + leftList.size() + "; rightList length=" + rightList.size());
@@ -2314,7 +2314,7 @@ public class IpAddressCompare extends ICompare {
                     //build the result array for nested diff
                     compareRight = (ServiceInstanceCompare) new com.seldelor.comparison.topology.service.ServiceInstanceCompare((ServiceInstance) rightList.get(ri));
                     logger.debug("com.seldelor.comparison.topology.net.IpAddressCompare - Diff = serviceInstances, left missing");
-                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                 }
             }
         }
@@ -2985,13 +2985,13 @@ public class IpAddressCompare extends ICompare {
         if (refMap.get(this, o) != null){
             //for recursive objects - avoid infinite loop
             logger.debug("this " + this + " and o " +  o + " have been compared already");
-            return new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) o.getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) o.getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
         // Registered before the attribute comparisons, which is what makes the cycle check above
         // effective during recursion.

@@ -41,7 +41,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
       // The hash comes from the guid, which keeps it consistent with equals. With no original
       // object or no guid it falls back to identity hashing.
       try {
-         ModelObject thisOrig = (ModelObject) getOriginalObject();
+         ModelObject thisOrig = getOriginalObject();
          return thisOrig.getGuid().hashCode();
       } catch (Exception e) {
          return super.hashCode();
@@ -57,8 +57,8 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
       try {
          ICompare thatObj = (ICompare) o;
 
-         ModelObject thisOrig = (ModelObject) getOriginalObject();
-         ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+         ModelObject thisOrig = getOriginalObject();
+         ModelObject thatOrig = thatObj.getOriginalObject();
          return thisOrig.getGuid().equals(thatOrig.getGuid());
       } catch (Exception e) {
          return false;
@@ -71,7 +71,7 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
     */
    public String toString() {
       try {
-         return this.getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+         return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
       } catch (Exception e) {
          return super.toString();
       }
@@ -89,8 +89,8 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
          return false;
       }
       try {
-         logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() + " and " +
-                      ((ModelObject)obj.getOriginalObject()).getGuid());
+         logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " +
+                      obj.getOriginalObject().getGuid());
       } catch (Exception e) {
          logger.error(e.toString(), e);
       }
@@ -445,8 +445,8 @@ public class IpV4NetworkCompare extends IpNetworkCompare {
    public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep,
                                              TwoDimensionalMap refMap) {
       // Both wrapped objects must be present. The interface lookup runs before any guard.
-      ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-      ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+      ModelObject thisOriginalObject = getOriginalObject();
+      ModelObject thatOriginalObject = o.getOriginalObject();
       String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
       String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 

@@ -38,7 +38,7 @@ public class IpV4RouterCompare extends RouterCompare {
       // The hash uses the guid, consistent with equals. It falls back to identity hashing when no
       // guid is available.
       try {
-         ModelObject thisOrig = (ModelObject) getOriginalObject();
+         ModelObject thisOrig = getOriginalObject();
          return thisOrig.getGuid().hashCode();
       } catch (Exception e) {
          return super.hashCode();
@@ -53,8 +53,8 @@ public class IpV4RouterCompare extends RouterCompare {
       try {
          ICompare thatObj = (ICompare) o;
 
-         ModelObject thisOrig = (ModelObject) getOriginalObject();
-         ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+         ModelObject thisOrig = getOriginalObject();
+         ModelObject thatOrig = thatObj.getOriginalObject();
          return thisOrig.getGuid().equals(thatOrig.getGuid());
       } catch (Exception e) {
          return false;
@@ -63,7 +63,7 @@ public class IpV4RouterCompare extends RouterCompare {
 
    public String toString() {
       try {
-         return this.getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+         return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
       } catch (Exception e) {
          return super.toString();
       }
@@ -78,8 +78,8 @@ public class IpV4RouterCompare extends RouterCompare {
          return false;
       }
       try {
-         logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() + " and " +
-                      ((ModelObject)obj.getOriginalObject()).getGuid());
+         logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " +
+                      obj.getOriginalObject().getGuid());
       } catch (Exception e) {
          logger.error(e.toString(), e);
       }
@@ -211,8 +211,8 @@ public class IpV4RouterCompare extends RouterCompare {
 
    public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep,
                                              TwoDimensionalMap refMap) {
-      ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-      ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+      ModelObject thisOriginalObject = getOriginalObject();
+      ModelObject thatOriginalObject = o.getOriginalObject();
       String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
       String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 

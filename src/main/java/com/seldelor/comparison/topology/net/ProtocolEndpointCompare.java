@@ -105,7 +105,7 @@ public class ProtocolEndpointCompare extends ICompare {
         try {
             // The guid lookup is for logging only. Its failure is logged and does not affect the
             // outcome.
-            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -2157,7 +2157,7 @@ public class ProtocolEndpointCompare extends ICompare {
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
         ModelObject thisOriginalObject = this.getOriginalObject();
-        ModelObject thatOriginalObject = ((ModelObject) o.getOriginalObject());
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -2174,7 +2174,7 @@ public class ProtocolEndpointCompare extends ICompare {
         // endpoint.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         // Both objects have getAllAttributes called before any attribute is read. The returned
@@ -2185,7 +2185,7 @@ public class ProtocolEndpointCompare extends ICompare {
         // The result is registered in refMap before any attribute is compared, not after. A nested
         // compareObject that reaches this same pair again then hits the early return above instead
         // of recursing.
-        ObjectCompareResults results = new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // refMap is keyed on the two compare wrappers (this, o). Detecting a repeat therefore
         // relies on equals and hashCode of the wrappers, which go by guid.
         refMap.put(this, o, results);

@@ -1591,8 +1591,8 @@ public class TransportEndpointCompare extends ICompare {
 			                                  boolean includeDynamic,
 			                                  boolean includeDeep,
 			                                  TwoDimensionalMap refMap) {		
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -1609,7 +1609,7 @@ public class TransportEndpointCompare extends ICompare {
 		// whose nested objects lead back to the same endpoint pair.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		// Both objects run getAllAttributes before any has or get call below. The return values
@@ -1617,7 +1617,7 @@ public class TransportEndpointCompare extends ICompare {
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. A recursive comparison that
 		// reaches the same pair then stops at the refMap check above instead of looping. Moving
 		// this put below the attribute calls would remove that guard.

@@ -66,8 +66,8 @@ public class GeographyCompare extends PhysicalLocationCompare {
  	   try {
  	      ICompare thatObj = (ICompare)object;
  	      
-         ModelObject thisOrig = (ModelObject)this.getOriginalObject();  	
-         ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+         ModelObject thisOrig = this.getOriginalObject();  	
+         ModelObject thatOrig = thatObj.getOriginalObject();
 
          return (thisOrig.getGuid().equals(thatOrig.getGuid()));
  	   } catch (Exception e) {
@@ -81,7 +81,7 @@ public class GeographyCompare extends PhysicalLocationCompare {
  	 */
  	public int hashCode() {
  	   try {
-          ModelObject thisOrig = (ModelObject)this.getOriginalObject();  	
+          ModelObject thisOrig = this.getOriginalObject();  	
 
           return (thisOrig.getGuid()).hashCode();
  	   } catch (Exception e) {
@@ -95,7 +95,7 @@ public class GeographyCompare extends PhysicalLocationCompare {
  	 */
  	public String toString() {
  	   try {
-   	   return this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+   	   return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
  	   } catch (Exception e) {
  		   return super.toString();
  	   }
@@ -114,7 +114,7 @@ public class GeographyCompare extends PhysicalLocationCompare {
         // The guid lookup is only for the log line; a failure here is logged and does not affect
         // the result.
         try {		
-          logger.debug("similarObject called for : " + (((ModelObject)this.getOriginalObject()).getGuid()) + " and " + (((ModelObject)obj.getOriginalObject()).getGuid()));
+          logger.debug("similarObject called for : " + (this.getOriginalObject().getGuid()) + " and " + (obj.getOriginalObject().getGuid()));
         } catch (Exception e1) {
          	logger.error(e1.toString(), e1);
         }
@@ -892,8 +892,8 @@ public class GeographyCompare extends PhysicalLocationCompare {
  	 * without end.
  	 */
  	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
- 	   ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
- 	   ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+ 	   ModelObject thisOriginalObject = this.getOriginalObject();
+ 	   ModelObject thatOriginalObject = o.getOriginalObject();
  	   
  	   // Both original objects must be non-null, because their interface names are read before any
  	   // exception handling.
@@ -901,7 +901,7 @@ public class GeographyCompare extends PhysicalLocationCompare {
  	   String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
  	   
  	   try {
-           logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + (((ModelObject)this.getOriginalObject()).getGuid()) + "  and that object " + rightActualClassName + " of guid " + (((ModelObject)o.getOriginalObject()).getGuid()));
+           logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + (this.getOriginalObject().getGuid()) + "  and that object " + rightActualClassName + " of guid " + (o.getOriginalObject().getGuid()));
  	   } catch (Exception e) {
  		   logger.error(e.toString(), e);
  	   }

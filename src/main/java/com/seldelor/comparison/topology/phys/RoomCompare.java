@@ -48,8 +48,8 @@ public class RoomCompare extends SiteInfoCompare {
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return (thisOrig.getGuid().equals( thatOrig.getGuid()));
         } catch (Exception e) {
             return false;
@@ -63,7 +63,7 @@ public class RoomCompare extends SiteInfoCompare {
      */
     public int hashCode() {
         try {
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();
@@ -75,7 +75,7 @@ public class RoomCompare extends SiteInfoCompare {
      */
     public String toString() {
         try {
-            return this.getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid();
+            return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
         } catch (Exception e) {
             return super.toString();
         }
@@ -1205,10 +1205,10 @@ public class RoomCompare extends SiteInfoCompare {
      */
     public com.seldelor.comparison.ObjectCompareResults compareObject( ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-        // These casts and the interface lookups below are outside any try, so a null o or a null
+        // These calls and the interface lookups below are outside any try, so a null o or a null
         // wrapped object throws from this method.
-        ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName=InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName() ;
         String rightActualClassName=InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName() ;

@@ -68,8 +68,8 @@ public class AgentCompare  extends ICompare {
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception e) {
             return false;
@@ -82,7 +82,7 @@ public class AgentCompare  extends ICompare {
      */
     public int hashCode() {
         try {
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();
@@ -91,7 +91,7 @@ public class AgentCompare  extends ICompare {
     
     public String toString() {
         try {
-            return this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+            return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
         } catch (Exception e) {
             return super.toString();
         }
@@ -111,7 +111,7 @@ public class AgentCompare  extends ICompare {
         // This logging only fails when an original object or guid is missing. The failure is
         // logged and the check goes on.
         try {
-            logger.debug("similarObject called for : " +  ((ModelObject)this.getOriginalObject()).getGuid() + " and "  + ((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " +  this.getOriginalObject().getGuid() + " and "  + obj.getOriginalObject().getGuid());
         }
         catch (Exception ex) {
             logger.error(ex.toString(),ex);
@@ -2033,8 +2033,8 @@ public class AgentCompare  extends ICompare {
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 	
         AgentCompare obj = null;
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 	
         // Both original objects must be set, and this runs before any guard.
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();	
@@ -2050,13 +2050,13 @@ public class AgentCompare  extends ICompare {
         //check refMap
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(((ModelObject)this.getOriginalObject()), ((ModelObject)o.getOriginalObject()));
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }        
         
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 	
-        ObjectCompareResults results = new ObjectCompareResults(((ModelObject)this.getOriginalObject()), ((ModelObject)o.getOriginalObject()));
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         // The pair is registered before any attribute is compared. Nested comparisons that lead
         // back to this pair then hit the guard above and do not recurse without end.
         refMap.put(this, o, results);
@@ -2278,8 +2278,8 @@ public class AgentCompare  extends ICompare {
             
             
             /******************** createdBy = {} ********************/
-            logger.trace("createdBy=" + ((ModelObject)this.getOriginalObject()).getCreatedBy());
-                 if (   ((ModelObject)this.getOriginalObject()).getCreatedBy() != null ) {
+            logger.trace("createdBy=" + this.getOriginalObject().getCreatedBy());
+                 if (   this.getOriginalObject().getCreatedBy() != null ) {
                 logger.trace("createdBy is not null");
                 return true;
             }
@@ -2335,8 +2335,8 @@ public class AgentCompare  extends ICompare {
             
             
             /******************** lastModifiedBy = {} ********************/
-            logger.trace("lastModifiedBy=" + ((ModelObject)this.getOriginalObject()).getLastModifiedBy());
-                if (   ((ModelObject)this.getOriginalObject()).getLastModifiedBy() != null ) {
+            logger.trace("lastModifiedBy=" + this.getOriginalObject().getLastModifiedBy());
+                if (   this.getOriginalObject().getLastModifiedBy() != null ) {
                 logger.trace("lastModifiedBy is not null");
                 return true;
             }

@@ -59,8 +59,8 @@ public class BusinessProcessCompare extends ActivityCompare {
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			// Any failure yields false: a non-ICompare argument, a null original, or a null guid.
 			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		} catch (Exception e) {
@@ -70,7 +70,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch(Exception e) {
 			// With no original or no guid, the identity hash is used. Such an instance can only
@@ -1216,8 +1216,8 @@ public class BusinessProcessCompare extends ActivityCompare {
 
 		// No exception handling covers these lookups. A null original on either side fails here,
 		// before the refMap is checked.
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		Class lClass = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject);
 		String leftActualClassName = lClass.getName();
 		Class rClass = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject);

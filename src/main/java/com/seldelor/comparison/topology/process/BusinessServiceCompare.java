@@ -45,7 +45,7 @@ public class BusinessServiceCompare extends BusinessProcessCompare {
 		try {
 			ICompare thatObj = (ICompare) o;
 			ModelObject thisOrig = getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch(Exception e) {
 			return false;
@@ -83,8 +83,8 @@ public class BusinessServiceCompare extends BusinessProcessCompare {
 		
 		try {
 			logger.debug("similarObject called for : " +
-					((ModelObject) this.getOriginalObject()).getGuid() + " and " +
-					((ModelObject) obj.getOriginalObject()).getGuid());
+					this.getOriginalObject().getGuid() + " and " +
+					obj.getOriginalObject().getGuid());
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
 		}

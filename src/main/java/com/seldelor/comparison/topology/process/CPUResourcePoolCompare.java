@@ -43,7 +43,7 @@ public class CPUResourcePoolCompare extends ResourcePoolCompare {
 		try {
 			ICompare thatObj = (ICompare) o;
 			ModelObject thisOrig = getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch(Exception e) {
 			return false;
@@ -76,8 +76,8 @@ public class CPUResourcePoolCompare extends ResourcePoolCompare {
 		
 		try {
 			logger.debug("similarObject called for : " +
-					((ModelObject) this.getOriginalObject()).getGuid() + " and " +
-					((ModelObject) obj.getOriginalObject()).getGuid());
+					this.getOriginalObject().getGuid() + " and " +
+					obj.getOriginalObject().getGuid());
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
 		}

@@ -50,8 +50,8 @@ public class DataStoreResourcePoolCompare extends ResourcePoolCompare
         try
         {
             ICompare thatObj = (ICompare)o;
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }
         catch(Exception e)
@@ -67,7 +67,7 @@ public class DataStoreResourcePoolCompare extends ResourcePoolCompare
     {
         try
         {
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         }
         catch(Exception e)
@@ -98,7 +98,7 @@ public class DataStoreResourcePoolCompare extends ResourcePoolCompare
             return false;
         try
         {
-           logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+           logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
          }
          catch(Exception e){logger.error(e.toString(),e);}
          boolean notSimilar = false;
@@ -206,8 +206,8 @@ public class DataStoreResourcePoolCompare extends ResourcePoolCompare
 
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {
-        ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

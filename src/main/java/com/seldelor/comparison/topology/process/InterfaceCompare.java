@@ -65,8 +65,8 @@ public class InterfaceCompare extends ICompare
   public boolean equals(Object o) {
      try{
         ICompare thatObj = (ICompare)o;
-        ModelObject thisOrig = (ModelObject)getOriginalObject();
-        ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+        ModelObject thisOrig = getOriginalObject();
+        ModelObject thatOrig = thatObj.getOriginalObject();
         return thisOrig.getGuid().equals(thatOrig.getGuid());
      }catch (Exception e){
         return false;
@@ -80,7 +80,7 @@ public class InterfaceCompare extends ICompare
    */
   public int hashCode() {
      try{
-        ModelObject thisOrig = (ModelObject)getOriginalObject();
+        ModelObject thisOrig = getOriginalObject();
         return thisOrig.getGuid().hashCode();
      }catch (Exception e){
         return super.hashCode();
@@ -93,7 +93,7 @@ public class InterfaceCompare extends ICompare
    */
   public String toString() {
      try{
-        return this.getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+        return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
      }catch (Exception e){
         return super.toString();
      }
@@ -107,7 +107,7 @@ public class InterfaceCompare extends ICompare
     try{
       // The GUID log line is best-effort. A failure here is logged and does not stop the
       // similarity check.
-      logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+      logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
     }catch(Exception e){
       logger.error(e.toString(), e);
     }
@@ -1774,8 +1774,8 @@ public class InterfaceCompare extends ICompare
   {
     // Both sides must be ModelObjects; the class lookups below run outside any try, so a failure
     // here propagates to the caller.
-    ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-    ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+    ModelObject thisOriginalObject = getOriginalObject();
+    ModelObject thatOriginalObject = o.getOriginalObject();
 
     String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
     String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -1794,12 +1794,12 @@ public class InterfaceCompare extends ICompare
     // occurrence.
     if(refMap.get(this, o)!=null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return new ObjectCompareResults((ModelObject)getOriginalObject(), o.getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Called on both objects before any attribute is read; the return value is not used.
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
-    ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(),
+    ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(),
       o.getOriginalObject());
 
     // The pair is registered before any attribute is compared, so a recursive comparison of the

@@ -124,7 +124,7 @@ public class ManagementSoftwareSystemCompare extends ICompare {
 		try {
 			// Logging failure here is only reported. A null original object on either side still
 			// reaches the per-attribute blocks below and is handled there.
-			logger.debug("similarObject called for : "+((ModelObject)this.getOriginalObject()).getGuid()+" and "+((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : "+this.getOriginalObject().getGuid()+" and "+obj.getOriginalObject().getGuid());
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);

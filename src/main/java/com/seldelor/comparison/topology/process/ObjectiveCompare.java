@@ -101,7 +101,7 @@ public class ObjectiveCompare extends ICompare {
 		String str = super.toString();
 		try {
 			str = this.getClass().getName() + " of guid:"
-					+ ((ModelObject) getOriginalObject()).getGuid();
+					+ getOriginalObject().getGuid();
 		} catch (Exception exc) {
 			str = super.toString();
 		}
@@ -2871,8 +2871,8 @@ public class ObjectiveCompare extends ICompare {
 	 * empty result means no difference was found.
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-		ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// Both original objects must be non-null here, because the interface lookup and getName
 		// are called outside any try.
 		Class leftActualClass = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject);
@@ -2893,15 +2893,15 @@ public class ObjectiveCompare extends ICompare {
 	    if ( r != null ) {
 	    	final String msgText = "this " + this + " and o " + o + " have been compared already";
 			logger.debug(msgText);
-			return new ObjectCompareResults((ModelObject) getOriginalObject(),
-					(ModelObject) o.getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(),
+					o.getOriginalObject());
 		 }
 
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		ObjectCompareResults results = new ObjectCompareResults(
-				(ModelObject) getOriginalObject(),
-				(ModelObject) o.getOriginalObject());
+				getOriginalObject(),
+				o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a reference that leads back
 		// to this pair stops at the check above.
 		refMap.put(this, o, results);

@@ -77,7 +77,7 @@ public class PermissionCompare extends ICompare {
 		// Agrees with equals by hashing the same guid; when the guid cannot be read, it falls back
 		// to identity hashing.
 		try {
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -2172,8 +2172,8 @@ public class PermissionCompare extends ICompare {
 	public ObjectCompareResults compareObject(ICompare o,
 			boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-		ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName = InterfaceIntrospector
 				.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector
@@ -2280,7 +2280,7 @@ public class PermissionCompare extends ICompare {
 	 */
 	public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
 		boolean foundNotNullAttr = false;
-		ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
 		logger.trace("hasNotNullAttr() - this original object: "
 				+ (Permission) this.getOriginalObject());
 		// An exception aborts the scan and returns whatever was found so far, which is false,

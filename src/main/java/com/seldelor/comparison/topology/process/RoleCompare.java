@@ -478,7 +478,7 @@ public class RoleCompare extends ICompare
                         logger
                                 .debug("com.seldelor.comparison.topology.process.RoleCompare - Diff = entities, right missing");
                         arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
-                                (ModelObject) compareLeft.getOriginalObject(),
+                                compareLeft.getOriginalObject(),
                                 null));
                     }
                 } else
@@ -1014,7 +1014,7 @@ public class RoleCompare extends ICompare
                         logger
                                 .debug("com.seldelor.comparison.topology.process.RoleCompare - Diff = permissions, right missing");
                         arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
-                                (ModelObject) compareLeft.getOriginalObject(),
+                                compareLeft.getOriginalObject(),
                                 null));
                     }
                 } else
@@ -1986,7 +1986,7 @@ public class RoleCompare extends ICompare
                         logger
                                 .debug("com.seldelor.comparison.topology.process.RoleCompare - Diff = serviceInstances, right missing");
                         arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
-                                (ModelObject) compareLeft.getOriginalObject(),
+                                compareLeft.getOriginalObject(),
                                 null));
                     }
                 } else

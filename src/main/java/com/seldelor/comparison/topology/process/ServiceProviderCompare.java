@@ -1319,7 +1319,7 @@ public class ServiceProviderCompare extends ICompare {
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{
 		ModelObject thisOriginalObject = getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// These lookups sit outside any try block, so a failure in getModelObjectInterface reaches
 		// the caller instead of being logged.
 		String leftActualClassName = ((Class)InterfaceIntrospector.getModelObjectInterface(thisOriginalObject)).getName();

@@ -1125,7 +1125,7 @@ public class UserDefinedValueCompare extends ICompare {
                         // throws out of compareObject instead of being logged.
                         final ModelObject thisOriginalObject = (ModelObject) this
                                         .getOriginalObject();
-                        final ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+                        final ModelObject thatOriginalObject = o.getOriginalObject();
                         final String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
                         final String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
                         
@@ -1154,7 +1154,7 @@ public class UserDefinedValueCompare extends ICompare {
                         thatOriginalObject.getAllAttributes();
 
                         final ObjectCompareResults compare_res = new ObjectCompareResults(
-                                        (ModelObject) this.getOriginalObject(),
+                                        this.getOriginalObject(),
                                         o.getOriginalObject());
                         // The pair is registered before any attribute is compared, so a nested
                         // comparison that comes back to this same pair hits the early return above
@@ -1264,7 +1264,7 @@ public class UserDefinedValueCompare extends ICompare {
                         boolean ret = false;
 
                     // This local is never read.
-                    final ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
+                    final ModelObject thisOriginalObject = this.getOriginalObject();
                         logger.trace("hasNotNullAttr() - this original object: "+ (UserDefinedValue) getOriginalObject());
 
                         // Attributes are checked in a fixed order and the method returns at the

@@ -40,8 +40,8 @@ public class AllocatedToCompare extends RelationshipCompare
   try
   {
    ICompare thatObj = (ICompare) o;
-   ModelObject thisOrig = (ModelObject) getOriginalObject();
-   ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+   ModelObject thisOrig = getOriginalObject();
+   ModelObject thatOrig = thatObj.getOriginalObject();
    return (thisOrig.getGuid().equals(thatOrig.getGuid()));
   }
   catch(Exception e)
@@ -57,7 +57,7 @@ public class AllocatedToCompare extends RelationshipCompare
  {
   try
   {
-   ModelObject thisOrig = (ModelObject) getOriginalObject();
+   ModelObject thisOrig = getOriginalObject();
    return (thisOrig.getGuid().hashCode());
   }
   catch(Exception e)
@@ -69,7 +69,7 @@ public class AllocatedToCompare extends RelationshipCompare
  {
   try
   {
-   return ( getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid());
+   return ( getClass().getName() + " of guid:" + getOriginalObject().getGuid());
   }
   catch(Exception e)
   {
@@ -87,7 +87,7 @@ public class AllocatedToCompare extends RelationshipCompare
   try {
    // This debug line may throw when either guid is unreachable. The error is only logged so that
    // the comparison can still go ahead.
-   logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+   logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
   }
   catch(Exception e) {
    logger.error(e.toString(), e);

@@ -39,8 +39,8 @@ public class AppliesFromCompare extends RelationshipCompare
   try
   {
    ICompare thatObj = (ICompare) o;
-   ModelObject thisOrig = (ModelObject) getOriginalObject();
-   ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+   ModelObject thisOrig = getOriginalObject();
+   ModelObject thatOrig = thatObj.getOriginalObject();
    return (thisOrig.getGuid().equals(thatOrig.getGuid()));
   }
   catch(Exception e)
@@ -55,7 +55,7 @@ public class AppliesFromCompare extends RelationshipCompare
  {
   try
   {
-   ModelObject thisOrig = (ModelObject) getOriginalObject();
+   ModelObject thisOrig = getOriginalObject();
    return (thisOrig.getGuid().hashCode());
   }
   catch(Exception e)
@@ -67,7 +67,7 @@ public class AppliesFromCompare extends RelationshipCompare
  {
   try
   {
-   return ( getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid());
+   return ( getClass().getName() + " of guid:" + getOriginalObject().getGuid());
   }
   catch(Exception e)
   {
@@ -83,7 +83,7 @@ public class AppliesFromCompare extends RelationshipCompare
   if (obj == null)
    return false;
   try {
-   logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+   logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
   }
   catch(Exception e) {
    logger.error(e.toString(), e);

@@ -79,8 +79,8 @@ public class GivesDetailsCompare extends com.seldelor.comparison.topology.core.R
       {
       ICompare thatObj = (ICompare)o;
 
-      ModelObject thisOrig = (ModelObject)getOriginalObject();
-      ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+      ModelObject thisOrig = getOriginalObject();
+      ModelObject thatOrig = thatObj.getOriginalObject();
       return(thisOrig.getGuid().equals(thatOrig.getGuid()));
       }
     catch(Exception e)
@@ -99,7 +99,7 @@ public class GivesDetailsCompare extends com.seldelor.comparison.topology.core.R
     // back to the identity hash.
     try
       {
-      ModelObject thisOrig = (ModelObject)getOriginalObject();
+      ModelObject thisOrig = getOriginalObject();
       return(thisOrig.getGuid().hashCode());
       }
     catch(Exception e)
@@ -318,8 +318,8 @@ public class GivesDetailsCompare extends com.seldelor.comparison.topology.core.R
   */
   public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {
-    ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-    ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+    ModelObject thisOriginalObject = getOriginalObject();
+    ModelObject thatOriginalObject = o.getOriginalObject();
 
     // This runs outside any try, so a failure to resolve an interface reaches the caller.
     String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

@@ -294,10 +294,10 @@ public class ResidesOnCompare extends RelationshipCompare{
 			boolean includeDynamic, boolean includeDeep,
 			TwoDimensionalMap alreadyProcessedObjects) {
 
-		// These casts and the introspection run outside any try. A null argument or a null
+		// These calls and the introspection run outside any try. A null argument or a null
 		// original object throws here, and the guid logging below never runs.
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

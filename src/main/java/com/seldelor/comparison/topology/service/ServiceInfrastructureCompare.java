@@ -2258,8 +2258,8 @@ public class ServiceInfrastructureCompare extends CollectionCompare {
      * boolean, boolean, com.seldelor.platform.util.TwoDimensionalMap)
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-        ModelObject thisOriginalObject = (ModelObject) getOriginalObject(),
-                thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = getOriginalObject(),
+                thatOriginalObject = o.getOriginalObject();
         // Resolves the model interface of each side. Both appear in the debug log below.
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName(),
                 rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

@@ -64,8 +64,8 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 	 {
 	 	try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 	 	} catch (Exception e) {return false;}
 	 }
@@ -78,7 +78,7 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 	 public int hashCode()
 	 {
 	 	try {
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 	 	} catch (Exception e) {return super.hashCode();}
 	 }
@@ -90,7 +90,7 @@ public class ServiceInfrastructureServiceClassCompare extends ICompare{
 	 	try {
 		 	// The text includes the guid, and the debug logs in the comparison methods depend on
 		 	// it. If the guid cannot be read, the inherited toString is used.
-		 	return this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+		 	return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
 	 	} catch (Exception e) {return super.toString();}
 	 }
 

@@ -61,8 +61,8 @@ public class SDeployableComponentCompare extends ICompare {
 		// a non-ICompare argument or a null original, gives false.
 		try {
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
-			ModelObject thatOrig = (ModelObject) ((ICompare) thatObj).getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = ((ICompare) thatObj).getOriginalObject();
 			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		} catch (Exception ex) {
 			return false;
@@ -74,7 +74,7 @@ public class SDeployableComponentCompare extends ICompare {
 		// Hashes the same guid used by equals. Without an original object it falls back to
 		// identity hashing.
 		try {
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception ex) {
 			return super.hashCode();
@@ -84,7 +84,7 @@ public class SDeployableComponentCompare extends ICompare {
 	@Override
 	public String toString() {
 		try {
-			return getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid();
+			return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
 		} catch (Exception ex) {
 			return super.toString();
 		}
@@ -102,8 +102,8 @@ public class SDeployableComponentCompare extends ICompare {
 		}
 
 		try {
-			logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid() + " and "
-					+ ((ModelObject) obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and "
+					+ obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -2420,8 +2420,8 @@ public class SDeployableComponentCompare extends ICompare {
 
 		// These run outside the try, so a null original object on either side makes this method
 		// throw instead of logging and continuing.
-		ModelObject thisOriginalObject = ((ModelObject) getOriginalObject());
-		ModelObject thatOriginalObject = ((ModelObject) o.getOriginalObject());
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 		try {

@@ -108,7 +108,7 @@ public class SCAComponentCompare extends SoftwareComponentCompare
            // Only the guid is included. When it cannot be read, the default Object form is used
            // instead.
            return this.getClass().getName() +
-             " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+             " of guid:" + getOriginalObject().getGuid();
         } catch (Exception e) {
         }
         return super.toString();

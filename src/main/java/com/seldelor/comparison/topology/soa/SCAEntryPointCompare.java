@@ -104,7 +104,7 @@ public class SCAEntryPointCompare extends ServiceAccessPointCompare
         try {
            // Only the guid is shown. When it cannot be read, the default Object form is used.
            return this.getClass().getName() +
-             " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+             " of guid:" + getOriginalObject().getGuid();
         } catch (Exception e) {
         }
         return super.toString();

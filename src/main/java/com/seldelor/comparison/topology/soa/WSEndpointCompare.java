@@ -59,8 +59,8 @@ public class WSEndpointCompare
     {
         try {
             ICompare thatObj = (ICompare)o;
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
 
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }
@@ -76,7 +76,7 @@ public class WSEndpointCompare
     public int hashCode()
     {
         try {
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
         }
         catch(Exception e) {
@@ -88,7 +88,7 @@ public class WSEndpointCompare
     public String toString()
     {
         try {
-            return this.getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+            return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
         }
         catch(Exception e) {
             return super.toString();
@@ -105,8 +105,8 @@ public class WSEndpointCompare
         if (obj == null) return false;
 
         try {
-            logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() + " and " +
-            ((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " +
+            obj.getOriginalObject().getGuid());
         }
         catch(Exception e) {
             logger.error(e.toString(), e);
@@ -427,8 +427,8 @@ void compareAttribute_port(WSEndpointCompare obj, ObjectCompareResults results, 
         TwoDimensionalMap refMap)
     {
 
-        ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
             // These lookups are outside the try block, so a null wrapped object fails here before
             // anything is logged.

@@ -34,8 +34,8 @@ public class WSOperationCompare extends OperationCompare
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception e) {
             return false;
@@ -46,7 +46,7 @@ public class WSOperationCompare extends OperationCompare
      * hashing when no GUID can be read.
      */
     public int hashCode() {        try {
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();
@@ -55,7 +55,7 @@ public class WSOperationCompare extends OperationCompare
     public String toString() {
         try {
             // Falls back to the default text when the original object or its GUID cannot be read.
-            return getClass().getName()+" of guid:"+((ModelObject) getOriginalObject()).getGuid();
+            return getClass().getName()+" of guid:"+getOriginalObject().getGuid();
         } catch (Exception e) {
             return super.toString();
         }
@@ -76,7 +76,7 @@ public class WSOperationCompare extends OperationCompare
         {
             // A failure here (for example, a missing original on obj) is only logged; the checks
             // below still run.
-            logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
         }
         catch (Exception e)
         {
@@ -385,7 +385,7 @@ public class WSOperationCompare extends OperationCompare
 
     @SuppressWarnings("unchecked")
 	public ObjectCompareResults compareObject(ICompare o, boolean scanAttr, boolean compareRefObject, TwoDimensionalMap objMap) {
-        ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
         ModelObject thatOriginalObject = (ModelObject) (o.getOriginalObject());
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

@@ -1518,8 +1518,8 @@ public class FCSwitchCompare extends ComputerSystemCompare
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{
-		ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		Class<?> thisModelObjectInterface = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject);
 		Class<?> thatModelObjectInterface = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject);
 		String leftActualClassName = thisModelObjectInterface.getName();

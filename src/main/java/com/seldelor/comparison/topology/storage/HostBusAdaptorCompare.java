@@ -70,8 +70,8 @@ public class HostBusAdaptorCompare extends ControllerCompare
     public boolean equals(Object obj) {
         try {
 	        ICompare objFromAnother = (ICompare)obj;
-	        ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-	        ModelObject anotherOriginalObject = (ModelObject)objFromAnother.getOriginalObject();
+	        ModelObject thisOriginalObject = getOriginalObject();
+	        ModelObject anotherOriginalObject = objFromAnother.getOriginalObject();
 	        return (thisOriginalObject.getGuid().equals(anotherOriginalObject.getGuid()));
         } catch(Exception ex) {
 	        return false;
@@ -85,7 +85,7 @@ public class HostBusAdaptorCompare extends ControllerCompare
      */
     public int hashCode() {
        try {
-	        ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
+	        ModelObject thisOriginalObject = getOriginalObject();
 	        return thisOriginalObject.getGuid().hashCode();
         } catch(Exception ex) {
 	        return super.hashCode();
@@ -1317,8 +1317,8 @@ public class HostBusAdaptorCompare extends ControllerCompare
     {
 		// The class names are resolved before the try block, so a null original object on either
 		// side throws out of this method rather than being logged.
-		ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)obj.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = obj.getOriginalObject();
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 

@@ -724,7 +724,7 @@ public class BusinessSystemCompare extends ITSystemCompare  {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // o is not cast here, so any ICompare type gets this result; only the guarded cast
       // further down checks the type.
-      return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
+      return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
     }
     // Attributes are loaded on both sides before any has* or get* call, so that the attribute
     // checks below see every attribute.

@@ -55,7 +55,7 @@ public class ComputerSystemClusterCompare extends SLogicalGroupCompare {
 			// anywhere on either side returns false instead of throwing.
 			try {
 				ICompare thatObj = (ICompare) o;
-				ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+				ModelObject thisOrig = this.getOriginalObject();
 				ModelObject thatOrig = thatObj.getOriginalObject();
 				return thisOrig.getGuid().equals(thatOrig.getGuid());
 			}catch (Exception ex) {
@@ -68,7 +68,7 @@ public class ComputerSystemClusterCompare extends SLogicalGroupCompare {
 			// The hash uses the same GUID as equals, keeping the two consistent. When the GUID
 			// cannot be read, it falls back to the identity hash.
 			try {
-				ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+				ModelObject thisOrig = this.getOriginalObject();
 				return thisOrig.getGuid().hashCode();
 			}catch (Exception ex) {
 				return super.hashCode();
@@ -1238,8 +1238,8 @@ public class ComputerSystemClusterCompare extends SLogicalGroupCompare {
 	    @Override
 	    public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 	    	
-	    	ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-			ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+	    	ModelObject thisOriginalObject = this.getOriginalObject();
+			ModelObject thatOriginalObject = o.getOriginalObject();
 			
 			String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName(); 
 		    String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

@@ -38,8 +38,8 @@ public class FunctionCompare extends SFunctionCompare {
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare)o;
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception e) {
             return false;
@@ -52,7 +52,7 @@ public class FunctionCompare extends SFunctionCompare {
      */
     public int hashCode() {
         try {
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();
@@ -62,7 +62,7 @@ public class FunctionCompare extends SFunctionCompare {
     public String toString() {
         try {
             return this.getClass().getName() + " of guid:" +
-                    ((ModelObject)this.getOriginalObject()).getGuid();
+                    this.getOriginalObject().getGuid();
         } catch (Exception e) {
             return super.toString();
         }
@@ -81,7 +81,7 @@ public class FunctionCompare extends SFunctionCompare {
     	// comparison.
     	try
     	{
-    		logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid() );
+    		logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid() );
     	}
     	catch(Exception e)
     	{
@@ -257,8 +257,8 @@ public class FunctionCompare extends SFunctionCompare {
     
     public ObjectCompareResults compareObject(ICompare o, 
     		boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {        
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName = 
         	InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName =

@@ -45,8 +45,8 @@ public class LDAPSAPCompare extends ServiceAccessPointCompare {
    	   boolean argh = false;
    	   try {
    		   ICompare oth = (ICompare) obj;  
-   		   ModelObject otherOriginal = (ModelObject) oth.getOriginalObject();
-   		   ModelObject thisOriginal = (ModelObject) this.getOriginalObject();
+   		   ModelObject otherOriginal = oth.getOriginalObject();
+   		   ModelObject thisOriginal = this.getOriginalObject();
            argh = thisOriginal.getGuid().equals(otherOriginal.getGuid());
 	   }
    	   catch (Exception e) {
@@ -64,7 +64,7 @@ public class LDAPSAPCompare extends ServiceAccessPointCompare {
        // that gains a guid later changes its hash; avoid mutating it while stored in a hash-based
        // collection.
        try {
-    	   ModelObject thisOriginal = (ModelObject) this.getOriginalObject();
+    	   ModelObject thisOriginal = this.getOriginalObject();
            return thisOriginal.getGuid().hashCode();
        }
        catch (Exception e) {
@@ -79,7 +79,7 @@ public class LDAPSAPCompare extends ServiceAccessPointCompare {
    public String toString() {
        String output = null;
        try {
-    	   output = this.getClass().getName() + " of guid:" + ((ModelObject) this.getOriginalObject()).getGuid();
+    	   output = this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
            return output;
        }
        catch (Exception e) {
@@ -99,7 +99,7 @@ public class LDAPSAPCompare extends ServiceAccessPointCompare {
         // The debug message only; a failure building it, such as a null original object, is logged
         // and comparison continues.
         try {
-            logger.debug("similarObject called for : " + ((ModelObject) this.getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
         }
         catch (Exception e) {
             logger.error(e.toString(), e);
@@ -285,8 +285,8 @@ public class LDAPSAPCompare extends ServiceAccessPointCompare {
 			                                  , boolean compareTree
 			                                  , TwoDimensionalMap refCache) {    	
     	
-    	 ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-         ModelObject thatOriginalObject = (ModelObject) thatObj.getOriginalObject();
+    	 ModelObject thisOriginalObject = this.getOriginalObject();
+         ModelObject thatOriginalObject = thatObj.getOriginalObject();
          
          String thisActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
          String thatActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

@@ -59,8 +59,8 @@ public class MemoryCompare extends ICompare {
     public boolean equals(Object o) {
     	try { 
     		ICompare thatObj = (ICompare)o;
-    		ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-    		ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+    		ModelObject thisOrig = this.getOriginalObject();
+    		ModelObject thatOrig = thatObj.getOriginalObject();
     		return thisOrig.getGuid().equals(thatOrig.getGuid()); 
     	} catch (Exception e) { 
     		return false; 
@@ -73,7 +73,7 @@ public class MemoryCompare extends ICompare {
      */
     public int hashCode() {
     	try {
-    		ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+    		ModelObject thisOrig = this.getOriginalObject();
     		return thisOrig.getGuid().hashCode();    		
     	} catch (Exception e) {
     		return super.hashCode();
@@ -85,7 +85,7 @@ public class MemoryCompare extends ICompare {
      */
     public String toString() {
     	try {
-    		return this.getClass().getName() + " of guid:"+ ((ModelObject)this.getOriginalObject()).getGuid(); 
+    		return this.getClass().getName() + " of guid:"+ this.getOriginalObject().getGuid(); 
         }catch (Exception e) { 
             return super.toString(); 
         }

@@ -57,8 +57,8 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 		// class itself is not compared.
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid()) ;
 		} catch (Exception e) {
 			// A non-ICompare argument, a null original object or a null GUID all end up here and
@@ -74,7 +74,7 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 		// The hash comes from the GUID so that it agrees with equals, and such wrappers can be
 		// used as map keys.
 		try {
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			// Without a readable GUID the identity hash is used instead.
@@ -406,8 +406,8 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 	 * @return ObjectCompareResults comparison result
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-		ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 		try {

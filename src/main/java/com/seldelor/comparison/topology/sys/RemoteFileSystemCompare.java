@@ -557,8 +557,8 @@ public class RemoteFileSystemCompare extends FileSystemCompare {
 
         // getModelObjectInterface is called before the try block, so a null original object on
         // either side makes this method throw instead of logging.
-        ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         Class objActualInterface = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject);
         String leftActualClassName = objActualInterface.getName();
         objActualInterface = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject);

@@ -68,8 +68,8 @@ public class SoftwarePatchCompare extends ICompare {
  	   try {
  	      ICompare thatObj = (ICompare)object;
  	      
-         ModelObject thisOrig = (ModelObject)this.getOriginalObject();  	
-         ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+         ModelObject thisOrig = this.getOriginalObject();  	
+         ModelObject thatOrig = thatObj.getOriginalObject();
 
          return (thisOrig.getGuid().equals(thatOrig.getGuid()));
  	   } catch (Exception e) {
@@ -83,7 +83,7 @@ public class SoftwarePatchCompare extends ICompare {
  	 */
  	public int hashCode() {
  	   try {
-          ModelObject thisOrig = (ModelObject)this.getOriginalObject();  	
+          ModelObject thisOrig = this.getOriginalObject();  	
 
           return (thisOrig.getGuid()).hashCode();
  	   } catch (Exception e) {
@@ -97,7 +97,7 @@ public class SoftwarePatchCompare extends ICompare {
  	 */
  	public String toString() {
  	   try {
-   	   return this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+   	   return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
  	   } catch (Exception e) {
  		   return super.toString();
  	   }
@@ -116,7 +116,7 @@ public class SoftwarePatchCompare extends ICompare {
         // The guid lookup is only for the log line; a failure here is logged and does not affect
         // the result.
         try {		
-          logger.debug("similarObject called for : " + (((ModelObject)this.getOriginalObject()).getGuid()) + " and " + (((ModelObject)obj.getOriginalObject()).getGuid()));
+          logger.debug("similarObject called for : " + (this.getOriginalObject().getGuid()) + " and " + (obj.getOriginalObject().getGuid()));
         } catch (Exception e1) {
          	logger.error(e1.toString(), e1);
         }
@@ -2765,8 +2765,8 @@ public class SoftwarePatchCompare extends ICompare {
  	 * without end.
  	 */
  	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
- 	   ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
- 	   ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+ 	   ModelObject thisOriginalObject = this.getOriginalObject();
+ 	   ModelObject thatOriginalObject = o.getOriginalObject();
  	   
  	   // Both original objects must be non-null, because their interface names are read before any
  	   // exception handling.
@@ -2774,7 +2774,7 @@ public class SoftwarePatchCompare extends ICompare {
  	   String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
  	   
  	   try {
-           logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + (((ModelObject)this.getOriginalObject()).getGuid()) + "  and that object " + rightActualClassName + " of guid " + (((ModelObject)o.getOriginalObject()).getGuid()));
+           logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + (this.getOriginalObject().getGuid()) + "  and that object " + rightActualClassName + " of guid " + (o.getOriginalObject().getGuid()));
  	   } catch (Exception e) {
  		   logger.error(e.toString(), e);
  	   }

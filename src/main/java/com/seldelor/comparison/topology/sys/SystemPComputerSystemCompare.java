@@ -61,8 +61,8 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 
 		try{
 			ICompare o = (ICompare)obj;
-			ModelObject p1 = (ModelObject)this.getOriginalObject();	    	
-			ModelObject p2 = (ModelObject)o.getOriginalObject();
+			ModelObject p1 = this.getOriginalObject();	    	
+			ModelObject p2 = o.getOriginalObject();
 			return (p1.getGuid().equals(p2.getGuid()));
 		}catch(Exception ex){
 			return false;
@@ -76,7 +76,7 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 	@Override
 	public int hashCode(){
 		try{
-			ModelObject p1 = (ModelObject)this.getOriginalObject();	    	
+			ModelObject p1 = this.getOriginalObject();	    	
 			return p1.getGuid().hashCode();
 		}catch(Exception ex){
 			return super.hashCode();
@@ -1630,8 +1630,8 @@ public class SystemPComputerSystemCompare extends ComputerSystemCompare {
 	@Override
 	public ObjectCompareResults compareObject(ICompare obj, boolean includeDynamic, boolean includeDeep,TwoDimensionalMap refMap){
 
-		ModelObject p1= (ModelObject)this.getOriginalObject();	    	
-		ModelObject p2= (ModelObject)obj.getOriginalObject();
+		ModelObject p1= this.getOriginalObject();	    	
+		ModelObject p2= obj.getOriginalObject();
 
         // These calls dereference p1 and p2 outside any try block, so a null original object or a
         // null argument throws here.

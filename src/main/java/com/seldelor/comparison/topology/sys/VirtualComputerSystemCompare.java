@@ -53,8 +53,8 @@ public class VirtualComputerSystemCompare extends ComputerSystemCompare {
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {
 			return false;
@@ -68,7 +68,7 @@ public class VirtualComputerSystemCompare extends ComputerSystemCompare {
 	@Override
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -81,7 +81,7 @@ public class VirtualComputerSystemCompare extends ComputerSystemCompare {
 	@Override
 	public String toString() {
 		try {
-			return this.getClass().getName() + " of guid:" + ((ModelObject) this.getOriginalObject()).getGuid();
+			return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
 		} catch (Exception e) {
 			return super.toString();
 		}
@@ -98,7 +98,7 @@ public class VirtualComputerSystemCompare extends ComputerSystemCompare {
 			return false;
 		}
 		try {
-			logger.debug("similarObject called for : " + ((ModelObject) this.getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -694,8 +694,8 @@ public class VirtualComputerSystemCompare extends ComputerSystemCompare {
 			TwoDimensionalMap refMap) {
 		// Both sides must already hold an original object. The interface lookups below run outside
 		// any try block.
-		ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 		// Only the debug message is guarded, so a missing GUID does not stop the comparison.
@@ -740,7 +740,7 @@ public class VirtualComputerSystemCompare extends ComputerSystemCompare {
 
 		boolean foundNotNullAttr = false;		
 		
-		ModelObject o = (ModelObject) this.getOriginalObject();
+		ModelObject o = this.getOriginalObject();
 		logger.trace("hasNotNullAttr() - this original object: " + (VirtualComputerSystem) this.getOriginalObject());
 
 		return foundNotNullAttr;

@@ -47,8 +47,8 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 		try
 		{
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 
 			return thisOrig.getGuid().equals( thatOrig.getGuid() );
 		} catch (Exception e)
@@ -61,7 +61,7 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 	{
 		try
 		{
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e)
 		{
@@ -91,9 +91,9 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 		try
 		{
 			logger.debug( "similarObject called for : "
-					+ ((ModelObject) getOriginalObject()).getGuid()
+					+ getOriginalObject().getGuid()
 					+ " and "
-					+ ((ModelObject) obj.getOriginalObject()).getGuid() );
+					+ obj.getOriginalObject().getGuid() );
 		} catch (Exception e)
 		{
 			logger.error( e.toString(), e );
@@ -2373,8 +2373,8 @@ public class WPARComputerSystemCompare extends ComputerSystemCompare
 			logger.debug( "this " + this + " and o " + o
 					+ " have been compared already" );
 			return new ObjectCompareResults(
-					(ModelObject) getOriginalObject(),
-					(ModelObject) o.getOriginalObject() );
+					getOriginalObject(),
+					o.getOriginalObject() );
 		}
 
 		thisOriginalObject.getAllAttributes();

@@ -62,8 +62,8 @@ public class AccessResolveEntryCompare extends ICompare {
     	// different subtypes that hold the same guid are equal.
     	try{
 	    	ICompare thatObj = (ICompare) o;
-	    	ModelObject thisOrig = (ModelObject)getOriginalObject();
-	    	ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+	    	ModelObject thisOrig = getOriginalObject();
+	    	ModelObject thatOrig = thatObj.getOriginalObject();
 	    	
 	    	return (thisOrig.getGuid().equals(thatOrig.getGuid()));
     	}catch(Exception e){
@@ -78,7 +78,7 @@ public class AccessResolveEntryCompare extends ICompare {
     	try{
     		// The hash uses the same guid as equals, so equal wrappers hash alike; without a guid
     		// it falls back to the identity hash.
-    		ModelObject thisOrig = (ModelObject)getOriginalObject();
+    		ModelObject thisOrig = getOriginalObject();
     		return thisOrig.getGuid().hashCode();
     	}catch(Exception e){
     		return super.hashCode();
@@ -91,7 +91,7 @@ public class AccessResolveEntryCompare extends ICompare {
     public String toString(){
     	try{
     		// With no original object or guid, the default Object string is returned.
-    		return this.getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+    		return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
     	}catch(Exception e){
     		return super.toString();
     	}
@@ -108,7 +108,7 @@ public class AccessResolveEntryCompare extends ICompare {
     		return similarFound;
 
     	try{
-    		logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() + " and " +  ((ModelObject)obj.getOriginalObject()).getGuid());
+    		logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " +  obj.getOriginalObject().getGuid());
         }catch(Exception e){
         	logger.error(e.toString(), e);
         }
@@ -1895,8 +1895,8 @@ public class AccessResolveEntryCompare extends ICompare {
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){		
 
 		// Both originals must be set; a null here fails before any logging or comparison.
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		
 		
     	String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

@@ -55,9 +55,9 @@ public class AgentConfigurationCompare
         {
             ICompare thatObj = (ICompare) o;
 
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
 
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
 
             return (thisOrig.getGuid().equals(thatOrig.getGuid()));
         }
@@ -74,7 +74,7 @@ public class AgentConfigurationCompare
     {
         try
         {
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
 
             return thisOrig.getGuid().hashCode();
         }
@@ -89,7 +89,7 @@ public class AgentConfigurationCompare
         try
         {
             return getClass().getName() + " of guid:"
-                           + ((ModelObject) getOriginalObject()).getGuid();
+                           + getOriginalObject().getGuid();
         }
         catch (Exception e)
         {
@@ -111,7 +111,7 @@ public class AgentConfigurationCompare
         try
         {
             logger.debug(
-              "similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+              "similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
         }
         catch (Exception e)
         {
@@ -236,8 +236,8 @@ public class AgentConfigurationCompare
                                               boolean includeDeep, TwoDimensionalMap refMap)
     {
         AgentConfigurationCompare obj = null;
-        ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         Class modelInterface = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject);
         String leftActualClassName = modelInterface.getName();
 

@@ -58,7 +58,7 @@ public class GenericAgentConfigurationCompare extends AgentConfigurationCompare 
     @Override
 	public int hashCode() {
         try {
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();
@@ -69,7 +69,7 @@ public class GenericAgentConfigurationCompare extends AgentConfigurationCompare 
 	public String toString() {
         try {
             return getClass().getName() + " of guid:"
-                    + ((ModelObject) getOriginalObject()).getGuid();
+                    + getOriginalObject().getGuid();
         } catch (Exception e) {
             return super.toString();
         }
@@ -85,8 +85,8 @@ public class GenericAgentConfigurationCompare extends AgentConfigurationCompare 
 
         try {
             logger.debug("similarObject called for : "
-                    + ((ModelObject) getOriginalObject()).getGuid() + " and "
-                    + ((ModelObject) obj.getOriginalObject()).getGuid());
+                    + getOriginalObject().getGuid() + " and "
+                    + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -240,7 +240,7 @@ public class GenericAgentConfigurationCompare extends AgentConfigurationCompare 
         GenericAgentConfigurationCompare obj = null;
         ModelObject thisOriginalObject = (ModelObject) this
                 .getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         Class modelInterface = InterfaceIntrospector
                 .getModelObjectInterface(thisOriginalObject);

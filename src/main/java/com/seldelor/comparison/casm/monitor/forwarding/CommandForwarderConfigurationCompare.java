@@ -52,7 +52,7 @@ public class CommandForwarderConfigurationCompare
         {
             ICompare thatObj = (ICompare)o;
             ModelObject thisOrig=getOriginalObject();
-            ModelObject thatOrig=(ModelObject)thatObj.getOriginalObject();
+            ModelObject thatOrig=thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }
         catch(Exception e)
@@ -238,10 +238,10 @@ public class CommandForwarderConfigurationCompare
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {
 
-        // The casts here are outside any try, so a null or non-ModelObject argument throws to the
+        // These lines are outside any try, so a null argument throws to the
         // caller.
         ModelObject thisOriginalObject = getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)((ICompare)o).getOriginalObject();
+        ModelObject thatOriginalObject = ((ICompare)o).getOriginalObject();
 
         String leftActualClassName=(InterfaceIntrospector.getModelObjectInterface(thisOriginalObject)).getName();
         String rightActualClassName=(InterfaceIntrospector.getModelObjectInterface(thatOriginalObject)).getName();

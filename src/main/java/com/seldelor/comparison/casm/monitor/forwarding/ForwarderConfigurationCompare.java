@@ -52,7 +52,7 @@ public class ForwarderConfigurationCompare
         {
             ICompare thatObj = (ICompare)o;
             ModelObject thisOrig=getOriginalObject();
-            ModelObject thatOrig=(ModelObject)thatObj.getOriginalObject();
+            ModelObject thatOrig=thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }
         catch(Exception e)
@@ -308,7 +308,7 @@ public class ForwarderConfigurationCompare
     {
 
         ModelObject thisOriginalObject = getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)((ICompare)o).getOriginalObject();
+        ModelObject thatOriginalObject = ((ICompare)o).getOriginalObject();
 
         String leftActualClassName=(InterfaceIntrospector.getModelObjectInterface(thisOriginalObject)).getName();
         String rightActualClassName=(InterfaceIntrospector.getModelObjectInterface(thatOriginalObject)).getName();

@@ -53,7 +53,7 @@ public class MsClusterServiceCompare extends WindowsServiceCompare {
       ICompare thatObj = (ICompare)o;
       
       ModelObject thisOrig = this.getOriginalObject();
-      ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+      ModelObject thatOrig = thatObj.getOriginalObject();
       
       return (thisOrig.getGuid().equals(thatOrig.getGuid()));
     }
@@ -82,7 +82,7 @@ public class MsClusterServiceCompare extends WindowsServiceCompare {
    */
   public String toString() {
     try {
-      return this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+      return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
     }
     catch (Exception e) {
       return super.toString();
@@ -612,7 +612,7 @@ public class MsClusterServiceCompare extends WindowsServiceCompare {
   public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
     ModelObject thisOriginalObject = this.getOriginalObject();
-    ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+    ModelObject thatOriginalObject = o.getOriginalObject();
   
     String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
     String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

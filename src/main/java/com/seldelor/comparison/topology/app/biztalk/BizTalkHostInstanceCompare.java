@@ -57,7 +57,7 @@ public class BizTalkHostInstanceCompare
     try {
       ICompare thatObj = (ICompare) o;
       ModelObject thisOrig = getOriginalObject();
-      ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+      ModelObject thatOrig = thatObj.getOriginalObject();
       return thisOrig.getGuid().equals(thatOrig.getGuid());
     }
     catch (Exception e) {
@@ -872,7 +872,7 @@ public class BizTalkHostInstanceCompare
   public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
     // Both model objects must be non-null. The interface lookups below run outside any try block,
     // so a null here propagates to the caller.
-    ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
+    ModelObject thisOriginalObject = getOriginalObject();
     ModelObject thatOriginalObject = (ModelObject) ( (ICompare) o).getOriginalObject();
     String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
     String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

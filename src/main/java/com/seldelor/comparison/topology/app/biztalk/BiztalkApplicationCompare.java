@@ -51,8 +51,8 @@ public class BiztalkApplicationCompare extends SDeployableComponentCompare {
 		try{
 			ICompare thatObj = (ICompare)o;
 			
-			ModelObject thisOrig = (ModelObject)getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			
 			// Guid equality decides the result, so two wrappers around different instances that
 			// share a guid are equal. This matches hashCode, which hashes the same guid.
@@ -70,7 +70,7 @@ public class BiztalkApplicationCompare extends SDeployableComponentCompare {
 		// Without an original object or guid, this falls back to the identity hash. Such an
 		// instance then hashes by identity while equals always returns false for it.
 		try{
-			ModelObject thisOrig = (ModelObject)getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		}catch(Exception e){
 			return super.hashCode();
@@ -107,8 +107,8 @@ public class BiztalkApplicationCompare extends SDeployableComponentCompare {
 		try{
         	// This logging is wrapped separately so that a missing original object only logs an
         	// error and does not stop the comparison.
-        	logger.debug("similarObject called for : "+((ModelObject)getOriginalObject()).getGuid()+" and "+
-                                								  ((ModelObject)obj.getOriginalObject()).getGuid());
+        	logger.debug("similarObject called for : "+getOriginalObject().getGuid()+" and "+
+                                								  obj.getOriginalObject().getGuid());
 		}catch(Exception ex){
 			logger.error(ex.toString(), ex);
 		}
@@ -417,8 +417,8 @@ public class BiztalkApplicationCompare extends SDeployableComponentCompare {
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
 		// A null original object on either side causes a NullPointerException in the introspection
 		// below, before the refMap is checked.
-		ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

@@ -61,8 +61,8 @@ public class CitrixFolderCompare extends HomogeneousCollectionCompare {
 			// Two wrappers are equal when their original objects have equal guids. A wrong
 			// argument type, a null original or a null guid is caught and gives false.
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch(Exception e) {
 			return false;

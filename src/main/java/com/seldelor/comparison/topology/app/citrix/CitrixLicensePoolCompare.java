@@ -49,8 +49,8 @@ extends ICompare {
 	public boolean equals(Object object) {
 	   	try {
 	   		ICompare thatObj = (ICompare) object;
-	   		ModelObject thisOrig = (ModelObject)getOriginalObject();
-	   		ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+	   		ModelObject thisOrig = getOriginalObject();
+	   		ModelObject thatOrig = thatObj.getOriginalObject();
 	   		return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception exc) {
 	   		return false;
@@ -63,7 +63,7 @@ extends ICompare {
 	 */
 	public int hashCode() {
 		try {
-	   		ModelObject thisOrig = (ModelObject)getOriginalObject();
+	   		ModelObject thisOrig = getOriginalObject();
 	   		return thisOrig.getGuid().hashCode();
 		} catch (Exception exc) {
 	   		return super.hashCode();

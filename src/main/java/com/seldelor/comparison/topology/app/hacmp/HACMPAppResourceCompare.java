@@ -74,8 +74,8 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
     {
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig =  (ModelObject)this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thisOrig =  this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return ((thisOrig.getGuid()).equals(thatOrig.getGuid()));
         } catch (Exception e) {
             return false;
@@ -89,7 +89,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
     public int hashCode()
     {
         try {
-            ModelObject thisOrig =  (ModelObject)this.getOriginalObject();
+            ModelObject thisOrig =  this.getOriginalObject();
             return (thisOrig.getGuid()).hashCode();
         } catch (Exception e) {
             return super.hashCode();
@@ -102,7 +102,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
     public String toString()
     {
         try {
-            return this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+            return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
         } catch (Exception e) {
             return super.toString();
         }
@@ -122,8 +122,8 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
         // on.
         try {
             logger.debug("similarObject called for : " +
-                  ((ModelObject)this.getOriginalObject()).getGuid() + " and " +
-                ((ModelObject)obj.getOriginalObject()).getGuid());
+                  this.getOriginalObject().getGuid() + " and " +
+                obj.getOriginalObject().getGuid());
         }catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -832,8 +832,8 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
                                               boolean includeDeep,
                                               TwoDimensionalMap refMap) {
 
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         // Throws before the try blocks if either side has no wrapped object.
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -887,7 +887,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
      */
     public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
         boolean foundNotNullAttr = false;
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
         logger.trace("hasNotNullAttr() - this original object: " + ((HACMPAppResource)((ModelObject)(this.getOriginalObject()))) );
 
         try {

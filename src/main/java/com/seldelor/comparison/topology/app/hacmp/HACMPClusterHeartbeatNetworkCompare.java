@@ -56,7 +56,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
           {
               ICompare thatObj = (ICompare) obj;
               ModelObject thisOrig = this.getOriginalObject();
-              ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+              ModelObject thatOrig = thatObj.getOriginalObject();
               return (thisOrig.getGuid().equals(thatOrig.getGuid()));
           }
           catch (Exception e)
@@ -89,7 +89,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
     {
          try
          {
-             return getClass().getName() + " of guid:" +  ((ModelObject) getOriginalObject()).getGuid();
+             return getClass().getName() + " of guid:" +  getOriginalObject().getGuid();
          }
          catch (Exception e)
          {
@@ -310,7 +310,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 			   {
 					compareRight = new HACMPClusterHeartbeatNetworkElementCompare(((HACMPClusterHeartbeatNetworkElement) rightArray[ri]));
 					logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = networkElements, left missing");
-					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) ((ICompare)compareRight).getOriginalObject()));
+					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ICompare)compareRight).getOriginalObject()));
 				}
 		   }
 		   else if ((rightArray == null || rightArray.length == 0) && (leftArray != null && leftArray.length != 0))
@@ -319,7 +319,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 			   {
 					compareLeft = new HACMPClusterHeartbeatNetworkElementCompare(((HACMPClusterHeartbeatNetworkElement) leftArray[li]));
 					logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = networkElements, right missing");
-					arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject) ((ICompare)compareLeft).getOriginalObject(), null));
+					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(((ICompare)compareLeft).getOriginalObject(), null));
 				}
 		   }
 		   else
@@ -579,7 +579,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 						{
 							compareLeft = new HACMPClusterHeartbeatNetworkElementCompare((HACMPClusterHeartbeatNetworkElement) left);
 							logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = networkElements, right missing");
-							arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null)); 
+							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null)); 
 						}
 					}
 					//end of for loop for leftList:
@@ -591,7 +591,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 					{
 						compareRight = new HACMPClusterHeartbeatNetworkElementCompare((HACMPClusterHeartbeatNetworkElement) rightList.get(ri));
 						logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = networkElements, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 					}
 				}
 		   }
@@ -1044,7 +1044,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 			   {
 					compareRight = new com.seldelor.comparison.topology.service.ServiceInstanceCompare(((ServiceInstance) rightArray[ri]));
 					logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = serviceInstances, left missing");
-					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) ((ICompare)compareRight).getOriginalObject()));
+					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ICompare)compareRight).getOriginalObject()));
 				}
 		   }
 		   else if ((rightArray == null || rightArray.length == 0) && (leftArray != null && leftArray.length != 0))
@@ -1053,7 +1053,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 			   {
 					compareLeft = new com.seldelor.comparison.topology.service.ServiceInstanceCompare(((ServiceInstance) leftArray[li]));
 					logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = serviceInstances, right missing");
-					arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject) ((ICompare)compareLeft).getOriginalObject(), null));
+					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(((ICompare)compareLeft).getOriginalObject(), null));
 				}
 		   }
 		   else
@@ -1288,7 +1288,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 						{
 							compareLeft = new com.seldelor.comparison.topology.service.ServiceInstanceCompare((ServiceInstance) left);
 							logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = serviceInstances, right missing");
-							arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null)); 
+							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null)); 
 						}
 					}
 					//end of for loop for leftList:
@@ -1298,7 +1298,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 					{
 						compareRight = new com.seldelor.comparison.topology.service.ServiceInstanceCompare((ServiceInstance) rightList.get(ri));
 						logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = serviceInstances, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 					}
 				}
 		   }

@@ -96,7 +96,7 @@ public class HACMPClusterHeartbeatNetworkElementCompare extends ICompare {
 		// Similarity rests only on name. Both sides must have a name and the names must be equal,
 		// so two objects that both lack a name are not similar.
 		if (obj==null)return false;
-		try{logger.debug("similarObject called for : "+((com.seldelor.platform.model.ModelObject)getOriginalObject()).getGuid()+" and "+((com.seldelor.platform.model.ModelObject)obj.getOriginalObject()).getGuid());}
+		try{logger.debug("similarObject called for : "+getOriginalObject().getGuid()+" and "+obj.getOriginalObject().getGuid());}
 		catch(Exception e){logger.error(e.toString(), e);}
 		boolean notSimilar = false;
 

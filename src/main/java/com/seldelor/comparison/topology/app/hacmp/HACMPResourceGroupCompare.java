@@ -80,8 +80,8 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 		// argument that is not an ICompare, a missing original or a null guid, gives false.
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception ex) {
 			return false;
@@ -96,7 +96,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 		// Kept consistent with equals through the guid. Without a guid, the identity hash is used,
 		// so the hash changes once a guid appears.
 		try {
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception ex) {
 			return super.hashCode();
@@ -110,7 +110,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 		// Falls back to the default form when there is no original object or guid.
 		try {
 			return this.getClass().getName() + " of guid:" + 
-				((ModelObject)this.getOriginalObject()).getGuid();
+				this.getOriginalObject().getGuid();
 		} catch (Exception ex) {
 			return super.toString();
 		}
@@ -131,8 +131,8 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 		
 		try {
 			// This is logging only. A failure here is logged and does not affect the result.
-			logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() +
-					" and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() +
+					" and " + obj.getOriginalObject().getGuid());
 		} catch (Exception ex) {
 			logger.error(ex.toString(), ex);
 		}
@@ -2580,8 +2580,8 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		// get the actual class type
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
       
@@ -2658,7 +2658,7 @@ public class HACMPResourceGroupCompare extends ServiceGroupCompare {
 		// ones. The comparison code uses this to decide whether a more specific type adds anything
 		// of its own. The checks run in a fixed order and return at the first hit.
 		boolean foundNotNullAttr = false;
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
 		logger.trace("hasNotNullAttr() - this original object: " + (HACMPResourceGroup)thisOriginalObject);
 		try {
 			// An array counts only when its flag is set and the array is non-empty. A set flag

@@ -54,8 +54,8 @@ public class PrintServiceCompare extends HISServiceCompare {
     // object or a null guid.
     try {
       ICompare thatObj        = (ICompare) o;
-      ModelObject thisOrig    = ((ModelObject) this.getOriginalObject() );
-      ModelObject thatOrig     = ((ModelObject) thatObj.getOriginalObject() );
+      ModelObject thisOrig    = this.getOriginalObject();
+      ModelObject thatOrig     = thatObj.getOriginalObject();
 
       return thisOrig.getGuid().equals(thatOrig.getGuid());
     }
@@ -69,7 +69,7 @@ public class PrintServiceCompare extends HISServiceCompare {
    */
   public int hashCode() {
      try {
-    ModelObject thisOrig    = ((ModelObject) this.getOriginalObject() );
+    ModelObject thisOrig    = this.getOriginalObject();
 
     return thisOrig.getGuid().hashCode();
   }

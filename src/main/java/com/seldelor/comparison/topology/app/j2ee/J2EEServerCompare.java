@@ -46,8 +46,8 @@ public class J2EEServerCompare extends AppServerCompare {
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = ((ModelObject) getOriginalObject());
-            ModelObject thatOrig = ((ModelObject) thatObj.getOriginalObject());
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
 
             return ((thisOrig.getGuid()).equals(thatOrig.getGuid()));
         } catch (Exception e) {
@@ -60,7 +60,7 @@ public class J2EEServerCompare extends AppServerCompare {
      */
     public int hashCode() {
         try {
-            ModelObject thisOrig = ((ModelObject) getOriginalObject());
+            ModelObject thisOrig = getOriginalObject();
 
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
@@ -408,8 +408,8 @@ public class J2EEServerCompare extends AppServerCompare {
 
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         ModelObject
-                thisOriginalObject = ((ModelObject) this.getOriginalObject());
-        ModelObject thatOriginalObject = ((ModelObject) o.getOriginalObject());
+                thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

@@ -48,7 +48,7 @@ public class JCAManagedConnectionFactoryCompare extends J2EEResourceCompare {
 		try {
 			ICompare thatObj = (ICompare) o;
 			ModelObject thisOrig = getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		} catch (Exception e) {
 			return false;
@@ -62,7 +62,7 @@ public class JCAManagedConnectionFactoryCompare extends J2EEResourceCompare {
 	public int hashCode() {
 
 		try {
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return (thisOrig.getGuid().hashCode());
 		} catch (Exception e) {
 			return super.hashCode();
@@ -71,7 +71,7 @@ public class JCAManagedConnectionFactoryCompare extends J2EEResourceCompare {
 
 	public String toString() {
 		try {
-			return getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid();
+			return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
 		} catch (Exception e) {
 			return super.toString();
 		}
@@ -89,7 +89,7 @@ public class JCAManagedConnectionFactoryCompare extends J2EEResourceCompare {
 
 		// Logging is wrapped so a null original object or guid cannot abort the similarity check.
 		try {
-			logger.debug("similarObject called for : " + (getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + (getOriginalObject()).getGuid() + " and " + obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -147,8 +147,8 @@ public class JCAManagedConnectionFactoryCompare extends J2EEResourceCompare {
 
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-		ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// These lookups run outside any try, so a null original object on either side throws here.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -188,7 +188,7 @@ public class JCAManagedConnectionFactoryCompare extends J2EEResourceCompare {
 
 		boolean foundNotNullAttr = false;
 
-		ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
 
 		logger.trace("hasNotNullAttr() - this original object: " + (JCAManagedConnectionFactory) getOriginalObject());
 

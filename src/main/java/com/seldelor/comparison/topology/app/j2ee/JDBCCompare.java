@@ -47,7 +47,7 @@ public class JDBCCompare extends J2EEResourceCompare {
 		try {
 			ICompare thatObj = (ICompare) o;
 			ModelObject thisOrig = getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		} catch (Exception e) {
 			return false;
@@ -61,7 +61,7 @@ public class JDBCCompare extends J2EEResourceCompare {
 	public int hashCode() {
 
 		try {
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return (thisOrig.getGuid().hashCode());
 		} catch (Exception e) {
 			return super.hashCode();
@@ -70,7 +70,7 @@ public class JDBCCompare extends J2EEResourceCompare {
 
 	public String toString() {
 		try {
-			return getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid();
+			return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
 		} catch (Exception e) {
 			return super.toString();
 		}
@@ -88,7 +88,7 @@ public class JDBCCompare extends J2EEResourceCompare {
 
 		// Failures while building the log message are logged only and do not stop the check.
 		try {
-			logger.debug("similarObject called for : " + (getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + (getOriginalObject()).getGuid() + " and " + obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -146,8 +146,8 @@ public class JDBCCompare extends J2EEResourceCompare {
 
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-		ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// Runs before any guard, so a null original object on either side fails here with an
 		// exception.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
@@ -188,7 +188,7 @@ public class JDBCCompare extends J2EEResourceCompare {
 
 		boolean foundNotNullAttr = false;
 
-		ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
 
 		logger.trace("hasNotNullAttr() - this original object: " + (JDBC) getOriginalObject());
 

@@ -46,7 +46,7 @@ public class JDBCConnectionPoolCompare extends J2EEResourceCompare {
 		try {
 			ICompare thatObj = (ICompare) o;
 			ModelObject thisOrig = getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		} catch (Exception e) {
 			return false;
@@ -60,7 +60,7 @@ public class JDBCConnectionPoolCompare extends J2EEResourceCompare {
 	public int hashCode() {
 
 		try {
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return (thisOrig.getGuid().hashCode());
 		} catch (Exception e) {
 			return super.hashCode();
@@ -69,7 +69,7 @@ public class JDBCConnectionPoolCompare extends J2EEResourceCompare {
 
 	public String toString() {
 		try {
-			return getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid();
+			return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
 		} catch (Exception e) {
 			return super.toString();
 		}
@@ -87,7 +87,7 @@ public class JDBCConnectionPoolCompare extends J2EEResourceCompare {
 
 		// The debug line is guarded so missing guids only log an error.
 		try {
-			logger.debug("similarObject called for : " + (getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + (getOriginalObject()).getGuid() + " and " + obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -145,8 +145,8 @@ public class JDBCConnectionPoolCompare extends J2EEResourceCompare {
 
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-		ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// Outside the try block, so a null original object on either side throws immediately.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -186,7 +186,7 @@ public class JDBCConnectionPoolCompare extends J2EEResourceCompare {
 
 		boolean foundNotNullAttr = false;
 
-		ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
 
 		logger.trace("hasNotNullAttr() - this original object: " + (JDBCConnectionPool) getOriginalObject());
 

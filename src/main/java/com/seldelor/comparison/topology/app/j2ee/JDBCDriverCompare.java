@@ -57,8 +57,8 @@ public class JDBCDriverCompare extends J2EEResourceCompare {
 		// instead of an exception.
 		try {
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch(Exception e) {
 			return false;
@@ -73,7 +73,7 @@ public class JDBCDriverCompare extends J2EEResourceCompare {
 		// Hashes the same guid that equals compares, so equal wrappers land in the same bucket. If
 		// there is no original object or guid, it falls back to the identity hash.
 		try {
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -83,7 +83,7 @@ public class JDBCDriverCompare extends J2EEResourceCompare {
 	public String toString() {
 		try {
 			return this.getClass().getName()
-			+ " of guid:" + ((ModelObject) this.getOriginalObject()).getGuid();
+			+ " of guid:" + this.getOriginalObject().getGuid();
 		} catch (Exception e) {
 			return super.toString();
 		}
@@ -924,8 +924,8 @@ public class JDBCDriverCompare extends J2EEResourceCompare {
 		, boolean includeDeep
 		, TwoDimensionalMap refMap) 
 	{
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName = (InterfaceIntrospector.getModelObjectInterface(thisOriginalObject)).getName();
         String rightActualClassName = (InterfaceIntrospector.getModelObjectInterface(thatOriginalObject)).getName();
 		
@@ -940,8 +940,8 @@ public class JDBCDriverCompare extends J2EEResourceCompare {
 		// if so then the object has already been compared, so return
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject)this.getOriginalObject()
-			, (ModelObject)o.getOriginalObject()
+			return new ObjectCompareResults(this.getOriginalObject()
+			, o.getOriginalObject()
 			);
 		}
 
@@ -984,7 +984,7 @@ public class JDBCDriverCompare extends J2EEResourceCompare {
 	 */
 	public boolean hasNotNullAttr (boolean includeDynamic, boolean includeDeep) {
 		boolean foundNotNullAttr = false;
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
  	   	logger.trace("hasNotNullAttr() - this original object: "
  	   		+ (JDBCDriver)this.getOriginalObject()
  	   	);	

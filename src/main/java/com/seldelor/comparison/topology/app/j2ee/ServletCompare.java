@@ -84,7 +84,7 @@ public class ServletCompare extends J2EEComponentCompare {
 		if(obj == null) return false;
 		try{
 			ModelObject thisOriginalObject = this.getOriginalObject();
-			ModelObject thatOriginalObject = (ModelObject) obj.getOriginalObject();
+			ModelObject thatOriginalObject = obj.getOriginalObject();
 			logger.debug("similarObject called for : "+thisOriginalObject.getGuid() +" and "+thatOriginalObject.getGuid());
 		}catch(Exception e){
 			logger.error(e.toString(),e);
@@ -165,7 +165,7 @@ public class ServletCompare extends J2EEComponentCompare {
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		// get original objects
 		ModelObject thisOriginalObject = this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		
 		// These lookups run outside the try, so a null original object on either side throws here.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

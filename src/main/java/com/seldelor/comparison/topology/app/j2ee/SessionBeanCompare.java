@@ -83,7 +83,7 @@ public class SessionBeanCompare extends EJBCompare {
 		if(obj == null) return false;
 		try{
 			ModelObject thisOriginalObject = this.getOriginalObject();
-			ModelObject thatOriginalObject = (ModelObject) obj.getOriginalObject();
+			ModelObject thatOriginalObject = obj.getOriginalObject();
 			logger.debug("similarObject called for : "+thisOriginalObject.getGuid() +" and "+thatOriginalObject.getGuid());
 		}catch(Exception e){
 			logger.error(e.toString(),e);
@@ -164,7 +164,7 @@ public class SessionBeanCompare extends EJBCompare {
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		// get original objects
 		ModelObject thisOriginalObject = this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		
 		// Not guarded: a null original object throws before the try block below.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

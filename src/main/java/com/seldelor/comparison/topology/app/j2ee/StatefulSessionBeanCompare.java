@@ -83,7 +83,7 @@ public class StatefulSessionBeanCompare extends SessionBeanCompare {
 		if(obj == null) return false;
 		try{
 			ModelObject thisOriginalObject = this.getOriginalObject();
-			ModelObject thatOriginalObject = (ModelObject) obj.getOriginalObject();
+			ModelObject thatOriginalObject = obj.getOriginalObject();
 			logger.debug("similarObject called for : "+thisOriginalObject.getGuid() +" and "+thatOriginalObject.getGuid());
 		}catch(Exception e){
 			logger.error(e.toString(),e);
@@ -164,7 +164,7 @@ public class StatefulSessionBeanCompare extends SessionBeanCompare {
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		// get original objects
 		ModelObject thisOriginalObject = this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		
 		// A null original object on either side throws here, because this is outside the try.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

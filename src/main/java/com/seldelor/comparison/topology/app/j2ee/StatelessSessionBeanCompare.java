@@ -83,7 +83,7 @@ public class StatelessSessionBeanCompare extends SessionBeanCompare {
 		if(obj == null) return false;
 		try{
 			ModelObject thisOriginalObject = this.getOriginalObject();
-			ModelObject thatOriginalObject = (ModelObject) obj.getOriginalObject();
+			ModelObject thatOriginalObject = obj.getOriginalObject();
 			logger.debug("similarObject called for : "+thisOriginalObject.getGuid() +" and "+thatOriginalObject.getGuid());
 		}catch(Exception e){
 			logger.error(e.toString(),e);
@@ -164,7 +164,7 @@ public class StatelessSessionBeanCompare extends SessionBeanCompare {
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		// get original objects
 		ModelObject thisOriginalObject = this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		
 		// Runs before the guarded logging, so a null original object throws an exception here.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

@@ -56,8 +56,8 @@ public class AdminProcessCompare extends ICompare {
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {}
 		return false;
@@ -69,7 +69,7 @@ public class AdminProcessCompare extends ICompare {
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {}
 		return super.hashCode();
@@ -81,7 +81,7 @@ public class AdminProcessCompare extends ICompare {
 	 */
 	public String toString() {
 		try {
-			return this.getClass().getName() +" of guid:"+((ModelObject)this.getOriginalObject()).getGuid();
+			return this.getClass().getName() +" of guid:"+this.getOriginalObject().getGuid();
 		} catch (Exception e) {}
 		return super.toString();
 	}

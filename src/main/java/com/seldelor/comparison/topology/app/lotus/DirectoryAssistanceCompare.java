@@ -1291,7 +1291,7 @@ public class DirectoryAssistanceCompare
           {
             compareRight = new ServiceInstanceCompare((ServiceInstance)rightArray[ri]);
             logger.debug("com.seldelor.comparison.topology.app.lotus.DirectoryAssistanceCompare - Diff = serviceInstances, left missing");
-            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
           }
         }
         else if ((rightArray == null) || (rightArray.length == 0))
@@ -1300,7 +1300,7 @@ public class DirectoryAssistanceCompare
           {
             compareLeft = new ServiceInstanceCompare((ServiceInstance)leftArray[li]);
             logger.debug("com.seldelor.comparison.topology.app.lotus.DirectoryAssistanceCompare - Diff = serviceInstances, right missing");
-            arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
           }
         }
         else
@@ -1581,7 +1581,7 @@ public class DirectoryAssistanceCompare
             {
               compareLeft = new ServiceInstanceCompare((ServiceInstance)left);
               logger.debug("com.seldelor.comparison.topology.app.lotus.DirectoryAssistanceCompare - Diff = serviceInstances, right missing");
-              arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+              arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
             }
           }
           logger.debug("(serviceInstances) leftList lengh=" + leftList.size() + "; rightList length=" + rightList.size());
@@ -1591,7 +1591,7 @@ public class DirectoryAssistanceCompare
           {
             compareRight = new ServiceInstanceCompare((ServiceInstance)rightList.get(ri));
             logger.debug("com.seldelor.comparison.topology.app.lotus.DirectoryAssistanceCompare - Diff = serviceInstances, left missing");
-            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
           }
         }
       }

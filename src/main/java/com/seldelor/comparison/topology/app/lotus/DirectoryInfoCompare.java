@@ -71,7 +71,7 @@ public class DirectoryInfoCompare extends ICompare {
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			ModelObject thatOrig = thatObj.getOriginalObject();
 			// This uses the left guid's equals, so a null left guid throws and is caught as "not
 			// equal".
@@ -1645,7 +1645,7 @@ public class DirectoryInfoCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 		// o is not cast here, so a partner of another compare type reaches the guarded cast below
 		// and gets these results.
-		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), (ModelObject) o.getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared. Recursive comparisons that
 		// reach the same pair will see it and return early.
 		refMap.put(this, o, results);

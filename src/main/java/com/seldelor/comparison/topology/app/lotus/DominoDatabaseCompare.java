@@ -56,7 +56,7 @@ public class DominoDatabaseCompare extends SDeployableComponentCompare {
         try {
             ICompare thatObj = (ICompare) o;
             ModelObject thisOrig = getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception e) {
         }
@@ -634,7 +634,7 @@ public class DominoDatabaseCompare extends SDeployableComponentCompare {
                                               boolean includeDynamic, boolean includeDeep,
                                               TwoDimensionalMap refMap) {
         ModelObject thisOriginalObject = getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName =
             InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

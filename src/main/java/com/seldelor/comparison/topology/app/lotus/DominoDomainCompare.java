@@ -56,8 +56,8 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
         try {
             ICompare thatObj = (ICompare)o;
 
-            ModelObject thisOrig = (ModelObject)getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
 
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }
@@ -72,7 +72,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
      */
     public int hashCode() {
         try {
-            ModelObject thisOrig = (ModelObject)getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
         }
         catch (Exception e) {
@@ -86,7 +86,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
      */
     public String toString() {
         try {
-            return getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+            return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
         }
         catch (Exception e) {
             return super.toString();
@@ -108,7 +108,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
         // This is only diagnostic logging. A failure to read a guid is logged and does not stop
         // the check.
         try {
-            logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
         }
         catch (Exception e) {
             logger.error(e.toString(), e);
@@ -365,14 +365,14 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
                     for (int ri=0; ri<rightArray.length; ri++) {
                         compareRight = new DominoConnectionCompare((DominoConnection)rightArray[ri]);
                         logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDomainCompare - Diff = dominoConnections, left missing");
-                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                     }
                 } 
                 else if ( (leftArray != null && leftArray.length != 0) && (rightArray == null || rightArray.length == 0) ) {
                     for (int li=0; li<leftArray.length; li++) {
                         compareLeft = new DominoConnectionCompare((DominoConnection)leftArray[li]);
                         logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDomainCompare - Diff = dominoConnections, right missing");
-                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                     }
                 }
                 else {
@@ -623,7 +623,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
                         if (!matchFound) {
                             compareLeft = new DominoConnectionCompare((DominoConnection)left);
                             logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDomainCompare - Diff = dominoConnections, right missing");
-                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                         }
                     } //for
 					
@@ -633,7 +633,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
                     for (int ri=rightList.size()-1; ri>=0; ri--) {
                         compareRight = new DominoConnectionCompare((DominoConnection)rightList.get(ri));
                         logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDomainCompare - Diff = dominoConnections, left missing");
-                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                     }
                 } //else, leftArray is not null
 
@@ -692,14 +692,14 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
                     for (int ri=0; ri<rightArray.length; ri++) {
                         compareRight = new DominoServerCompare((DominoServer)rightArray[ri]);
                         logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDomainCompare - Diff = servers, left missing");
-                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                     }
                 } 
                 else if ( (leftArray != null && leftArray.length != 0) && (rightArray == null || rightArray.length == 0) ) {
                     for (int li=0; li<leftArray.length; li++) {
                         compareLeft = new DominoServerCompare((DominoServer)leftArray[li]);
                         logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDomainCompare - Diff = servers, right missing");
-                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                     }
                 }
                 else {
@@ -921,7 +921,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
                         if (!matchFound) {
                             compareLeft = new DominoServerCompare((DominoServer)left);
                             logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDomainCompare - Diff = servers, right missing");
-                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                         }
                     } //for
 					
@@ -930,7 +930,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
                     for (int ri=rightList.size()-1; ri>=0; ri--) {
                         compareRight = new DominoServerCompare((DominoServer)rightList.get(ri));
                         logger.debug("com.seldelor.comparison.topology.app.lotus.DominoDomainCompare - Diff = servers, left missing");
-                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                     }
                 } //else, leftArray is not null
 
@@ -963,8 +963,8 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
                 
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -981,7 +981,7 @@ public class DominoDomainCompare extends SLogicalGroupCompare {
         // recursing without end.
         if (refMap.get(this, o) != null) {
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-        	return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject)o.getOriginalObject());        	
+        	return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());        	
         }
         
         // load all attributes of both objects

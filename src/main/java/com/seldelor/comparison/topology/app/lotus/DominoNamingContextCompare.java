@@ -73,7 +73,7 @@ public class DominoNamingContextCompare extends ICompare {
             // argument, null, or a missing guid all end up as false through the catch.
             ICompare thatObj = (ICompare)o;
             ModelObject thisOrig  = getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return (thisOrig.getGuid().equals(thatOrig.getGuid()));
         } catch (Exception e) {
             return false;
@@ -1679,7 +1679,7 @@ public class DominoNamingContextCompare extends ICompare {
         // Both original objects must be non-null here. Resolving their interface names happens
         // outside any try, so a null fails this call.
         ModelObject thisOriginalObject  = this.getOriginalObject();       
-        ModelObject thatOriginalObject = (ModelObject)obj1.getOriginalObject();	
+        ModelObject thatOriginalObject = obj1.getOriginalObject();	
         String leftActualClassName  = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();    
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 

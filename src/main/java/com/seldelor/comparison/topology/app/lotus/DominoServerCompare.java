@@ -3450,7 +3450,7 @@ public class DominoServerCompare extends AppServerCompare {
           for (i = 0; i < rightArray.length; i++) {
             compareRight = new DirectoryAssistanceCompare((DirectoryAssistance)rightArray[i]);
             logger.debug("com.seldelor.comparison.topology.app.lotus.DominoServerCompare - Diff = directoryAssistanceDirectories, left missing");
-            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
           }
         }
         else
@@ -3461,7 +3461,7 @@ public class DominoServerCompare extends AppServerCompare {
             for (i = 0; i < leftArray.length; i++) {
               compareLeft = new DirectoryAssistanceCompare((DirectoryAssistance)leftArray[i]);
               logger.debug("com.seldelor.comparison.topology.app.lotus.DominoServerCompare - Diff = directoryAssistanceDirectories, right missing");
-              arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+              arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
             }
           }
           else
@@ -3747,7 +3747,7 @@ public class DominoServerCompare extends AppServerCompare {
                 compareLeft = new DirectoryAssistanceCompare((DirectoryAssistance)left);
 
                 logger.debug("com.seldelor.comparison.topology.app.lotus.DominoServerCompare - Diff = directoryAssistanceDirectories, right missing");
-                arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+                arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
               }
 
             }
@@ -3760,7 +3760,7 @@ public class DominoServerCompare extends AppServerCompare {
 
               logger.debug("com.seldelor.comparison.topology.app.lotus.DominoServerCompare - Diff = directoryAssistanceDirectories, left missing");
 
-              arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+              arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
             }
           }
         }

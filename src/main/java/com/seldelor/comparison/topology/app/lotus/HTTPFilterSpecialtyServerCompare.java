@@ -58,8 +58,8 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
   try {
    ICompare thatObj = (ICompare)o;
    // If guids of the original objects are same
-   ModelObject thisOrig = (ModelObject)getOriginalObject();
-   ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+   ModelObject thisOrig = getOriginalObject();
+   ModelObject thatOrig = thatObj.getOriginalObject();
    return thisOrig.getGuid().equals(thatOrig.getGuid());
   } catch(Exception e) {
    return false;
@@ -75,7 +75,7 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
  public int hashCode()
  {
   try {
-   ModelObject thisOrig = (ModelObject)getOriginalObject();
+   ModelObject thisOrig = getOriginalObject();
    return thisOrig.getGuid().hashCode();
   } catch(Exception e) {
    return super.hashCode();
@@ -334,8 +334,8 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
 
      // Do a logging with the object being used for comparison
 
-     ModelObject thisOriginalObject  = (ModelObject)this.getOriginalObject();
-  ModelObject thatOriginalObject  = (ModelObject)o.getOriginalObject();
+     ModelObject thisOriginalObject  = this.getOriginalObject();
+  ModelObject thatOriginalObject  = o.getOriginalObject();
 
      Class leftInf = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject);
      String leftActualClassName = leftInf.getName();
@@ -358,7 +358,7 @@ public class HTTPFilterSpecialtyServerCompare extends SpecialityServerCompare
   // of comparing again.
   if (refMap.get(this, o) != null) {
       logger.debug("this "+this+" and o "+o+" have been compared already");
-      return(new ObjectCompareResults((ModelObject)this.getOriginalObject(), o.getOriginalObject()));
+      return(new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
 
      }
 

@@ -48,8 +48,8 @@ public class NotesMailCompare extends DominoDatabaseCompare {
             // A non-ICompare argument, a null original object or a null GUID on this side all end
             // in the catch and yield false, never an exception.
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             // Equality rests on the GUID alone, so two comparators over different objects sharing
             // a GUID are equal. This is what the refMap pair lookup in compareObject relies on.
             return (thisOrig.getGuid()).equals(thatOrig.getGuid());
@@ -64,7 +64,7 @@ public class NotesMailCompare extends DominoDatabaseCompare {
 
             // Kept consistent with equals by hashing the same GUID. It falls back to identity
             // hashing only when the GUID cannot be read.
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();
@@ -94,8 +94,8 @@ public class NotesMailCompare extends DominoDatabaseCompare {
             // Logging only. A failure to read either GUID is logged and does not affect the
             // result.
             logger.debug("similarObject called for : "
-                    + ((ModelObject) this.getOriginalObject()).getGuid() + " and "
-                    + ((ModelObject) obj.getOriginalObject()).getGuid());
+                    + this.getOriginalObject().getGuid() + " and "
+                    + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -249,9 +249,9 @@ public class NotesMailCompare extends DominoDatabaseCompare {
         // difference between them
         // this prevent from getting into an infinite loop in case of two
         // compared object keep getting into this method repeatedly
-        ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
         // A null argument throws NullPointerException here, before any guard runs.
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = (InterfaceIntrospector.getModelObjectInterface(thisOriginalObject))
                 .getName();
@@ -276,8 +276,8 @@ public class NotesMailCompare extends DominoDatabaseCompare {
                     + " have been compared already");
             // o is not cast to NotesMailCompare, so another comparator type that is equal by
             // GUID gets this result too.
-            return new ObjectCompareResults(((ModelObject) this.getOriginalObject()),
-                    ((ModelObject) o.getOriginalObject()));
+            return new ObjectCompareResults(this.getOriginalObject(),
+                    o.getOriginalObject());
         }
         // Called for their side effect on both objects before the superclass walks their
         // attributes. The returned values are not used.
@@ -304,7 +304,7 @@ public class NotesMailCompare extends DominoDatabaseCompare {
     public boolean hasNotNullAttr(boolean includeDynamic,
             boolean includeDeep) {
         boolean foundNotNullAttr = false;
-        ModelObject ori = (ModelObject) this.getOriginalObject();
+        ModelObject ori = this.getOriginalObject();
 
         logger.trace("hasNotNullAttr() - this original object: "
                 + (NotesMail) this.getOriginalObject());

@@ -41,8 +41,8 @@ public class OtherConfigCompare extends LotusConfigCompare {
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             // Any failure, such as a wrong type or a null object or GUID, gives false instead of
             // throwing. Equality is by GUID only.
             return (thisOrig.getGuid()).equals(thatOrig.getGuid());
@@ -55,7 +55,7 @@ public class OtherConfigCompare extends LotusConfigCompare {
     public int hashCode() {
         try {
 
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             // Hashes the same GUID as equals, and falls back to identity hashing when it cannot be
             // read.
             return thisOrig.getGuid().hashCode();
@@ -84,9 +84,9 @@ public class OtherConfigCompare extends LotusConfigCompare {
         }
         try {
             logger.debug("similarObject called for : "
-                    + ((ModelObject) this.getOriginalObject()).getGuid()
+                    + this.getOriginalObject().getGuid()
                     + " and "
-                    + ((ModelObject) obj.getOriginalObject()).getGuid());
+                    + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -160,8 +160,8 @@ public class OtherConfigCompare extends LotusConfigCompare {
         // difference between them
         // this prevent from getting into an infinite loop in case of two
         // compared object keep getting into this method repeatedly
-        ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = (InterfaceIntrospector
                 .getModelObjectInterface(thisOriginalObject)).getName();
@@ -184,8 +184,8 @@ public class OtherConfigCompare extends LotusConfigCompare {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
             // o is not cast to OtherConfigCompare, so another comparator type equal by GUID gets it too.
-            return new ObjectCompareResults(((ModelObject) this.getOriginalObject()),
-                    ((ModelObject) o.getOriginalObject()));
+            return new ObjectCompareResults(this.getOriginalObject(),
+                    o.getOriginalObject());
         }
         // Called only for its side effect on each object before the superclass compares. The
         // return values are discarded.
@@ -212,7 +212,7 @@ public class OtherConfigCompare extends LotusConfigCompare {
     public boolean hasNotNullAttr(boolean includeDynamic,
             boolean includeDeep) {
         boolean foundNotNullAttr = false;
-        ModelObject ori = (ModelObject) this.getOriginalObject();
+        ModelObject ori = this.getOriginalObject();
 
         logger.trace("hasNotNullAttr() - this original object: "
                 + (OtherConfig) this.getOriginalObject());

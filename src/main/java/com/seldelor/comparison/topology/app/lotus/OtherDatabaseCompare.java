@@ -44,8 +44,8 @@ public class OtherDatabaseCompare extends DominoDatabaseCompare {
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             // A wrong type, a null original object or a null GUID is caught and returns false.
             // Only GUIDs are compared.
             return (thisOrig.getGuid()).equals(thatOrig.getGuid());
@@ -58,7 +58,7 @@ public class OtherDatabaseCompare extends DominoDatabaseCompare {
     public int hashCode() {
         try {
 
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             // Agrees with equals through the GUID, and falls back to identity hashing when no GUID
             // can be read.
             return thisOrig.getGuid().hashCode();
@@ -87,9 +87,9 @@ public class OtherDatabaseCompare extends DominoDatabaseCompare {
         }
         try {
             logger.debug("similarObject called for : "
-                    + ((ModelObject) this.getOriginalObject()).getGuid()
+                    + this.getOriginalObject().getGuid()
                     + " and "
-                    + ((ModelObject) obj.getOriginalObject()).getGuid());
+                    + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -243,8 +243,8 @@ public class OtherDatabaseCompare extends DominoDatabaseCompare {
         // difference between them
         // this prevent from getting into an infinite loop in case of two
         // compared object keep getting into this method repeatedly
-        ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = (InterfaceIntrospector
                 .getModelObjectInterface(thisOriginalObject)).getName();
@@ -267,8 +267,8 @@ public class OtherDatabaseCompare extends DominoDatabaseCompare {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
             // o is not cast to this class, so a different comparator class equal by GUID gets it too.
-            return new ObjectCompareResults(((ModelObject) this.getOriginalObject()),
-                    ((ModelObject) o.getOriginalObject()));
+            return new ObjectCompareResults(this.getOriginalObject(),
+                    o.getOriginalObject());
         }
         // Both objects are touched for the side effect before the superclass comparison. The
         // results are unused.
@@ -295,7 +295,7 @@ public class OtherDatabaseCompare extends DominoDatabaseCompare {
     public boolean hasNotNullAttr(boolean includeDynamic,
             boolean includeDeep) {
         boolean foundNotNullAttr = false;
-        ModelObject ori = (ModelObject) this.getOriginalObject();
+        ModelObject ori = this.getOriginalObject();
 
         logger.trace("hasNotNullAttr() - this original object: "
                 + (OtherDatabase) this.getOriginalObject());

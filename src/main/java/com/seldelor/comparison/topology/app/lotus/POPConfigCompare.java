@@ -41,8 +41,8 @@ public class POPConfigCompare extends LotusConfigCompare {
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             // Failures from a wrong type or a null object or GUID return false. The GUID alone
             // decides equality.
             return (thisOrig.getGuid()).equals(thatOrig.getGuid());
@@ -55,7 +55,7 @@ public class POPConfigCompare extends LotusConfigCompare {
     public int hashCode() {
         try {
 
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             // Same GUID as equals, with identity hashing as the fallback.
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
@@ -83,9 +83,9 @@ public class POPConfigCompare extends LotusConfigCompare {
         }
         try {
             logger.debug("similarObject called for : "
-                    + ((ModelObject) this.getOriginalObject()).getGuid()
+                    + this.getOriginalObject().getGuid()
                     + " and "
-                    + ((ModelObject) obj.getOriginalObject()).getGuid());
+                    + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -159,8 +159,8 @@ public class POPConfigCompare extends LotusConfigCompare {
         // difference between them
         // this prevent from getting into an infinite loop in case of two
         // compared object keep getting into this method repeatedly
-        ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = (InterfaceIntrospector
                 .getModelObjectInterface(thisOriginalObject)).getName();
@@ -183,8 +183,8 @@ public class POPConfigCompare extends LotusConfigCompare {
             logger.debug("this " + this + " and o " + o
                     + " have been compared already");
             // o is not cast, so an o equal by GUID that is not a POPConfigCompare gets it too.
-            return new ObjectCompareResults(((ModelObject) this.getOriginalObject()),
-                    ((ModelObject) o.getOriginalObject()));
+            return new ObjectCompareResults(this.getOriginalObject(),
+                    o.getOriginalObject());
         }
         // Called only for the side effect on each object before the superclass comparison.
         thisOriginalObject.getAllAttributes();
@@ -210,7 +210,7 @@ public class POPConfigCompare extends LotusConfigCompare {
     public boolean hasNotNullAttr(boolean includeDynamic,
             boolean includeDeep) {
         boolean foundNotNullAttr = false;
-        ModelObject ori = (ModelObject) this.getOriginalObject();
+        ModelObject ori = this.getOriginalObject();
 
         logger.trace("hasNotNullAttr() - this original object: "
                 + (POPConfig) this.getOriginalObject());

@@ -54,8 +54,8 @@ public class SMTPConfigCompare extends LotusConfigCompare
         try
         {
             ICompare obj = (ICompare) o;
-            ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-            ModelObject thatOriginalObject = (ModelObject) obj.getOriginalObject();
+            ModelObject thisOriginalObject = this.getOriginalObject();
+            ModelObject thatOriginalObject = obj.getOriginalObject();
 
             boolean ret;
             ret = thisOriginalObject.getGuid().equals(thatOriginalObject.getGuid());
@@ -77,7 +77,7 @@ public class SMTPConfigCompare extends LotusConfigCompare
     {
         try
         {
-            ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
+            ModelObject thisOriginalObject = this.getOriginalObject();
             return thisOriginalObject.getGuid().hashCode();
         }
         catch (Exception ex)
@@ -1416,12 +1416,12 @@ public class SMTPConfigCompare extends LotusConfigCompare
 
     public ObjectCompareResults compareObject(ICompare obj, boolean dynamicOnly, boolean deepCompare, TwoDimensionalMap refMap)
     {
-        // Both casts, the introspector lookups and the getGuid calls in the log line run before
+        // Both getOriginalObject calls, the introspector lookups and the getGuid calls in the log line run before
         // any null or type check. A null originalObject on either side therefore fails here or at
         // line 1352 with an exception that escapes this method, since only the log statement is
         // wrapped in a try.
-        ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) obj.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = obj.getOriginalObject();
 
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -1513,7 +1513,7 @@ public class SMTPConfigCompare extends LotusConfigCompare
     {
         boolean hasNotNull = false;
         // thisOriginalObject is not read again below.
-        ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
         // This cast sits outside the try, so a non-SMTPConfig original object throws from here
         // instead of being logged.
         logger.trace("hasNotNullAttr() - this original object: " + (SMTPConfig) getOriginalObject());

@@ -118,7 +118,7 @@ public class SpecialityServerCompare extends SFunctionCompare
 				
 		try
 		{
-        	logger.debug( "similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() + " and " + ((ModelObject)other.getOriginalObject()).getGuid());
+        	logger.debug( "similarObject called for : " + this.getOriginalObject().getGuid() + " and " + other.getOriginalObject().getGuid());
         } catch (Exception ex)
         {
         	logger.error(ex.toString(), ex);

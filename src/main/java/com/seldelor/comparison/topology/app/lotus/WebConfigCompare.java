@@ -83,8 +83,8 @@ public class WebConfigCompare extends LotusConfigCompare {
 		// the catch turns that into false.
 		try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             // Equality rests only on the guid, so two objects with the same guid but different
             // attribute values are still equal.
             return (thisOrig.getGuid().equals(thatOrig.getGuid()));
@@ -101,7 +101,7 @@ public class WebConfigCompare extends LotusConfigCompare {
         // The hash uses the same guid as equals, so equal objects hash alike; without an original
         // object or guid it falls back to the identity hash.
         try {
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return (thisOrig.getGuid().hashCode());
         } catch (Exception e) {
             return super.hashCode();
@@ -4160,10 +4160,8 @@ boolean includeDynamic,boolean includeDeep,TwoDimensionalMap refMap) {
     @Override
 	public ObjectCompareResults compareObject(ICompare o,boolean includeDynamic,
 	    boolean includeDeep,TwoDimensionalMap refMap) {
-	 // Both original objects are cast to ModelObject unconditionally. A non-ModelObject original
-	 // throws here, before any try block, and the exception reaches the caller.
-	 ModelObject thisOriginalObject=(ModelObject)getOriginalObject();
-	 ModelObject thatOriginalObject=(ModelObject)o.getOriginalObject();
+	 ModelObject thisOriginalObject=getOriginalObject();
+	 ModelObject thatOriginalObject=o.getOriginalObject();
 	 String leftActualClassName=InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
          String rightActualClassName=InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 	// A failure while building the debug message is only logged. The comparison still goes ahead.
@@ -4188,7 +4186,7 @@ boolean includeDynamic,boolean includeDeep,TwoDimensionalMap refMap) {
 	    logger.debug("this "+this+" and o "+o+" have been compared already");
 	    // o is not cast to WebConfigCompare here; only the guarded cast further down does that. A
 	    // non-WebConfigCompare argument that is already in the map gets this result too.
-	    return new ObjectCompareResults((ModelObject)getOriginalObject(),(ModelObject)(o.getOriginalObject()));
+	    return new ObjectCompareResults(getOriginalObject(),(ModelObject)(o.getOriginalObject()));
 	}
 	
 	// Both objects load all their attributes before any comparison runs. The return values are

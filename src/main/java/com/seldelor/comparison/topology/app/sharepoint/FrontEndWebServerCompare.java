@@ -236,8 +236,8 @@ public class FrontEndWebServerCompare extends SharePointRoleCompare
    // Compare this object with another, skipping pairs already recorded in refMap
   public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {
-    ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-    ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+    ModelObject thisOriginalObject = getOriginalObject();
+    ModelObject thatOriginalObject = o.getOriginalObject();
 
     String thisInterfaceName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
     String thatInterfaceName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

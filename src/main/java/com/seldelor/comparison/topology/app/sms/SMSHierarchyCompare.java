@@ -69,7 +69,7 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 		// The cast throws for a non-ICompare argument, and that is caught below as "not equal".
 		ICompare thatObj = (ICompare) o;
 		ModelObject thisOrig = getOriginalObject();
-		ModelObject thatOrig = (ModelObject) ((ICompare)thatObj).getOriginalObject();
+		ModelObject thatOrig = ((ICompare)thatObj).getOriginalObject();
 		
 		// Identity is decided by GUID alone; no other attribute takes part in equality.
 		return thisOrig.getGuid().equals(thatOrig.getGuid());
@@ -101,7 +101,7 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 	 */
 	public String toString() {
 		try {
-			return getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+			return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
 		}
 		catch (Exception e) {
 			return super.toString();
@@ -122,7 +122,7 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 			try {
 			// Exceptions from this logging are only logged, so a missing GUID does not stop the
 			// similarity test.
-			logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() + " and " + ((ModelObject)((ICompare)obj).getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + ((ICompare)obj).getOriginalObject().getGuid());
 			} catch (Exception e) {
 				logger.error(e.toString(), e);
 			}
@@ -138,12 +138,12 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 					
 					// The has-check comes before the getter, so an unset name stays null instead
 					// of being read.
-					if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasName()) {
-						left = ((SMSHierarchy)(ModelObject) getOriginalObject()).getName();
+					if (((SMSHierarchy)getOriginalObject()).hasName()) {
+						left = ((SMSHierarchy)getOriginalObject()).getName();
 						logger.debug("left=" + left);
 					}
-					if (((SMSHierarchy)(ModelObject) ((ICompare)obj).getOriginalObject()).hasName()) {
-						right = ((SMSHierarchy)(ModelObject) ((ICompare)obj).getOriginalObject()).getName();
+					if (((SMSHierarchy)((ICompare)obj).getOriginalObject()).hasName()) {
+						right = ((SMSHierarchy)((ICompare)obj).getOriginalObject()).getName();
 						logger.debug("right=" + right);
 					}
 					// Both values must be present. One missing name, or both missing, makes this
@@ -176,12 +176,12 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 					Object left = null;
 					Object right = null;
 					
-					if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasOpenId()) {
-						left = ((SMSHierarchy)(ModelObject) getOriginalObject()).getOpenId();
+					if (((SMSHierarchy)getOriginalObject()).hasOpenId()) {
+						left = ((SMSHierarchy)getOriginalObject()).getOpenId();
 						logger.debug("left=" + left);
 					}
-					if (((SMSHierarchy)(ModelObject) ((ICompare)obj).getOriginalObject()).hasOpenId()) {
-						right = ((SMSHierarchy)(ModelObject) ((ICompare)obj).getOriginalObject()).getOpenId();
+					if (((SMSHierarchy)((ICompare)obj).getOriginalObject()).hasOpenId()) {
+						right = ((SMSHierarchy)((ICompare)obj).getOriginalObject()).getOpenId();
 						logger.debug("right=" + right);
 					}
 					if ((left!= null)&&(right!= null)) {
@@ -225,9 +225,9 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 			// Each side is read only when its has-check is true, so an unset attribute is never
 			// fetched.
 			try{
-				if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSAdvertisements())
-					leftArray = (Object[]) ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSAdvertisements();				if (((SMSHierarchy)(ModelObject) obj.getOriginalObject()).hasSMSAdvertisements())
-					rightArray = (Object[]) ((SMSHierarchy)(ModelObject) obj.getOriginalObject()).getSMSAdvertisements();			}catch (Exception e) {
+				if (((SMSHierarchy)getOriginalObject()).hasSMSAdvertisements())
+					leftArray = (Object[]) ((SMSHierarchy)getOriginalObject()).getSMSAdvertisements();				if (((SMSHierarchy)obj.getOriginalObject()).hasSMSAdvertisements())
+					rightArray = (Object[]) ((SMSHierarchy)obj.getOriginalObject()).getSMSAdvertisements();			}catch (Exception e) {
 				logger.error(e.toString(), e);
 			}
 			// compare
@@ -575,9 +575,9 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 			Object[] leftArray = null;
 			Object[] rightArray = null;
 			try{
-				if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSCollections())
-					leftArray = (Object[]) ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSCollections();				if (((SMSHierarchy)(ModelObject) obj.getOriginalObject()).hasSMSCollections())
-					rightArray = (Object[]) ((SMSHierarchy)(ModelObject) obj.getOriginalObject()).getSMSCollections();			}catch (Exception e) {
+				if (((SMSHierarchy)getOriginalObject()).hasSMSCollections())
+					leftArray = (Object[]) ((SMSHierarchy)getOriginalObject()).getSMSCollections();				if (((SMSHierarchy)obj.getOriginalObject()).hasSMSCollections())
+					rightArray = (Object[]) ((SMSHierarchy)obj.getOriginalObject()).getSMSCollections();			}catch (Exception e) {
 				logger.error(e.toString(), e);
 			}
 			// compare
@@ -856,9 +856,9 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 			Object[] leftArray = null;
 			Object[] rightArray = null;
 			try{
-				if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSPackages())
-					leftArray = (Object[]) ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSPackages();				if (((SMSHierarchy)(ModelObject) obj.getOriginalObject()).hasSMSPackages())
-					rightArray = (Object[]) ((SMSHierarchy)(ModelObject) obj.getOriginalObject()).getSMSPackages();			}catch (Exception e) {
+				if (((SMSHierarchy)getOriginalObject()).hasSMSPackages())
+					leftArray = (Object[]) ((SMSHierarchy)getOriginalObject()).getSMSPackages();				if (((SMSHierarchy)obj.getOriginalObject()).hasSMSPackages())
+					rightArray = (Object[]) ((SMSHierarchy)obj.getOriginalObject()).getSMSPackages();			}catch (Exception e) {
 				logger.error(e.toString(), e);
 			}
 			// compare
@@ -1130,9 +1130,9 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 			Object[] leftArray = null;
 			Object[] rightArray = null;
 			try{
-				if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSQueries())
-					leftArray = (Object[]) ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSQueries();				if (((SMSHierarchy)(ModelObject) obj.getOriginalObject()).hasSMSQueries())
-					rightArray = (Object[]) ((SMSHierarchy)(ModelObject) obj.getOriginalObject()).getSMSQueries();			}catch (Exception e) {
+				if (((SMSHierarchy)getOriginalObject()).hasSMSQueries())
+					leftArray = (Object[]) ((SMSHierarchy)getOriginalObject()).getSMSQueries();				if (((SMSHierarchy)obj.getOriginalObject()).hasSMSQueries())
+					rightArray = (Object[]) ((SMSHierarchy)obj.getOriginalObject()).getSMSQueries();			}catch (Exception e) {
 				logger.error(e.toString(), e);
 			}
 			// compare
@@ -1403,9 +1403,9 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 			Object[] leftArray = null;
 			Object[] rightArray = null;
 			try{
-				if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSReports())
-					leftArray = (Object[]) ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSReports();				if (((SMSHierarchy)(ModelObject) obj.getOriginalObject()).hasSMSReports())
-					rightArray = (Object[]) ((SMSHierarchy)(ModelObject) obj.getOriginalObject()).getSMSReports();			}catch (Exception e) {
+				if (((SMSHierarchy)getOriginalObject()).hasSMSReports())
+					leftArray = (Object[]) ((SMSHierarchy)getOriginalObject()).getSMSReports();				if (((SMSHierarchy)obj.getOriginalObject()).hasSMSReports())
+					rightArray = (Object[]) ((SMSHierarchy)obj.getOriginalObject()).getSMSReports();			}catch (Exception e) {
 				logger.error(e.toString(), e);
 			}
 			// compare
@@ -1676,9 +1676,9 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 			Object[] leftArray = null;
 			Object[] rightArray = null;
 			try{
-				if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSSities())
-					leftArray = (Object[]) ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSSities();				if (((SMSHierarchy)(ModelObject) obj.getOriginalObject()).hasSMSSities())
-					rightArray = (Object[]) ((SMSHierarchy)(ModelObject) obj.getOriginalObject()).getSMSSities();			}catch (Exception e) {
+				if (((SMSHierarchy)getOriginalObject()).hasSMSSities())
+					leftArray = (Object[]) ((SMSHierarchy)getOriginalObject()).getSMSSities();				if (((SMSHierarchy)obj.getOriginalObject()).hasSMSSities())
+					rightArray = (Object[]) ((SMSHierarchy)obj.getOriginalObject()).getSMSSities();			}catch (Exception e) {
 				logger.error(e.toString(), e);
 			}
 			// compare
@@ -1945,27 +1945,27 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 	 */
 	void compareAttribute_numSities(SMSHierarchyCompare obj, ObjectCompareResults results, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 			try {
-				boolean left = ((SMSHierarchy)(ModelObject) getOriginalObject()).hasNumSities();
-				boolean right = ((SMSHierarchy)(ModelObject) obj.getOriginalObject()).hasNumSities();
+				boolean left = ((SMSHierarchy)getOriginalObject()).hasNumSities();
+				boolean right = ((SMSHierarchy)obj.getOriginalObject()).hasNumSities();
 				
 				// When neither side is set, nothing is recorded.
 				if ((left==true)||(right==true)) {
 					if ((left == false) && (right == true)) {
 						results.addNestedResults("numSities", 
 							new PrimitiveCompareResults(null, 
-								Integer.valueOf(((SMSHierarchy)(ModelObject) obj.getOriginalObject()).getNumSities())));
+								Integer.valueOf(((SMSHierarchy)obj.getOriginalObject()).getNumSities())));
 					} else if ((left == true) && (right == false)) {
 						results.addNestedResults("numSities", 
-							new PrimitiveCompareResults(Integer.valueOf(((SMSHierarchy)(ModelObject) getOriginalObject()).getNumSities()), 
+							new PrimitiveCompareResults(Integer.valueOf(((SMSHierarchy)getOriginalObject()).getNumSities()), 
 								null));			
 					} else {
 						// Both sides are set, so the values are compared as plain ints and the
 						// entry is recorded only when they differ.
-						if (((SMSHierarchy)(ModelObject) getOriginalObject()).getNumSities() != ((SMSHierarchy)(ModelObject) obj.getOriginalObject()).getNumSities()) {
+						if (((SMSHierarchy)getOriginalObject()).getNumSities() != ((SMSHierarchy)obj.getOriginalObject()).getNumSities()) {
 							logger.debug("com.seldelor.comparison.topology.app.sms.SMSHierarchyCompare - Diff = numSities");
 							results.addNestedResults("numSities", 
-							new PrimitiveCompareResults(Integer.valueOf(((SMSHierarchy)(ModelObject) getOriginalObject()).getNumSities()), 
-								Integer.valueOf(((SMSHierarchy)(ModelObject) obj.getOriginalObject()).getNumSities())));
+							new PrimitiveCompareResults(Integer.valueOf(((SMSHierarchy)getOriginalObject()).getNumSities()), 
+								Integer.valueOf(((SMSHierarchy)obj.getOriginalObject()).getNumSities())));
 						}
 					}
 				} 
@@ -1992,7 +1992,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		ModelObject thisOriginalObject = getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) ((ICompare)o).getOriginalObject();
+		ModelObject thatOriginalObject = ((ICompare)o).getOriginalObject();
 		// Both original objects must be non-null, because their interfaces are read before any
 		// guard.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
@@ -2045,70 +2045,70 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
 			boolean foundNotNullAttr = false;
 			getOriginalObject();
-			logger.trace("hasNotNullAttr() - this original object: " + (SMSHierarchy)(ModelObject) getOriginalObject());
+			logger.trace("hasNotNullAttr() - this original object: " + (SMSHierarchy)getOriginalObject());
 			try {
 				// The arrays are checked in the same order as compareObject compares them, and the
 				// first non-empty one returns at once.
-				if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSAdvertisements()) {
+				if (((SMSHierarchy)getOriginalObject()).hasSMSAdvertisements()) {
 					// check for null
-					logger.trace("SMSAdvertisements=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSAdvertisements());
-					logger.trace("SMSAdvertisements array length=" + (((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSAdvertisements() == null ? null : ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSAdvertisements().length));
-					if ((((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSAdvertisements() == null)||(((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSAdvertisements().length == 0)) {
+					logger.trace("SMSAdvertisements=" + ((SMSHierarchy)getOriginalObject()).getSMSAdvertisements());
+					logger.trace("SMSAdvertisements array length=" + (((SMSHierarchy)getOriginalObject()).getSMSAdvertisements() == null ? null : ((SMSHierarchy)getOriginalObject()).getSMSAdvertisements().length));
+					if ((((SMSHierarchy)getOriginalObject()).getSMSAdvertisements() == null)||(((SMSHierarchy)getOriginalObject()).getSMSAdvertisements().length == 0)) {
 					} else {
 						foundNotNullAttr = true;
 						logger.trace("SMSAdvertisements is not null");
 						return foundNotNullAttr;
 					}
 				}
-			if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSCollections()) {
+			if (((SMSHierarchy)getOriginalObject()).hasSMSCollections()) {
 					// check for null
-					logger.trace("SMSCollections=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSCollections());
-					logger.trace("SMSCollections array length=" + (((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSCollections() == null ? null : ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSCollections().length));
-					if ((((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSCollections() == null)||(((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSCollections().length == 0)) {
+					logger.trace("SMSCollections=" + ((SMSHierarchy)getOriginalObject()).getSMSCollections());
+					logger.trace("SMSCollections array length=" + (((SMSHierarchy)getOriginalObject()).getSMSCollections() == null ? null : ((SMSHierarchy)getOriginalObject()).getSMSCollections().length));
+					if ((((SMSHierarchy)getOriginalObject()).getSMSCollections() == null)||(((SMSHierarchy)getOriginalObject()).getSMSCollections().length == 0)) {
 					} else {
 						foundNotNullAttr = true;
 						logger.trace("SMSCollections is not null");
 						return foundNotNullAttr;
 					}
 				}
-			if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSPackages()) {
+			if (((SMSHierarchy)getOriginalObject()).hasSMSPackages()) {
 					// check for null
-					logger.trace("SMSPackages=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSPackages());
-					logger.trace("SMSPackages array length=" + (((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSPackages() == null ? null : ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSPackages().length));
-					if ((((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSPackages() == null)||(((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSPackages().length == 0)) {
+					logger.trace("SMSPackages=" + ((SMSHierarchy)getOriginalObject()).getSMSPackages());
+					logger.trace("SMSPackages array length=" + (((SMSHierarchy)getOriginalObject()).getSMSPackages() == null ? null : ((SMSHierarchy)getOriginalObject()).getSMSPackages().length));
+					if ((((SMSHierarchy)getOriginalObject()).getSMSPackages() == null)||(((SMSHierarchy)getOriginalObject()).getSMSPackages().length == 0)) {
 					} else {
 						foundNotNullAttr = true;
 						logger.trace("SMSPackages is not null");
 						return foundNotNullAttr;
 					}
 				}
-			if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSQueries()) {
+			if (((SMSHierarchy)getOriginalObject()).hasSMSQueries()) {
 					// check for null
-					logger.trace("SMSQueries=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSQueries());
-					logger.trace("SMSQueries array length=" + (((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSQueries() == null ? null : ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSQueries().length));
-					if ((((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSQueries() == null)||(((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSQueries().length == 0)) {
+					logger.trace("SMSQueries=" + ((SMSHierarchy)getOriginalObject()).getSMSQueries());
+					logger.trace("SMSQueries array length=" + (((SMSHierarchy)getOriginalObject()).getSMSQueries() == null ? null : ((SMSHierarchy)getOriginalObject()).getSMSQueries().length));
+					if ((((SMSHierarchy)getOriginalObject()).getSMSQueries() == null)||(((SMSHierarchy)getOriginalObject()).getSMSQueries().length == 0)) {
 					} else {
 						foundNotNullAttr = true;
 						logger.trace("SMSQueries is not null");
 						return foundNotNullAttr;
 					}
 				}
-			if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSReports()) {
+			if (((SMSHierarchy)getOriginalObject()).hasSMSReports()) {
 					// check for null
-					logger.trace("SMSReports=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSReports());
-					logger.trace("SMSReports array length=" + (((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSReports() == null ? null : ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSReports().length));
-					if ((((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSReports() == null)||(((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSReports().length == 0)) {
+					logger.trace("SMSReports=" + ((SMSHierarchy)getOriginalObject()).getSMSReports());
+					logger.trace("SMSReports array length=" + (((SMSHierarchy)getOriginalObject()).getSMSReports() == null ? null : ((SMSHierarchy)getOriginalObject()).getSMSReports().length));
+					if ((((SMSHierarchy)getOriginalObject()).getSMSReports() == null)||(((SMSHierarchy)getOriginalObject()).getSMSReports().length == 0)) {
 					} else {
 						foundNotNullAttr = true;
 						logger.trace("SMSReports is not null");
 						return foundNotNullAttr;
 					}
 				}
-			if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasSMSSities()) {
+			if (((SMSHierarchy)getOriginalObject()).hasSMSSities()) {
 					// check for null
-					logger.trace("SMSSities=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSSities());
-					logger.trace("SMSSities array length=" + (((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSSities() == null ? null : ((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSSities().length));
-					if ((((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSSities() == null)||(((SMSHierarchy)(ModelObject) getOriginalObject()).getSMSSities().length == 0)) {
+					logger.trace("SMSSities=" + ((SMSHierarchy)getOriginalObject()).getSMSSities());
+					logger.trace("SMSSities array length=" + (((SMSHierarchy)getOriginalObject()).getSMSSities() == null ? null : ((SMSHierarchy)getOriginalObject()).getSMSSities().length));
+					if ((((SMSHierarchy)getOriginalObject()).getSMSSities() == null)||(((SMSHierarchy)getOriginalObject()).getSMSSities().length == 0)) {
 					} else {
 						foundNotNullAttr = true;
 						logger.trace("SMSSities is not null");
@@ -2116,8 +2116,8 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 					}
 				}
 			// For numSities, presence alone counts, whatever its value, even zero.
-			if (((SMSHierarchy)(ModelObject) getOriginalObject()).hasNumSities()) {
-					logger.trace("numSities=" + ((SMSHierarchy)(ModelObject) getOriginalObject()).getNumSities());
+			if (((SMSHierarchy)getOriginalObject()).hasNumSities()) {
+					logger.trace("numSities=" + ((SMSHierarchy)getOriginalObject()).getNumSities());
 					foundNotNullAttr = true;
 					logger.trace("numSities is not null");
 					return foundNotNullAttr;

@@ -86,7 +86,7 @@ public class SMSServerProcessCompare extends RuntimeProcessCompare {
         try {
             // Falls back to the default Object text when the original object or its guid cannot be
             // read.
-            result =  getClass().getName() +  " of guid:"+((ModelObject)getOriginalObject()).getGuid();
+            result =  getClass().getName() +  " of guid:"+getOriginalObject().getGuid();
         }
         catch (Exception e) {
             result = super.toString();
@@ -108,9 +108,9 @@ public class SMSServerProcessCompare extends RuntimeProcessCompare {
         }
 // check attribute to see if similar exists.
         try {
-	        // This debug line also runs the casts and getGuid calls. A failure there is logged and
+	        // This debug line also runs the getGuid calls. A failure there is logged and
 	        // the comparison still continues.
-	        logger.debug("similarObject called for : "+((ModelObject)this.getOriginalObject()).getGuid() + " and "+((ModelObject)obj.getOriginalObject()).getGuid());
+	        logger.debug("similarObject called for : "+this.getOriginalObject().getGuid() + " and "+obj.getOriginalObject().getGuid());
         }
         catch (Exception ex) {
             logger.error(ex.toString(),ex);
@@ -500,8 +500,8 @@ public class SMSServerProcessCompare extends RuntimeProcessCompare {
 		// two originals rather than a fresh comparison.
 		if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject)this.getOriginalObject(),
-				(ModelObject)o.getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(),
+				o.getOriginalObject());
         }
 
 		// Both calls discard their return value; they run on both objects before any has/get

@@ -97,7 +97,7 @@ public class SMSSiteServerCompare
 			// an exception to the caller.
 			ICompare thatObj = (ICompare)o;
 			ModelObject thisOrig = getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			// The argument may be any ICompare implementation. It does not have to be an
 			// SMSSiteServerCompare, so a compare object of another type wrapping the same guid is
 			// equal too.
@@ -133,7 +133,7 @@ public class SMSSiteServerCompare
 		try {
 			// The result has the form "<compare class name> of guid:<guid>". The debug lines that
 			// print leftGuid and rightGuid rely on this format.
-			return (this.getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid());
+			return (this.getClass().getName() + " of guid:" + getOriginalObject().getGuid());
 		} catch (Exception e) {
 		}
 		// This is reached when the original object is unset or getGuid throws.
@@ -157,8 +157,8 @@ public class SMSSiteServerCompare
 		// checks still run.
 		try
 		{
-			logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid()
-				+ " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + getOriginalObject().getGuid()
+				+ " and " + obj.getOriginalObject().getGuid());
 		}
 		catch (Exception e)
 		{

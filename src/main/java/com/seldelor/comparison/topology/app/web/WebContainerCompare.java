@@ -81,7 +81,7 @@ public class WebContainerCompare extends SoftwareContainerCompare
    public int hashCode() {
    	
    	try {
-	   	ModelObject  thisOrig = (ModelObject)getOriginalObject();
+	   	ModelObject  thisOrig = getOriginalObject();
    		return thisOrig.getGuid().hashCode();
    	}
 		catch (Exception e){

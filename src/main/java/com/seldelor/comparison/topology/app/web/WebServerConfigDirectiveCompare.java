@@ -57,8 +57,8 @@ public class WebServerConfigDirectiveCompare extends ICompare{
 	public boolean equals(Object o) {
 	    try {
 	        ICompare thatObj = (ICompare)o;
-	        ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-	        ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+	        ModelObject thisOrig = this.getOriginalObject();
+	        ModelObject thatOrig = thatObj.getOriginalObject();
 		    return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		} catch (Exception e) {
 			return false;
@@ -72,7 +72,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
 	@Override
 	public int hashCode() {
 	    try {
-	        ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+	        ModelObject thisOrig = this.getOriginalObject();
             return (thisOrig.getGuid().hashCode());
         } catch (Exception e) {
             return super.hashCode();
@@ -83,7 +83,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
 	public String toString() {
 	    // Falls back to the default form when the original object or its guid cannot be read.
 	    try {
-            return this.getClass().getName()+" of guid:"+((ModelObject)this.getOriginalObject()).getGuid();
+            return this.getClass().getName()+" of guid:"+this.getOriginalObject().getGuid();
         } catch (Exception e) {
             return super.toString() ;
         }
@@ -1732,7 +1732,7 @@ public class WebServerConfigDirectiveCompare extends ICompare{
             boolean includeDeep )
     {
 		boolean foundNotNullAttr = false;
-		ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
 		logger.trace("hasNotNullAttr() - this original object: "+thisOriginalObject);
 		
 		try {

@@ -47,7 +47,7 @@ public class AwsCompare extends PublicCloudCompare {
         try {
             ICompare thatObj = (ICompare) o;
             ModelObject thisOrig = this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
 
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception e) {
@@ -322,7 +322,7 @@ public class AwsCompare extends PublicCloudCompare {
         // cast there, so it need not be an AwsCompare.
         if (refMap.get((Object) this, (Object) o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults((ModelObject) this.getOriginalObject(), o.getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
 
         thisOriginalObject.getAllAttributes();

@@ -280,9 +280,9 @@ public class SolarisStorageVolumeCompare extends StorageVolumeCompare
    try
    {
      logger.debug("****** compareObject called for this object " 
-       + leftActualClassName + " of guid " + ((ModelObject) getOriginalObject()).getGuid() 
+       + leftActualClassName + " of guid " + getOriginalObject().getGuid() 
        + "  and that object " + rightActualClassName
-       + " of guid " + ((ModelObject) o.getOriginalObject()).getGuid());
+       + " of guid " + o.getOriginalObject().getGuid());
    } catch (Exception e)
    {
      logger.error(e.toString(), e);

@@ -64,8 +64,8 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
  public boolean equals(Object o) {
   try {
    ICompare thatObj = (ICompare) o;
-   ModelObject thisOrig = (ModelObject) getOriginalObject();
-   ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+   ModelObject thisOrig = getOriginalObject();
+   ModelObject thatOrig = thatObj.getOriginalObject();
 
    return thisOrig.getGuid().equals(thatOrig.getGuid());
 
@@ -80,7 +80,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
   */
  public int hashCode() {
   try {
-   ModelObject thisOrig = (ModelObject) getOriginalObject();
+   ModelObject thisOrig = getOriginalObject();
    return thisOrig.getGuid().hashCode();
   } catch (Exception e) {
    return super.hashCode();
@@ -89,7 +89,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
 
  public String toString() {
   try {
-   return getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid();
+   return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
   } catch (Exception e) {
    return super.toString();
   }
@@ -108,7 +108,7 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
 
   // Logging only. If either guid cannot be read, the error is logged and the checks still run.
   try {
-   logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid()+ " and "+ ((ModelObject) obj.getOriginalObject()).getGuid());
+   logger.debug("similarObject called for : " + getOriginalObject().getGuid()+ " and "+ obj.getOriginalObject().getGuid());
 
   } catch (Exception e) {
    logger.error(e.toString(), e);
@@ -948,8 +948,8 @@ public class VeritasDiskGroupCompare extends CollectionCompare {
   */
  public ObjectCompareResults compareObject(ICompare other, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-  ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-  ModelObject thatOriginalObject = (ModelObject) other.getOriginalObject();
+  ModelObject thisOriginalObject = getOriginalObject();
+  ModelObject thatOriginalObject = other.getOriginalObject();
 
   // These calls sit outside the try, so a null original object on either side throws from this
   // method.

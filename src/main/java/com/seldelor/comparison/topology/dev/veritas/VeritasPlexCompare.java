@@ -64,8 +64,8 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 		// throwing.
 		try {
 			ICompare castObj = (ICompare) obj;
-			ModelObject obj1 = (ModelObject) getOriginalObject();
-			ModelObject obj2 = (ModelObject) castObj.getOriginalObject();
+			ModelObject obj1 = getOriginalObject();
+			ModelObject obj2 = castObj.getOriginalObject();
 
 			return obj1.getGuid().equals(obj2.getGuid());
 
@@ -82,7 +82,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 		// The hash uses the same guid as equals. Without an object or guid it falls back to the
 		// identity hash.
 		try {
-			ModelObject obj1 = (ModelObject) getOriginalObject();
+			ModelObject obj1 = getOriginalObject();
 			return obj1.getGuid().hashCode();
 
 		} catch (Exception ex) {
@@ -1802,7 +1802,7 @@ public class VeritasPlexCompare extends StorageExtentCompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			results = new ObjectCompareResults(getOriginalObject(),
-					(ModelObject) o.getOriginalObject());
+					o.getOriginalObject());
 			return results;
 		}
 

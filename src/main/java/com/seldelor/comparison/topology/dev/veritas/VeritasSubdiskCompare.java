@@ -60,8 +60,8 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
         try
         { 
             ICompare thatObj = (ICompare)o;
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return (thisOrig.getGuid()).equals(thatOrig.getGuid());
         }
         catch (Exception e)
@@ -77,7 +77,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
     public int hashCode()
     {
         try{
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return (thisOrig.getGuid()).hashCode();
         }catch(Exception e){
             return super.hashCode();
@@ -89,7 +89,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
      */
     public String toString(){
         try {
-            return this.getClass().getName()+" of guid:"+((ModelObject)this.getOriginalObject()).getGuid();
+            return this.getClass().getName()+" of guid:"+this.getOriginalObject().getGuid();
         } catch(Exception  e){
             return super.toString();
         }
@@ -104,7 +104,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
         if(obj == null) return false;
         try{
             // Logging only. A failure here is logged and the comparison goes on.
-            logger.debug("similarObject called for : "+((ModelObject)this.getOriginalObject()).getGuid()+" and "+((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : "+this.getOriginalObject().getGuid()+" and "+obj.getOriginalObject().getGuid());
            
         }catch(Exception e){
            logger.error( e.toString(), e );
@@ -740,8 +740,8 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) 
     {
-        ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 
@@ -783,7 +783,7 @@ public class VeritasSubdiskCompare extends DiskPartitionCompare
     public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
         boolean foundNotNullAttr = false;
         // Unused. The checks below cast getOriginalObject() directly.
-        ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
+        ModelObject thisOriginalObject = getOriginalObject();
         logger.trace("hasNotNullAttr() - this original object: " + (VeritasSubdisk)getOriginalObject());
         try {
             if( ((VeritasSubdisk)getOriginalObject()).hasParentPlex()) {

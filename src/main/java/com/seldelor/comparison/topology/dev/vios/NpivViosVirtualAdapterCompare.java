@@ -83,7 +83,7 @@ public class NpivViosVirtualAdapterCompare extends SCSIProtocolControllerCompare
 			return false;
 		}
 		try {
-		    logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+		    logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 		} catch(Exception e) {
 		    logger.error(e.toString(), e);
 		}

@@ -50,8 +50,8 @@ public class VirtualTargetDeviceCompare extends StorageExtentCompare
     try
     {
       ICompare       thatObj        = (ICompare) o;
-      ModelObject    thisOrig       = (ModelObject) this.getOriginalObject();
-      ModelObject    thatOrig       = (ModelObject) thatObj.getOriginalObject();
+      ModelObject    thisOrig       = this.getOriginalObject();
+      ModelObject    thatOrig       = thatObj.getOriginalObject();
       isEquals = thisOrig.getGuid().equals( thatOrig.getGuid() );
     }
     catch (Exception ex)
@@ -67,7 +67,7 @@ public class VirtualTargetDeviceCompare extends StorageExtentCompare
     int hashCode = super.hashCode();
     try
     {
-      ModelObject    thisOrig  = (ModelObject) this.getOriginalObject();
+      ModelObject    thisOrig  = this.getOriginalObject();
       hashCode = thisOrig.getGuid().hashCode();
     }
     catch (Exception ex)
@@ -81,7 +81,7 @@ public class VirtualTargetDeviceCompare extends StorageExtentCompare
     String str = super.toString();
     try
     {
-      ModelObject    thisOrig  = (ModelObject) this.getOriginalObject();
+      ModelObject    thisOrig  = this.getOriginalObject();
       str = this.getClass().getName() + " of guid:" + thisOrig.getGuid();
     }
     catch (Exception ex)

@@ -78,8 +78,8 @@ public class AclFunctionCompare extends FunctionCompare  {
             ICompare thatObj = (ICompare) o;
             ModelObject thisOrig;
             ModelObject thatOrig;
-            thisOrig = (ModelObject) this.getOriginalObject();
-            thatOrig = (ModelObject) thatObj.getOriginalObject();
+            thisOrig = this.getOriginalObject();
+            thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception e) {
             return false;
@@ -94,7 +94,7 @@ public class AclFunctionCompare extends FunctionCompare  {
         // Without an original object or guid it falls back to identity hashing.
         try {
             ModelObject thisOrig;
-            thisOrig = (ModelObject) this.getOriginalObject();
+            thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();
@@ -108,7 +108,7 @@ public class AclFunctionCompare extends FunctionCompare  {
         // Falls back to the default Object string when there is no original object to take a guid
         // from.
         try {
-            return this.getClass().getName() + " of guid:" + ((ModelObject) this.getOriginalObject()).getGuid();
+            return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
         } catch (Exception e) {
             return super.toString();
         }

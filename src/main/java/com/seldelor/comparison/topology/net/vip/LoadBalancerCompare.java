@@ -51,8 +51,8 @@ public class LoadBalancerCompare extends VipFunctionCompare {
     public boolean equals(Object o) {
         try {
         	ICompare thatObj = (ICompare)o;
-        	ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-        	ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+        	ModelObject thisOrig = this.getOriginalObject();
+        	ModelObject thatOrig = thatObj.getOriginalObject();
         	
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception e) {
@@ -67,7 +67,7 @@ public class LoadBalancerCompare extends VipFunctionCompare {
      */
     public int hashCode() {
         try {
-        	ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+        	ModelObject thisOrig = this.getOriginalObject();
             String guid = thisOrig.getGuid().toString();
         	return guid.hashCode();
         } catch (Exception e) {
@@ -78,7 +78,7 @@ public class LoadBalancerCompare extends VipFunctionCompare {
     
     public String toString() {
        try {
-           return getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+           return getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
        } catch (Exception e) {
            return super.toString();
        }
@@ -90,7 +90,7 @@ public class LoadBalancerCompare extends VipFunctionCompare {
     		return false;
     	
 		try {
-			logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() + " and " + ((ModelObject)o.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + o.getOriginalObject().getGuid());
 		} catch (Exception e1) {
 			logger.error(e1.toString(), e1);
 		}
@@ -208,8 +208,8 @@ public class LoadBalancerCompare extends VipFunctionCompare {
 	}
 
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {            
-    	ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-    	ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+    	ModelObject thisOriginalObject = this.getOriginalObject();
+    	ModelObject thatOriginalObject = o.getOriginalObject();
 
     	// These calls run before the try block, so a null original object on either side throws
     	// out of this method.
@@ -217,7 +217,7 @@ public class LoadBalancerCompare extends VipFunctionCompare {
     	String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 
     	try {
-    		logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + ((ModelObject)this.getOriginalObject()).getGuid() + "  and that object " + rightActualClassName + " of guid " + ((ModelObject)o.getOriginalObject()).getGuid());
+    		logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + this.getOriginalObject().getGuid() + "  and that object " + rightActualClassName + " of guid " + o.getOriginalObject().getGuid());
     	} catch (Exception e1) {
     		logger.error(e1.toString(), e1);
     	}

@@ -67,8 +67,8 @@ public class RealServerCompare extends SSoftwareServerCompare {
  	   try {
  	      ICompare thatObj = (ICompare)object;
  	      
-         ModelObject thisOrig = (ModelObject)this.getOriginalObject();  	
-         ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+         ModelObject thisOrig = this.getOriginalObject();  	
+         ModelObject thatOrig = thatObj.getOriginalObject();
 
          return (thisOrig.getGuid().equals(thatOrig.getGuid()));
  	   } catch (Exception e) {
@@ -82,7 +82,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
  	 */
  	public int hashCode() {
  	   try {
-          ModelObject thisOrig = (ModelObject)this.getOriginalObject();  	
+          ModelObject thisOrig = this.getOriginalObject();  	
 
           return (thisOrig.getGuid()).hashCode();
  	   } catch (Exception e) {
@@ -96,7 +96,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
  	 */
  	public String toString() {
  	   try {
-   	   return this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+   	   return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
  	   } catch (Exception e) {
  		   return super.toString();
  	   }
@@ -116,7 +116,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
         // The guid lookup is only for the log line; a failure here is logged and does not affect
         // the result.
         try {		
-          logger.debug("similarObject called for : " + (((ModelObject)this.getOriginalObject()).getGuid()) + " and " + (((ModelObject)obj.getOriginalObject()).getGuid()));
+          logger.debug("similarObject called for : " + (this.getOriginalObject().getGuid()) + " and " + (obj.getOriginalObject().getGuid()));
         } catch (Exception e1) {
          	logger.error(e1.toString(), e1);
         }
@@ -1309,8 +1309,8 @@ public class RealServerCompare extends SSoftwareServerCompare {
  	 * without end.
  	 */
  	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
- 	   ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
- 	   ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+ 	   ModelObject thisOriginalObject = this.getOriginalObject();
+ 	   ModelObject thatOriginalObject = o.getOriginalObject();
  	   
  	   // Both original objects must be non-null, because their interface names are read before any
  	   // exception handling.
@@ -1318,7 +1318,7 @@ public class RealServerCompare extends SSoftwareServerCompare {
  	   String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
  	   
  	   try {
-           logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + (((ModelObject)this.getOriginalObject()).getGuid()) + "  and that object " + rightActualClassName + " of guid " + (((ModelObject)o.getOriginalObject()).getGuid()));
+           logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + (this.getOriginalObject().getGuid()) + "  and that object " + rightActualClassName + " of guid " + (o.getOriginalObject().getGuid()));
  	   } catch (Exception e) {
  		   logger.error(e.toString(), e);
  	   }

@@ -449,7 +449,7 @@ public class ChipCompare extends PhysicalComponentCompare
 			        Object leftV = leftArray[leftArrayIndex];
 				    thisCmp = new CPUCoreCompare((CPUCore)leftV);
 				    logger.debug("com.seldelor.comparison.topology.phys.physcomp.ChipCompare - Diff = " + cmpAttrName + ", right missing");
-					cmpResults.addNestedResultsLeft(new ObjectCompareResults((ModelObject)thisCmp.getOriginalObject(), null));
+					cmpResults.addNestedResultsLeft(new ObjectCompareResults(thisCmp.getOriginalObject(), null));
 				}
 			}
 			else // array comparison
@@ -704,7 +704,7 @@ public class ChipCompare extends PhysicalComponentCompare
 					if (!foundEqual) {
 						thisCmp = new CPUCoreCompare((CPUCore)leftV);
 						logger.debug("com.seldelor.comparison.topology.phys.physcomp.ChipCompare - Diff = " + cmpAttrName + ", right missing");
-						cmpResults.addNestedResultsLeft(new ObjectCompareResults((ModelObject)thisCmp.getOriginalObject(), null));
+						cmpResults.addNestedResultsLeft(new ObjectCompareResults(thisCmp.getOriginalObject(), null));
 					}
 				}
 
@@ -795,7 +795,7 @@ public class ChipCompare extends PhysicalComponentCompare
 			        Object leftV = leftArray[leftArrayIndex];
 				    thisCmp = new CPUCompare((CPU)leftV);
 				    logger.debug("com.seldelor.comparison.topology.phys.physcomp.ChipCompare - Diff = " + cmpAttrName + ", right missing");
-					cmpResults.addNestedResultsLeft(new ObjectCompareResults((ModelObject)thisCmp.getOriginalObject(), null));
+					cmpResults.addNestedResultsLeft(new ObjectCompareResults(thisCmp.getOriginalObject(), null));
 				}
 			}
 			else // array comparison
@@ -1026,7 +1026,7 @@ public class ChipCompare extends PhysicalComponentCompare
 					if (!foundEqual) {
 						thisCmp = new CPUCompare((CPU)leftV);
 						logger.debug("com.seldelor.comparison.topology.phys.physcomp.ChipCompare - Diff = " + cmpAttrName + ", right missing");
-						cmpResults.addNestedResultsLeft(new ObjectCompareResults((ModelObject)thisCmp.getOriginalObject(), null));
+						cmpResults.addNestedResultsLeft(new ObjectCompareResults(thisCmp.getOriginalObject(), null));
 					}
 				}
 
@@ -1383,8 +1383,8 @@ public class ChipCompare extends PhysicalComponentCompare
 	 * results object. The attribute order here is the order in which entries are added.
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-		ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// Both objects must be non-null model objects. This line runs before any exception
 		// handling, so a failure here reaches the caller.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
@@ -1402,7 +1402,7 @@ public class ChipCompare extends PhysicalComponentCompare
 		// the recursion through cpus and cpuCores from looping back to the same pair.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject)getOriginalObject(), o.getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Both objects load all their attributes before any has* or get* call below reads them.

@@ -92,7 +92,7 @@ public class PhysicalFrameCompare extends PhysicalPackageCompare {
     	if ( obj == null ) return false;
    
         try {
-			logger.debug("similarObject called for : "+getOriginalObject().getGuid() + " and "+((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : "+getOriginalObject().getGuid() + " and "+obj.getOriginalObject().getGuid());
 		} catch (Exception e2) {
 			logger.error(e2.toString(), e2);
 		}

@@ -64,8 +64,8 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
             // argument, a null original object and a null guid.
             try{
                 ICompare thatObj = (ICompare)o;
-                ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-                ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+                ModelObject thisOrig = this.getOriginalObject();
+                ModelObject thatOrig = thatObj.getOriginalObject();
                 // Equality rests only on the guid of the wrapped objects, not on the compare
                 // wrappers themselves. This keeps it consistent with hashCode.
                 return thisOrig.getGuid().equals(thatOrig.getGuid());
@@ -80,7 +80,7 @@ public class RackCompare extends com.seldelor.comparison.topology.phys.physpkg.P
      */
         public int hashCode(){
             try{
-                ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+                ModelObject thisOrig = this.getOriginalObject();
                 // The hash is taken from the same guid used by equals, so equal wrappers hash
                 // alike.
                 return thisOrig.getGuid().hashCode();

@@ -1974,14 +1974,14 @@ public class SensorCompare extends ICompare {
 		//check if this and o have been compared already (circular condition may arise within reference objects traversal)
 		if (refMap.get(this, o) != null ) {
 			logger.debug("this "+this+" and o "+o+" have been compared already");
-			return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		//load all attributes of both objects before comparing
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		
 		//register the pair before its attributes are traversed
 		refMap.put(this, o, results);

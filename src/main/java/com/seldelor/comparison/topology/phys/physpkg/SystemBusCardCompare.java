@@ -100,7 +100,7 @@ public class SystemBusCardCompare extends CardCompare
 		{
 			// This is only debug output. A failure to read either guid is logged and the
 			// comparison continues.
-			logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 		}
         catch(Exception e)
         {

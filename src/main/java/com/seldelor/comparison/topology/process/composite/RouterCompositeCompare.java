@@ -68,8 +68,8 @@ public class RouterCompositeCompare extends CompositeCompare {
         // guid all end up in the catch and give false.
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return (thisOrig.getGuid().equals(thatOrig.getGuid()));
         } catch (Exception e) {
             return false;
@@ -85,7 +85,7 @@ public class RouterCompositeCompare extends CompositeCompare {
         // This hash agrees with equals because it is also based on the guid. Without an original
         // object or guid, it falls back to identity.
         try {
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();

@@ -65,8 +65,8 @@ public class ProbeTransactionCompare extends ICompare {
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception e) {
             return false;
@@ -79,7 +79,7 @@ public class ProbeTransactionCompare extends ICompare {
      */
     public int hashCode() {
         try {
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();
@@ -92,7 +92,7 @@ public class ProbeTransactionCompare extends ICompare {
      */
     public String toString() {
         try {
-            return getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid();
+            return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
         } catch (Exception e) {
             return super.toString();
         }
@@ -111,8 +111,8 @@ public class ProbeTransactionCompare extends ICompare {
         try {
             // This is only logging. A failure here, for example a non-ProbeTransaction argument or
             // a null guid, is logged and the check still proceeds.
-            logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid() + " and " +
-                    ((ModelObject) obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " +
+                    obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -1500,8 +1500,8 @@ public class ProbeTransactionCompare extends ICompare {
      * two sides differ. An empty result therefore means no attribute differences were found.
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-        ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -1520,7 +1520,7 @@ public class ProbeTransactionCompare extends ICompare {
         // end.
         if (refMap.get(this, o) != null) {
             logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults((ModelObject) getOriginalObject(), (ModelObject) o.getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // The return values are discarded. These calls are made only for whatever side effect
@@ -1528,7 +1528,7 @@ public class ProbeTransactionCompare extends ICompare {
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
 
-        ObjectCompareResults results = new ObjectCompareResults((ModelObject) getOriginalObject(), (ModelObject) o.getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 
         // The pair is registered before any attribute is compared. A nested comparison that
         // reaches this same pair again then hits the guard above instead of recursing. Moving this

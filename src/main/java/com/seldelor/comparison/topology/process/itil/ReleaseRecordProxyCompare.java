@@ -1350,7 +1350,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 						compareRight = new ServiceInstanceCompare ((ServiceInstance)rightArray[ri]);       
 
 						logger.debug("com.seldelor.comparison.topology.process.itil.ReleaseRecordProxyCompare - Diff = serviceInstances, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject())); 
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject())); 
 					}  
 				}
 				else if ((leftArray != null && leftArray.length != 0) && (rightArray == null || rightArray.length == 0)) {
@@ -1358,7 +1358,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 						compareLeft = new ServiceInstanceCompare ((ServiceInstance)leftArray[li]);
 
 						logger.debug("com.seldelor.comparison.topology.process.itil.ReleaseRecordProxyCompare - Diff = serviceInstances, right missing");
-						arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null)); 
+						arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null)); 
 					}  
 				}
 				else {
@@ -1603,7 +1603,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 							compareLeft = new ServiceInstanceCompare ((ServiceInstance)left);
 
 							logger.debug("com.seldelor.comparison.topology.process.itil.ReleaseRecordProxyCompare - Diff = serviceInstances, right missing");
-							arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null)); 
+							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null)); 
 						}
 					}
 					
@@ -1614,7 +1614,7 @@ public class ReleaseRecordProxyCompare extends com.seldelor.comparison.ICompare 
 						compareRight = new ServiceInstanceCompare ((ServiceInstance)rightList.get(ri));
 
 						logger.debug("com.seldelor.comparison.topology.process.itil.ReleaseRecordProxyCompare - Diff = serviceInstances, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject())); 
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject())); 
 					}  
 				}
 			}

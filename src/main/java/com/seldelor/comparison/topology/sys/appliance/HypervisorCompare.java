@@ -59,8 +59,8 @@ public class HypervisorCompare extends ApplianceCompare {
     public boolean equals(Object thatObject) {
         try {
             ICompare thatObj = (ICompare)thatObject;
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
 
             return (thisOrig.getGuid().equals(thatOrig.getGuid()));
         } catch (Exception e) {
@@ -76,7 +76,7 @@ public class HypervisorCompare extends ApplianceCompare {
     @Override
     public int hashCode() {
         try {
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
 
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
@@ -93,7 +93,7 @@ public class HypervisorCompare extends ApplianceCompare {
         try {
             return (this.getClass().getName())
                 + " of guid:"
-                + ((ModelObject)this.getOriginalObject()).getGuid();
+                + this.getOriginalObject().getGuid();
         } catch (Exception e) {
             return super.toString();
         }
@@ -113,9 +113,9 @@ public class HypervisorCompare extends ApplianceCompare {
         // Logging only. A failure to read either guid is logged and does not stop the comparison.
         try {
             logger.debug("similarObject called for : "
-                + ((ModelObject)this.getOriginalObject()).getGuid()
+                + this.getOriginalObject().getGuid()
                 + " and "
-                + ((ModelObject)compObj.getOriginalObject()).getGuid());
+                + compObj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(),e);
         };
@@ -676,16 +676,16 @@ public class HypervisorCompare extends ApplianceCompare {
     @Override
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
         HypervisorCompare obj;
-        // These casts and the interface lookups run before any try block, so a null argument or a
+        // These calls and the interface lookups run before any try block, so a null argument or a
         // null original object fails here with an exception.
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 
         try {
-            logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + ((ModelObject)this.getOriginalObject()).getGuid()
-                + "  and that object " + rightActualClassName + " of guid " + ((ModelObject)o.getOriginalObject()).getGuid());
+            logger.debug("****** compareObject called for this object " + leftActualClassName + " of guid " + this.getOriginalObject().getGuid()
+                + "  and that object " + rightActualClassName + " of guid " + o.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(),e);
         };

@@ -50,7 +50,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 		try{
 			ICompare thatObj = (ICompare)o;
 			ModelObject thisOrig = getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		}catch(Exception e){
 			return false;
@@ -727,7 +727,7 @@ public class SmartAnalyticsOptimizerCompare extends ApplianceCompare {
 		public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 		{
 			ModelObject thisOriginalObject = this.getOriginalObject();
-			ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+			ModelObject thatOriginalObject = o.getOriginalObject();
 			String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 			String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 			try{

@@ -822,7 +822,7 @@ public class AlertCompare extends ICompare {
 					logger.debug("com.seldelor.comparison.topology.sys.blade.AlertCompare - Diff = serviceInstances, left missing");
 					arrayCmp.addNestedResultsRight(new ObjectCompareResults(
 							(ModelObject) null,
-							(ModelObject) compareRight.getOriginalObject()));
+							compareRight.getOriginalObject()));
 				}
 			} else if ((leftArray != null && leftArray.length != 0)
 					&& (rightArray == null || rightArray.length == 0)) {
@@ -831,7 +831,7 @@ public class AlertCompare extends ICompare {
 							(ServiceInstance) leftArray[k]);
 					logger.debug("com.seldelor.comparison.topology.sys.blade.AlertCompare - Diff = serviceInstances, right missing");
 					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
-							(ModelObject) compareLeft.getOriginalObject(),
+							compareLeft.getOriginalObject(),
 							(ModelObject) null));
 				}
 			} else {
@@ -1208,7 +1208,7 @@ public class AlertCompare extends ICompare {
 								(ServiceInstance) left);
 						logger.debug("com.seldelor.comparison.topology.sys.blade.AlertCompare - Diff = serviceInstances, right missing");
 						arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
-								(ModelObject) compareLeft.getOriginalObject(),
+								compareLeft.getOriginalObject(),
 								(ModelObject) null));
 					}
 				} // end of for loop for left array
@@ -1226,7 +1226,7 @@ public class AlertCompare extends ICompare {
 					logger.debug("com.seldelor.comparison.topology.sys.blade.AlertCompare - Diff = serviceInstances, left missing");
 					arrayCmp.addNestedResultsRight(new ObjectCompareResults(
 							(ModelObject) null,
-							(ModelObject) compareRight.getOriginalObject()));
+							compareRight.getOriginalObject()));
 				}
 			}
 		} catch (Exception e) {
@@ -1877,8 +1877,8 @@ public class AlertCompare extends ICompare {
 
 		// Both original objects must be non-null. getModelObjectInterface and getName are called
 		// here outside any try block, so a null fails this method instead of being logged.
-		ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName = ((Class) InterfaceIntrospector
 				.getModelObjectInterface(thisOriginalObject)).getName();
 		String rightActualClassName = ((Class) InterfaceIntrospector

@@ -99,8 +99,8 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
         }
 
         try {
-            logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() +
-                " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() +
+                " and " + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -4036,10 +4036,8 @@ public class BladeCenterManagementModuleCompare extends ManagementCompare {
 	@Override
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{
-		// Both sides are cast to ModelObject before any check. Either compare wrapper must
-		// therefore wrap a ModelObject, or the method fails here.
-		final ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		final ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		final ModelObject thisOriginalObject = this.getOriginalObject();
+		final ModelObject thatOriginalObject = o.getOriginalObject();
 		// These interface names are used only in the debug message below, so both sides can be
 		// named even when their types differ.
 		final String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

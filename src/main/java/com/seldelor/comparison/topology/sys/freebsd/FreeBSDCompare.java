@@ -118,7 +118,7 @@ public class FreeBSDCompare extends UnixCompare
       // Logging the guids must not stop the comparison, so any failure here is only logged.
       try
       {
-         logger.debug("similarObject called for : "  + ((ModelObject)getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+         logger.debug("similarObject called for : "  + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
       }
       catch (Exception e)
       {

@@ -723,7 +723,7 @@ public class FreeBSDUnitaryComputerSystemCompare extends UnitaryComputerSystemCo
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 
 			// o is not cast here, so an ICompare of any type gets this result.
-			return new ObjectCompareResults((ModelObject) this.getOriginalObject(),
+			return new ObjectCompareResults(this.getOriginalObject(),
 					o.getOriginalObject());
 		}
 		// Both attribute sets are loaded before the superclass compares them, so the comparison

@@ -43,7 +43,7 @@ public class TapeMediaChangerFunctionCompare extends StorageCompare {
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare)o;
-            ModelObject thisOrig = (ModelObject)getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }
@@ -59,7 +59,7 @@ public class TapeMediaChangerFunctionCompare extends StorageCompare {
      */
     public int hashCode() {
         try {
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         }
         catch (Exception e) {
@@ -208,8 +208,8 @@ public class TapeMediaChangerFunctionCompare extends StorageCompare {
     }
 
     public com.seldelor.comparison.ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, com.seldelor.platform.util.TwoDimensionalMap refMap) {
-        ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 

@@ -55,7 +55,7 @@ public class HpUxCompare extends UnixCompare {
 
     public int hashCode() {
         try {
-            ModelObject thisOrig = (ModelObject)getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             // Falls back to identity hashing when no GUID can be read; in that case equals returns
@@ -79,7 +79,7 @@ public class HpUxCompare extends UnixCompare {
         if (obj == null) return false;
         try {
             logger.debug("similarObject called for : " + getOriginalObject().getGuid() +
-                " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+                " and " + obj.getOriginalObject().getGuid());
         }
         catch (Exception ex) {
             logger.error(ex.toString(), ex);
@@ -548,8 +548,8 @@ This method is used to compare array attributes.
         public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic,
                                                   boolean includeDeep, TwoDimensionalMap refMap)
 	{
-        ModelObject thisOriginalObject  = (ModelObject) getOriginalObject();
-		ModelObject thatOriginalObject  = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject  = getOriginalObject();
+		ModelObject thatOriginalObject  = o.getOriginalObject();
 		String leftActualClassName =
 			InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName =

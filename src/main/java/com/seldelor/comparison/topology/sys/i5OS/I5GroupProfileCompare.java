@@ -285,7 +285,7 @@ public class I5GroupProfileCompare extends I5ProfileCompare
           {
             compareRight = (ICompare) new I5UserProfileCompare((I5UserProfile) rightArray[ri]);
             logger.debug("com.seldelor.comparison.topology.sys.i5OS.I5GroupProfileCompare - Diff = i5Users, left missing");
-            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
           }
 
         }
@@ -296,7 +296,7 @@ public class I5GroupProfileCompare extends I5ProfileCompare
           {
             compareLeft = (ICompare) new I5UserProfileCompare((I5UserProfile) leftArray[li]);
             logger.debug("com.seldelor.comparison.topology.sys.i5OS.I5GroupProfileCompare - Diff = i5Users, right missing");
-            arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject) compareLeft.getOriginalObject(), null));
+            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
           }
         }
         else
@@ -579,7 +579,7 @@ public class I5GroupProfileCompare extends I5ProfileCompare
             {
               compareLeft = (ICompare) new I5UserProfileCompare((I5UserProfile)left);
               logger.debug("com.seldelor.comparison.topology.sys.i5OS.I5GroupProfileCompare - Diff = i5Users, right missing");
-              arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject) compareLeft.getOriginalObject(), null));
+              arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
             }
           }
           logger.debug("(i5Users) leftList lengh=" + leftList.size() + "; rightList length=" + rightList.size());
@@ -589,7 +589,7 @@ public class I5GroupProfileCompare extends I5ProfileCompare
           {
             compareRight = (ICompare) new I5UserProfileCompare((I5UserProfile)rightList.get(ri));
             logger.debug("com.seldelor.comparison.topology.sys.i5OS.I5GroupProfileCompare - Diff = i5Users, left missing");
-            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
           }
         }
       }

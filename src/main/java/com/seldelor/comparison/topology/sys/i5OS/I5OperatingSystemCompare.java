@@ -72,7 +72,7 @@ public class I5OperatingSystemCompare extends OperatingSystemCompare {
 	
 	public String toString() {
 		try {
-			return getClass().getName()+" of guid:"+((ModelObject)this.getOriginalObject()).getGuid();
+			return getClass().getName()+" of guid:"+this.getOriginalObject().getGuid();
 		} catch (Exception ex) {
 			return super.toString();
 		}

@@ -77,7 +77,7 @@ public class IPSOUnitaryComputerSystemCompare extends UnitaryComputerSystemCompa
 	@Override
 	public String toString() {
 		try {
-			return getClass().getName() + " of guid:" +  ((ModelObject)getOriginalObject()).getGuid();
+			return getClass().getName() + " of guid:" +  getOriginalObject().getGuid();
 		}
 		catch(Exception e) {
 			return super.toString();

@@ -73,8 +73,8 @@ public class LinuxCompare extends UnixCompare
 		try
 		{
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		}
 		catch (Exception e)
@@ -94,7 +94,7 @@ public class LinuxCompare extends UnixCompare
 		// when there is no guid.
 		try
 		{
-			ModelObject thisOrig = (ModelObject)getOriginalObject();         
+			ModelObject thisOrig = getOriginalObject();         
 			return thisOrig.getGuid().hashCode();
 		}
 		catch (Exception e)
@@ -679,8 +679,8 @@ public class LinuxCompare extends UnixCompare
 	 @Override
 	 public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	 {
-		 ModelObject thisOriginalObject = (ModelObject)getOriginalObject();         
-		 ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		 ModelObject thisOriginalObject = getOriginalObject();         
+		 ModelObject thatOriginalObject = o.getOriginalObject();
 		 String leftActualClassName = (InterfaceIntrospector.getModelObjectInterface(
 				 thisOriginalObject)).getName();
 		 String rightActualClassName = (InterfaceIntrospector.getModelObjectInterface(
@@ -704,7 +704,7 @@ public class LinuxCompare extends UnixCompare
 			 logger.debug("this " + this + " and o " + o + " have been compared already");
 			 // o is not cast here, so any ICompare type gets this result; only the guarded cast
 			 // further down checks the type.
-			 return new ObjectCompareResults(((ModelObject) getOriginalObject()), (ModelObject)o.getOriginalObject());
+			 return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		 }
 		 
 		 // load all attributes of both objects before comparing

@@ -47,8 +47,8 @@ public class MacOSCompare extends OperatingSystemCompare
   try
   {
    ICompare thatObj = (ICompare)o;
-   ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-   ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+   ModelObject thisOrig = this.getOriginalObject();
+   ModelObject thatOrig = thatObj.getOriginalObject();
    return (thisOrig.getGuid().equals(thatOrig.getGuid()));
   }
   catch(Exception e)
@@ -65,7 +65,7 @@ public class MacOSCompare extends OperatingSystemCompare
  {
   try
   {
-   ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+   ModelObject thisOrig = this.getOriginalObject();
    return thisOrig.getGuid().hashCode();
   }
   catch(Exception e)
@@ -509,7 +509,7 @@ public class MacOSCompare extends OperatingSystemCompare
   }
   public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {
-   ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
+   ModelObject thisOriginalObject = this.getOriginalObject();
    ModelObject thatOriginalObject = (ModelObject)(o.getOriginalObject());
    String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
    String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

@@ -87,7 +87,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
 	        ICompare thatObj = (ICompare) o;
 	        //Return true only if guids match
 	        ModelObject thisOrig = this.getOriginalObject();
-	        ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+	        ModelObject thatOrig = thatObj.getOriginalObject();
 	        // A null guid on this side throws here and is caught below, so such a wrapper is not
 	        // equal even to itself through this method.
 	        return thisOrig.getGuid().equals(thatOrig.getGuid());
@@ -1305,7 +1305,7 @@ public class DynamicSystemDomainCompare extends SunFireComputerSystemCompare {
     	// These four statements run outside the try. A null original object or argument throws
     	// from here to the caller instead of being logged.
     	ModelObject thisOriginalObject = this.getOriginalObject();
-    	ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+    	ModelObject thatOriginalObject = o.getOriginalObject();
     	String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
     	String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
     	try {    	

@@ -63,9 +63,9 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 			com.seldelor.comparison.ICompare thatObj =
 				(com.seldelor.comparison.ICompare)o;
 			com.seldelor.platform.model.ModelObject thisOrig =
-				(com.seldelor.platform.model.ModelObject)getOriginalObject();
+				getOriginalObject();
 			com.seldelor.platform.model.ModelObject thatOrig =
-				(com.seldelor.platform.model.ModelObject)thatObj.getOriginalObject();
+				thatObj.getOriginalObject();
 
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {
@@ -80,7 +80,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 	public int hashCode() {
 		try {
 		com.seldelor.platform.model.ModelObject thisOrig =
-				(com.seldelor.platform.model.ModelObject)getOriginalObject();
+				getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -118,8 +118,8 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 		// logged and does not stop the similarity checks.
 		try {
 			logger.debug("similarObject called for : " +
-				 ((com.seldelor.platform.model.ModelObject)getOriginalObject()).getGuid() + " and " +
-				((com.seldelor.platform.model.ModelObject)obj.getOriginalObject()).getGuid());
+				 getOriginalObject().getGuid() + " and " +
+				obj.getOriginalObject().getGuid());
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -2170,9 +2170,9 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 		// Both original objects must be set. The interface lookups below run outside any try
 		// block.
 		com.seldelor.platform.model.ModelObject thisOriginalObject =
-			(com.seldelor.platform.model.ModelObject)getOriginalObject();
+			getOriginalObject();
 		com.seldelor.platform.model.ModelObject thatOriginalObject =
-			(com.seldelor.platform.model.ModelObject)o.getOriginalObject();
+			o.getOriginalObject();
 
 		String leftActualClassName =
 			com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
@@ -2180,8 +2180,8 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 
 		try {
 			logger.debug("****** compareObject called for this object " +
-				 leftActualClassName + " of guid " + ((com.seldelor.platform.model.ModelObject)getOriginalObject()).getGuid() + "  and that object " + rightActualClassName + " of guid " +
-				((com.seldelor.platform.model.ModelObject)o.getOriginalObject()).getGuid());
+				 leftActualClassName + " of guid " + getOriginalObject().getGuid() + "  and that object " + rightActualClassName + " of guid " +
+				o.getOriginalObject().getGuid());
 		} catch(Exception e) {
 			logger.error(e.toString(), e);
 		}

@@ -59,7 +59,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	    try {
 	    	final ICompare thatObj = (ICompare)o;
 	    	final ModelObject thisOrig=getOriginalObject();
-	    	final ModelObject thatOrig=(ModelObject)thatObj.getOriginalObject();
+	    	final ModelObject thatOrig=thatObj.getOriginalObject();
 	    	return thisOrig.getGuid().equals(thatOrig.getGuid());
 	    }
 	    catch (Exception e) {
@@ -87,7 +87,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
     	try {
             // Without an original object this falls back to the default Object text instead of
             // throwing.
-            return this.getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+            return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
     	}
     	catch (Exception e) {
     		return super.toString();
@@ -105,7 +105,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 		try {
 			// This is only debug output. A failure while reading a guid is logged and does not
 			// affect the result.
-			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
@@ -1381,7 +1381,7 @@ public class VMWarePortGroupCompare extends SLogicalGroupCompare {
 	public ObjectCompareResults compareObject(final ICompare o, final boolean includeDynamic, final boolean includeDeep, final TwoDimensionalMap refMap)
 	{		
 		final ModelObject thisOriginalObject = getOriginalObject();
-		final ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		final ModelObject thatOriginalObject = o.getOriginalObject();
 		final String leftActualClassName = com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		final String rightActualClassName = com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 		try {

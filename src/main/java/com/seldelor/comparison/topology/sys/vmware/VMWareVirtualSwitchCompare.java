@@ -1030,7 +1030,7 @@ public class VMWareVirtualSwitchCompare extends VlanCompare {
 						logger
 								.debug("com.seldelor.comparison.topology.sys.vmware.VMWareVirtualSwitchCompare - Diff = portGroups, right missing");
 						arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
-								(ModelObject) compareLeft.getOriginalObject(),
+								compareLeft.getOriginalObject(),
 								null));
 					}
 
@@ -1584,7 +1584,7 @@ public class VMWareVirtualSwitchCompare extends VlanCompare {
 						logger
 								.debug("com.seldelor.comparison.topology.sys.vmware.VMWareVirtualSwitchCompare - Diff = uplinkPortGroups, right missing");
 						arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
-								(ModelObject) compareLeft.getOriginalObject(),
+								compareLeft.getOriginalObject(),
 								null));
 					}
 

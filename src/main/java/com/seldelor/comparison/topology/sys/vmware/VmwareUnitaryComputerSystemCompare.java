@@ -87,7 +87,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 	{
 		try
 		{
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e)
 		{
@@ -1070,7 +1070,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{
 		ModelObject thisOriginalObject = this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// These are computed before the try block, so a null o or a null original object throws
 		// from here rather than being logged.
 		String leftActualClassName  = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

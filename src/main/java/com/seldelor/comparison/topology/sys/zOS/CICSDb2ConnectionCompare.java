@@ -2094,7 +2094,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
     public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
         boolean foundNotNullAttr = false;
         
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();        
+        ModelObject thisOriginalObject = this.getOriginalObject();        
         logger.trace("hasNotNullAttr() - this original object: " + ((CICSDb2Connection)thisOriginalObject));
         
         try {

@@ -52,8 +52,8 @@ public class CICSDb2EntryCompare extends ICompare
       try
       {
          ICompare thatObj = (ICompare)o;
-         ModelObject thisOrig = (ModelObject)getOriginalObject();
-         ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+         ModelObject thisOrig = getOriginalObject();
+         ModelObject thatOrig = thatObj.getOriginalObject();
          return (thisOrig.getGuid()).equals(thatOrig.getGuid()) ? true : false;
       }
       catch(Exception e)
@@ -71,7 +71,7 @@ public class CICSDb2EntryCompare extends ICompare
       public int hashCode() {
       try
       {
-         ModelObject thisOrig = (ModelObject)getOriginalObject();      
+         ModelObject thisOrig = getOriginalObject();      
          return thisOrig.getGuid().hashCode();
       }
       catch(Exception e)
@@ -89,7 +89,7 @@ public class CICSDb2EntryCompare extends ICompare
       try
       {
          return this.getClass().getName() + " of guid:" + 
-            ((ModelObject)getOriginalObject()).getGuid();
+            getOriginalObject().getGuid();
       }
       catch(Exception e)
       {
@@ -114,7 +114,7 @@ public class CICSDb2EntryCompare extends ICompare
       // stop the checks below.
       try
       {
-         logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid()); 
+         logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid()); 
       }
       catch (Exception x)
       {
@@ -2843,8 +2843,8 @@ public class CICSDb2EntryCompare extends ICompare
    {
 
 
-      ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-      ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+      ModelObject thisOriginalObject = getOriginalObject();
+      ModelObject thatOriginalObject = o.getOriginalObject();
 
 
       // Both original objects must be set. A null original throws here, before the try block, and

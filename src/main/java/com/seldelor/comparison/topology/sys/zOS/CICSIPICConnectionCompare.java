@@ -56,9 +56,9 @@ public class CICSIPICConnectionCompare extends ICompare {
         {
             ICompare thatObj = (ICompare)o;
 
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
 
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
 
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }
@@ -77,7 +77,7 @@ public class CICSIPICConnectionCompare extends ICompare {
   {       
         try
         {
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
 
             return thisOrig.getGuid().hashCode();
         }
@@ -96,7 +96,7 @@ public class CICSIPICConnectionCompare extends ICompare {
   {       
         try
         {
-            return this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+            return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
         }
         catch (Exception e)
         {
@@ -124,7 +124,7 @@ public class CICSIPICConnectionCompare extends ICompare {
         // continues.
         try
         {
-            logger.debug("similarObject called for : " + originalObject.getGuid() + " and " +  ((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + originalObject.getGuid() + " and " +  obj.getOriginalObject().getGuid());
         }
         catch (Exception e)
         {
@@ -2588,8 +2588,8 @@ public class CICSIPICConnectionCompare extends ICompare {
   {
         // Both objects must be non-null. The class names below are resolved outside any try block,
         // so a null object throws to the caller.
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -2610,7 +2610,7 @@ public class CICSIPICConnectionCompare extends ICompare {
         {
             logger.debug("this " + this + " and o " + o + " have been compared already");
 
-            return new ObjectCompareResults((ModelObject)this.getOriginalObject(), o.getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         else
         {
@@ -2620,7 +2620,7 @@ public class CICSIPICConnectionCompare extends ICompare {
             // been loaded yet could look unset and be reported as a difference.
             thatOriginalObject.getAllAttributes();
 
-            ObjectCompareResults results = new ObjectCompareResults((ModelObject)this.getOriginalObject(), o.getOriginalObject());
+            ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 
             // The pair is registered before any attribute is compared, so nested comparisons that
             // lead back to this pair stop at once.

@@ -1507,7 +1507,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 	public ObjectCompareResults compareObject (ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{
 		ModelObject thisOriginalObject = getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
 		String leftActualClassName = ((Class) InterfaceIntrospector.getModelObjectInterface((ModelObject) thisOriginalObject)).getName();
 		String rightActualClassName = ((Class) InterfaceIntrospector.getModelObjectInterface((ModelObject) thatOriginalObject)).getName();
@@ -1521,7 +1521,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 		if (refMap.get(this, o) != null)
 		{
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults(getOriginalObject(), (ModelObject)o.getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// All attributes of both objects are loaded here, before any has/get call below reads

@@ -90,8 +90,8 @@ public class CICSRegionCompare extends AppServerCompare {
 			ICompare thisObj = (ICompare) this;
 			ICompare thatObj = (ICompare) o;
 
-			ModelObject thisOrig = (ModelObject) thisObj.getOriginalObject();		
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();		
+			ModelObject thisOrig = thisObj.getOriginalObject();		
+			ModelObject thatOrig = thatObj.getOriginalObject();		
 			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		} catch(Exception e) {
 			return false;
@@ -107,7 +107,7 @@ public class CICSRegionCompare extends AppServerCompare {
 	{
 		try {
 			ICompare thisObj = (ICompare) this;
-			ModelObject thisOrig = (ModelObject) thisObj.getOriginalObject();
+			ModelObject thisOrig = thisObj.getOriginalObject();
 			
 			return (thisOrig.getGuid().hashCode());
 		} catch(Exception e) {

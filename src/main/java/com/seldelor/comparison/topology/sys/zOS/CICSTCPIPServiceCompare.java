@@ -57,8 +57,8 @@ public class CICSTCPIPServiceCompare extends ICompare {
 			try {
 				ICompare thatObj = (ICompare)o;
 				
-				ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-				ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+				ModelObject thisOrig = this.getOriginalObject();
+				ModelObject thatOrig = thatObj.getOriginalObject();
 				return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 			}
 			catch (Exception e) {
@@ -72,7 +72,7 @@ public class CICSTCPIPServiceCompare extends ICompare {
 		 */
 		public int hashCode () {
 			try {
-				ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+				ModelObject thisOrig = this.getOriginalObject();
 				return thisOrig.getGuid().hashCode();
 			}
 			catch (Exception e) {
@@ -86,7 +86,7 @@ public class CICSTCPIPServiceCompare extends ICompare {
 		 */
 		public String toString() {
 			try {
-				return this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+				return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
 			}
 			catch (Exception e) {
 				return super.toString();
@@ -102,7 +102,7 @@ public class CICSTCPIPServiceCompare extends ICompare {
 		  if (obj==null)
 			  return false;
 		  try {
-			  logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+			  logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 		  }
 		  catch (Exception e) {
 			  logger.error(e.toString(), e);

@@ -913,7 +913,7 @@ public class CICSTDQueueCompare extends ICompare {
 								// left object not found on the right side
 								compareLeft = new ServiceInstanceCompare( ( ServiceInstance) left);
 								logger.debug( "com.seldelor.comparison.topology.sys.zOS.CICSTDQueueCompare - Diff = serviceInstances, right missing");
-								arrayCmp.addNestedResultsLeft( new ObjectCompareResults( ( ModelObject) compareLeft.getOriginalObject(), null));
+								arrayCmp.addNestedResultsLeft( new ObjectCompareResults( compareLeft.getOriginalObject(), null));
 							}
 						}
 						// all unmatched left have been processed
@@ -924,14 +924,14 @@ public class CICSTDQueueCompare extends ICompare {
 						for (int ri = rightList.size() - 1; ri >= 0; ri--) {
 							compareRight = new ServiceInstanceCompare( ( ServiceInstance) rightList.get( ri));
 							logger.debug( "com.seldelor.comparison.topology.sys.zOS.CICSTDQueueCompare - Diff = serviceInstances, left missing");
-							arrayCmp.addNestedResultsRight( new ObjectCompareResults( null, ( ModelObject) compareRight.getOriginalObject()));
+							arrayCmp.addNestedResultsRight( new ObjectCompareResults( null, compareRight.getOriginalObject()));
 						}
 					} else {
 						// left array have items, but right array doesn't. so all left items are considered missing on the right.
 						for (int li = 0; li < leftArray.length; li++) {
 							compareLeft = new ServiceInstanceCompare( ( ServiceInstance) leftArray[li]);
 							logger.debug( "com.seldelor.comparison.topology.sys.zOS.CICSTDQueueCompare - Diff = serviceInstances, right missing");
-							arrayCmp.addNestedResultsLeft( new ObjectCompareResults( ( ModelObject) compareLeft.getOriginalObject(), null));
+							arrayCmp.addNestedResultsLeft( new ObjectCompareResults( compareLeft.getOriginalObject(), null));
 						}
 					}
 				} else {
@@ -939,7 +939,7 @@ public class CICSTDQueueCompare extends ICompare {
 					for (int ri = 0; ri < rightArray.length; ri++) {
 						compareRight = new ServiceInstanceCompare( ( ServiceInstance) rightArray[ri]);
 						logger.debug( "com.seldelor.comparison.topology.sys.zOS.CICSTDQueueCompare - Diff = serviceInstances, left missing");
-						arrayCmp.addNestedResultsRight( new ObjectCompareResults( null, ( ModelObject) compareRight.getOriginalObject()));
+						arrayCmp.addNestedResultsRight( new ObjectCompareResults( null, compareRight.getOriginalObject()));
 					}
 				}
 			}

@@ -764,8 +764,8 @@ public class DB2DataSharingGroupCompare extends SysplexGroupCompare {
    #################################################################################  */
   public ObjectCompareResults compareObject(ICompare compareObject, boolean compareDynamic, 
       boolean compareClustered, TwoDimensionalMap objectjuxtaposition) {
-    ModelObject thisOriginalObject = ((ModelObject) this.getOriginalObject());
-    ModelObject thatOriginalObject = (ModelObject) compareObject.getOriginalObject();
+    ModelObject thisOriginalObject = this.getOriginalObject();
+    ModelObject thatOriginalObject = compareObject.getOriginalObject();
     // For logging purpose
     String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
     String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
@@ -816,7 +816,7 @@ public class DB2DataSharingGroupCompare extends SysplexGroupCompare {
    */
   public boolean hasNotNullAttr(boolean compareDynamic, boolean compareClustered) {
     boolean hasNotNullAttr = false;
-    ModelObject thisOriginalObject = ((ModelObject) this.getOriginalObject());
+    ModelObject thisOriginalObject = this.getOriginalObject();
     logger.trace("hasNotNullAttr() - this original object: " + 
         ((DB2DataSharingGroup) thisOriginalObject));
     try {

@@ -1237,7 +1237,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                     for (int li = 0; li < leftArray.length; li++) {
                             compareLeft = new AddressSpaceCompare((com.seldelor.platform.model.topology.sys.zOS.AddressSpace)leftArray[li]);
                             logger.debug("com.seldelor.comparison.topology.sys.zOS.DB2SubsystemCompare - Diff = addressspace, right missing");
-                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(((ModelObject)compareLeft.getOriginalObject()), null));
+                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                     }
 
                 } else if ((rightArray != null && rightArray.length !=0) && (leftArray == null || leftArray.length==0)) {
@@ -1245,7 +1245,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                     for (int ri = 0; ri < rightArray.length; ri++) {
                             compareRight = new AddressSpaceCompare((com.seldelor.platform.model.topology.sys.zOS.AddressSpace)rightArray[ri]);
                             logger.debug("com.seldelor.comparison.topology.sys.zOS.DB2SubsystemCompare - Diff = addressspace, left missing");
-                            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ModelObject)compareRight.getOriginalObject())));
+                            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                     }
                 } else { 
                     logger.debug("addressspace(com.seldelor.comparison.topology.sys.zOS.DB2SubsystemCompare)leftArray lengh=" + leftArray.length + "; rightArray length=" + rightArray.length);
@@ -1468,7 +1468,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                             //this leftList member did not find any match in rightList
                             compareLeft = new AddressSpaceCompare((com.seldelor.platform.model.topology.sys.zOS.AddressSpace)left);
                             logger.debug("com.seldelor.comparison.topology.sys.zOS.DB2SubsystemCompare - Diff = addressspace, right missing");
-                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(((ModelObject)compareLeft.getOriginalObject()), null));
+                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                         }                     
 
                     } // outer for 
@@ -1478,7 +1478,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                             //remaining rightList members have no match in leftList
                             compareRight = new AddressSpaceCompare((com.seldelor.platform.model.topology.sys.zOS.AddressSpace)rightList.get(ri));
                             logger.debug("com.seldelor.comparison.topology.sys.zOS.DB2SubsystemCompare - Diff = addressspace, left missing");
-                            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ModelObject)compareRight.getOriginalObject())));
+                            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                     }
                 }
             }
@@ -1529,7 +1529,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                     for (int li = 0; li < leftArray.length; li++) {
                             compareLeft = new AddressSpaceCompare((com.seldelor.platform.model.topology.sys.zOS.AddressSpace)leftArray[li]);
                             logger.debug("com.seldelor.comparison.topology.sys.zOS.DB2SubsystemCompare - Diff = addressspaces, right missing");
-                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(((ModelObject)compareLeft.getOriginalObject()), null));
+                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                     }
 
                 } else if ((rightArray != null && rightArray.length !=0) && (leftArray == null || leftArray.length==0)) {
@@ -1537,7 +1537,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                     for (int ri = 0; ri < rightArray.length; ri++) {
                             compareRight = new AddressSpaceCompare((com.seldelor.platform.model.topology.sys.zOS.AddressSpace)rightArray[ri]);
                             logger.debug("com.seldelor.comparison.topology.sys.zOS.DB2SubsystemCompare - Diff = addressspaces, left missing");
-                            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ModelObject)compareRight.getOriginalObject())));
+                            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                     }
                 } else { 
                     logger.debug("addressspaces(com.seldelor.comparison.topology.sys.zOS.DB2SubsystemCompare)leftArray lengh=" + leftArray.length + "; rightArray length=" + rightArray.length);
@@ -1748,7 +1748,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                             //this leftList member did not find any match in rightList
                             compareLeft = new AddressSpaceCompare((com.seldelor.platform.model.topology.sys.zOS.AddressSpace)left);
                             logger.debug("com.seldelor.comparison.topology.sys.zOS.DB2SubsystemCompare - Diff = addressspaces, right missing");
-                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(((ModelObject)compareLeft.getOriginalObject()), null));
+                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                         }                     
 
                     } // outer for 
@@ -1757,7 +1757,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
                             //remaining rightList members have no match in leftList
                             compareRight = new AddressSpaceCompare((com.seldelor.platform.model.topology.sys.zOS.AddressSpace)rightList.get(ri));
                             logger.debug("com.seldelor.comparison.topology.sys.zOS.DB2SubsystemCompare - Diff = addressspaces, left missing");
-                            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ModelObject)compareRight.getOriginalObject())));
+                            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
                     }
                 }
             }

@@ -315,7 +315,7 @@ public class IMSSysplexGroupCompare extends SysplexGroupCompare {
 		// through cyclic references. o itself is not cast, so it may be any compare type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) o.getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Called for its side effect on each model object before the superclass compares

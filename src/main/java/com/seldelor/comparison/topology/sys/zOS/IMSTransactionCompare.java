@@ -2077,7 +2077,7 @@ public class IMSTransactionCompare extends ICompare
 	 */
 	public com.seldelor.comparison.ObjectCompareResults compareObject(com.seldelor.comparison.ICompare o, boolean includeDynamic, boolean includeDeep, com.seldelor.platform.util.TwoDimensionalMap refMap) 
 	{
-		com.seldelor.platform.model.ModelObject thisOriginalObject = (com.seldelor.platform.model.ModelObject) this.getOriginalObject();
+		com.seldelor.platform.model.ModelObject thisOriginalObject = this.getOriginalObject();
 		com.seldelor.platform.model.ModelObject thatOriginalObject = o.getOriginalObject();
 		
 		// Throws if either side has no wrapped object. This happens before the try below and
@@ -2212,7 +2212,7 @@ public class IMSTransactionCompare extends ICompare
 	{
 		boolean foundNotNullAttr = false;
 		
-		ModelObject thisOriginalObject = (com.seldelor.platform.model.ModelObject) this.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
 		
 		// This runs outside the try, so the trace line is built before any check.
 		logger.trace("hasNotNullAttr() - this original object: "+(com.seldelor.platform.model.topology.sys.zOS.IMSTransaction)this.getOriginalObject());

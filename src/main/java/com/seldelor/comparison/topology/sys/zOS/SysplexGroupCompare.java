@@ -333,7 +333,7 @@ public class SysplexGroupCompare extends AppServerClusterCompare {
 		// itself is not cast, so it may be any compare type.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject) this.getOriginalObject(), (ModelObject) o.getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		}
 
 		// Called for its side effect on both model objects before any attribute comparison; the

@@ -112,7 +112,7 @@ public class ZHMCCompare extends ManagementCompare {
             return false;
         }
         try {
-            logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid() + " and " + obj.getOriginalObject().getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString() , e);
         }

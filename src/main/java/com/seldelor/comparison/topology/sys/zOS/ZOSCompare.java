@@ -52,8 +52,8 @@ public class ZOSCompare extends OperatingSystemCompare {
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare)o;
-            ModelObject thisOrig = (ModelObject)getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }
         catch (Exception e) {
@@ -64,7 +64,7 @@ public class ZOSCompare extends OperatingSystemCompare {
     @Override
     public int hashCode() {
         try {
-            ModelObject thisOrig = (ModelObject)getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
         }
         catch (Exception e) {
@@ -76,7 +76,7 @@ public class ZOSCompare extends OperatingSystemCompare {
     public String toString() {
         // Used in debug output to identify the wrapped object by its GUID.
         try {
-            return this.getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+            return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
         }
         catch (Exception e) {
             return super.toString();
@@ -88,7 +88,7 @@ public class ZOSCompare extends OperatingSystemCompare {
         if (obj == null)
             return false;
         try {
-            logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
         }
         catch (Exception e) {
             logger.error(e.toString(), e);
@@ -1572,8 +1572,8 @@ public class ZOSCompare extends OperatingSystemCompare {
     
     @Override
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-        ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 
@@ -1589,7 +1589,7 @@ public class ZOSCompare extends OperatingSystemCompare {
         // returned result holds the two objects with no nested differences.
         if (refMap.get(this, o) != null) {
               logger.debug("this " + this + " and o " + o + " have been compared already");
-              return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
+              return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
 
         // The attributes are loaded up front so that the has and get calls below see nested

@@ -43,8 +43,8 @@ public class Db2AdminServerCompare extends Db2ServerCompare{
 		try
 		{
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = ( ModelObject ) this.getOriginalObject();
-			ModelObject thatOrig = ( ModelObject ) thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return (( thisOrig.getGuid().equals ( thatOrig.getGuid() ) ? true : false ) );
 		}
 		catch( Exception e )
@@ -60,7 +60,7 @@ public class Db2AdminServerCompare extends Db2ServerCompare{
 	public int hashCode() {
 		try
 		{
-			ModelObject thisOrig = ( ModelObject ) this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return ( thisOrig.getGuid().hashCode());
 		}
 		catch ( Exception e )
@@ -507,8 +507,8 @@ public ObjectCompareResults compareObject( ICompare o, boolean includeDynamic, b
 	 */
 	@Override
 	public ObjectCompareResults compareObject ( ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap ) {
-		ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) ((ICompare) o).getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = ((ICompare) o).getOriginalObject();
 
 		
 		

@@ -48,8 +48,8 @@ public class Db2BufferPoolCompare extends ICompare {
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch ( Exception e ) {
             return false;
@@ -61,7 +61,7 @@ public class Db2BufferPoolCompare extends ICompare {
      */
     public int hashCode() {
         try {
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch ( Exception e ) {
             return super.hashCode();
@@ -1183,8 +1183,8 @@ public class Db2BufferPoolCompare extends ICompare {
      * already compared, across the whole recursive walk.
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-        ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName = null;
         String rightActualClassName = null;
         leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

@@ -47,8 +47,8 @@ public class Db2ContainerCompare extends ICompare{
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception ex) {
 			return false;
@@ -61,7 +61,7 @@ public class Db2ContainerCompare extends ICompare{
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception ex) {
 			return super.hashCode();
@@ -74,7 +74,7 @@ public class Db2ContainerCompare extends ICompare{
 	 */
 	public String toString() {
 		try {
-			return getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid();
+			return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
 		} catch (Exception ex) {
 			return super.toString();
 		}
@@ -88,7 +88,7 @@ public class Db2ContainerCompare extends ICompare{
 			return false;
 		}
 		try {
-			logger.debug("similarObject called for : "+((ModelObject) getOriginalObject()).getGuid() + " and "+((ModelObject) obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : "+getOriginalObject().getGuid() + " and "+obj.getOriginalObject().getGuid());
 		} catch (Exception ex1) {
 			logger.error(ex1.toString(),ex1);
 		}
@@ -216,7 +216,7 @@ logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - 
 				for(int li=0;li<leftArray.length;li++){
 					compareLeft=new com.seldelor.comparison.topology.dev.StorageExtentCompare((com.seldelor.platform.model.topology.dev.StorageExtent)leftArray[li]);
 logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - Diff = "+"devices"+", right missing");
-					arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null));
+					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null));
 				}
 			}else{
 		logger.debug("devices"+"(com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare)leftArray lengh="+leftArray.length+"; rightArray length="+rightArray.length);
@@ -436,7 +436,7 @@ switch(compareCase){
 						  	if(!matchFound){
 								compareLeft=new com.seldelor.comparison.topology.dev.StorageExtentCompare((com.seldelor.platform.model.topology.dev.StorageExtent)left);
 logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - Diff = "+"devices"+", right missing");
-								arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null));
+								arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null));
 						  	}
 						}
 						logger.debug("("+"devices"+") leftList lengh="+leftList.size()+"; rightList length="+rightList.size());
@@ -492,7 +492,7 @@ logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - 
 				for(int li=0;li<leftArray.length;li++){
 					compareLeft=new com.seldelor.comparison.topology.sys.FileSystemCompare((com.seldelor.platform.model.topology.sys.FileSystem)leftArray[li]);
 logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - Diff = "+"fileSystems"+", right missing");
-					arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null));
+					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null));
 				}
 			}else{
 		logger.debug("fileSystems"+"(com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare)leftArray lengh="+leftArray.length+"; rightArray length="+rightArray.length);
@@ -688,7 +688,7 @@ switch(compareCase){
 						  	if(!matchFound){
 								compareLeft=new com.seldelor.comparison.topology.sys.FileSystemCompare((com.seldelor.platform.model.topology.sys.FileSystem)left);
 logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - Diff = "+"fileSystems"+", right missing");
-								arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null));
+								arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null));
 						  	}
 						}
 						logger.debug("("+"fileSystems"+") leftList lengh="+leftList.size()+"; rightList length="+rightList.size());
@@ -1099,7 +1099,7 @@ logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - 
 				for(int li=0;li<leftArray.length;li++){
 					compareLeft=new com.seldelor.comparison.topology.service.ServiceInstanceCompare((com.seldelor.platform.model.topology.service.ServiceInstance)leftArray[li]);
 logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - Diff = "+"serviceInstances"+", right missing");
-					arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null));
+					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null));
 				}
 			}else{
 		logger.debug("serviceInstances"+"(com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare)leftArray lengh="+leftArray.length+"; rightArray length="+rightArray.length);
@@ -1293,7 +1293,7 @@ switch(compareCase){
 						  	if(!matchFound){
 								compareLeft=new com.seldelor.comparison.topology.service.ServiceInstanceCompare((com.seldelor.platform.model.topology.service.ServiceInstance)left);
 logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - Diff = "+"serviceInstances"+", right missing");
-								arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(),null));
+								arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(),null));
 						  	}
 						}
 						logger.debug("("+"serviceInstances"+") leftList lengh="+leftList.size()+"; rightList length="+rightList.size());
@@ -1745,8 +1745,8 @@ logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - 
 	 * others.
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-		ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 		try {
@@ -1761,7 +1761,7 @@ logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2ContainerCompare - 
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 			// The pair is stored before the attribute comparisons run, which lets cyclic
 			// references hit the check above. Moving this put below the compareAttribute calls
 			// would let a cycle recurse without end.

@@ -592,7 +592,7 @@ public class Db2SchemaCompare extends ICompare
                     ICompare compareRight = new ServiceInstanceCompare( (ServiceInstance)rightArray[ri] );
                     // array[ri] shold be presented as added
                     logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2SchemaCompare - Diff = serviceInstances, left missing"); 
-                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));                              
+                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));                              
                 }
             }
             // right array not defined but left array defined
@@ -602,7 +602,7 @@ public class Db2SchemaCompare extends ICompare
                     ICompare compareLeft = new ServiceInstanceCompare( (ServiceInstance)leftArray[li] );
                     // array[li] shold be presented as deleted
                     logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2SchemaCompare - Diff = serviceInstances, right missing"); 
-                    arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+                    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                 }
             }
             // both array is defined
@@ -888,7 +888,7 @@ public class Db2SchemaCompare extends ICompare
                             compareLeft = new ServiceInstanceCompare( (ServiceInstance)left );
                             
                             logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2SchemaCompare - Diff = serviceInstances, right missing"); 
-                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+                            arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                         }
                     }
 
@@ -900,7 +900,7 @@ public class Db2SchemaCompare extends ICompare
                     {
                         compareRight = new ServiceInstanceCompare( (ServiceInstance)rightList.get(ri) );
                         logger.debug("com.seldelor.comparison.topology.app.db.db2.Db2SchemaCompare - Diff = serviceInstances, left missing"); 
-                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));                              
+                        arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));                              
                     }                            
 
             }

@@ -124,7 +124,7 @@ public class HiRDBGlobalBufferCompare extends ICompare {
 			//for debugging
 			logger.debug("similarObject called for : " + 
 			    this.getOriginalObject().getGuid() + " and " + 
-			    ((ModelObject) obj.getOriginalObject()).getGuid());
+			    obj.getOriginalObject().getGuid());
         }
         catch (Exception e) {
 		    logger.error(e.toString(), e);

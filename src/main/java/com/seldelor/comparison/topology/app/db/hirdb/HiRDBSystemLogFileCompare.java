@@ -45,8 +45,8 @@ public class HiRDBSystemLogFileCompare extends ICompare
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj=(ICompare)o;
-			ModelObject thisOrig=(ModelObject)this.getOriginalObject();
-			ModelObject thatOrig=(ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig=this.getOriginalObject();
+			ModelObject thatOrig=thatObj.getOriginalObject();
 			return ((thisOrig.getGuid()).equals(thatOrig.getGuid()));
 		}
 		catch (Exception e) {
@@ -59,7 +59,7 @@ public class HiRDBSystemLogFileCompare extends ICompare
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig=(ModelObject)this.getOriginalObject();
+			ModelObject thisOrig=this.getOriginalObject();
 			return (thisOrig.getGuid().hashCode());
 		}
 		catch (Exception e) {
@@ -68,7 +68,7 @@ public class HiRDBSystemLogFileCompare extends ICompare
 	}
 	public String toString() {
 		try {
-			return (this.getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid());
+			return (this.getClass().getName() + " of guid:" + getOriginalObject().getGuid());
 		}
 		catch (Exception e) {
 			return super.toString();
@@ -1583,7 +1583,7 @@ public class HiRDBSystemLogFileCompare extends ICompare
 		// ends recursion when model objects reference each other in a cycle.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o "+ o +  " have been compared already");
-			return new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 
 		// The return values are ignored. The calls are kept only for any effect that loading all
@@ -1591,7 +1591,7 @@ public class HiRDBSystemLogFileCompare extends ICompare
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before any attribute is compared, so a nested compare that
 		// reaches this same pair again stops at the refMap check above instead of recursing.
 		refMap.put(this, o, results);

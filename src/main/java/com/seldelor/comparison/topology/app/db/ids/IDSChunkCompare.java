@@ -62,8 +62,8 @@ public class IDSChunkCompare extends ICompare
     // argument type or a null object or guid yields false instead of throwing.
     try {
       ICompare thatObj = (ICompare)o;
-      ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-      ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+      ModelObject thisOrig = this.getOriginalObject();
+      ModelObject thatOrig = thatObj.getOriginalObject();
       return ((thisOrig.getGuid()).equals(thatOrig.getGuid()));
     } catch (Exception e) {
       return false;
@@ -81,7 +81,7 @@ public class IDSChunkCompare extends ICompare
     // Hashes the guid so it stays consistent with equals. Without a guid it falls back to
     // identity, which still never contradicts equals, because equals is false in that case.
     try {
-      ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+      ModelObject thisOrig = this.getOriginalObject();
       return (thisOrig.getGuid().hashCode());
     } catch (Exception e) {
       return super.hashCode();
@@ -1606,8 +1606,8 @@ public class IDSChunkCompare extends ICompare
 
   public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-    ModelObject thisOriginalObject = (ModelObject)getOriginalObject();    
-    ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();    
+    ModelObject thisOriginalObject = getOriginalObject();    
+    ModelObject thatOriginalObject = o.getOriginalObject();    
 
     // These lookups and the getGuid calls run before any try block. A null original object on
     // either side therefore throws out of compareObject instead of being logged.
@@ -1624,14 +1624,14 @@ public class IDSChunkCompare extends ICompare
     // chunk reaching itself through nested references) end here.
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
-      return  new ObjectCompareResults ( (ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject() );
+      return  new ObjectCompareResults ( getOriginalObject(), o.getOriginalObject() );
     }
     // Both objects are asked for all their attributes before any has* or get* call below. The
     // attribute comparers rely on those flags when they decide whether a side is present.
     thisOriginalObject.getAllAttributes();
     thatOriginalObject.getAllAttributes();
 
-    ObjectCompareResults results = new ObjectCompareResults ( (ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject() );
+    ObjectCompareResults results = new ObjectCompareResults ( getOriginalObject(), o.getOriginalObject() );
     // The pair is registered before any attribute is compared, so nested compareObject calls that
     // come back to this same pair through refMap stop at the check above rather than looping.
     refMap.put(this, o, results);

@@ -586,8 +586,8 @@ public class OracleASMInstanceCompare extends OracleInstanceCompare {
     ModelObject thatOriginalObject;
     String leftActualClassName;
     String rightActualClassName;
-    thisOriginalObject = (ModelObject) this.getOriginalObject(); 
-    thatOriginalObject = (ModelObject) o.getOriginalObject();
+    thisOriginalObject = this.getOriginalObject(); 
+    thatOriginalObject = o.getOriginalObject();
     // The interface names are used only in the debug line below, but computing them still requires
     // both original objects to be non-null.
     leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

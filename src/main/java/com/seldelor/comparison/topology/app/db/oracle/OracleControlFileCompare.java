@@ -1641,14 +1641,14 @@ public class OracleControlFileCompare extends ICompare {
 						logger.debug("this " + this + " and o " + o + " have been compared already");
 						// o is not cast here, so any ICompare partner of a pair seen before gets this empty
 						// result; o is cast only further down.
-						return 	new ObjectCompareResults((ModelObject) getOriginalObject(),(ModelObject) o.getOriginalObject());
+						return 	new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 					}
 				
 					// The returned values are discarded. The calls are made only for their effect
 					// on the model objects.
 					thisOriginalObject.getAllAttributes();
 					thatOriginalObject.getAllAttributes();
-					ObjectCompareResults results = new ObjectCompareResults((ModelObject)getOriginalObject(), (ModelObject)o.getOriginalObject());
+					ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 					// The pair is registered before any attribute is compared, so a nested compare
 					// that reaches this same pair stops at the check above.
 					refMap.put(this, o, results);

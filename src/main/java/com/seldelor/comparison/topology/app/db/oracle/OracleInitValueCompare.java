@@ -54,8 +54,8 @@ public class OracleInitValueCompare extends ICompare {
 		try {
 			ICompare thatObj = (ICompare)obj;
 		
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 		    
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch(Exception e) {
@@ -68,7 +68,7 @@ public class OracleInitValueCompare extends ICompare {
 		// This agrees with equals by hashing the GUID. Without a GUID it falls back to identity,
 		// which leaves such wrappers distinct in hash sets and maps.
 		try {
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 		
 			return thisOrig.getGuid().hashCode();
 		} catch(Exception e) {
@@ -81,7 +81,7 @@ public class OracleInitValueCompare extends ICompare {
 		try {
 		    // Used in logs as the GUID label. It falls back to the default form when the GUID
 		    // cannot be read.
-		    return this.getClass().getName() + " of guid:" + ((ModelObject) this.getOriginalObject()).getGuid();
+		    return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
 		} catch (Exception e) {
 			return super.toString();
 		}
@@ -103,8 +103,8 @@ public class OracleInitValueCompare extends ICompare {
 		}
 		
 		try {
-			logger.debug("similarObject called for : " + ((ModelObject) this.getOriginalObject()).getGuid() + 
-                     	" and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + 
+                     	" and " + obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -1581,8 +1581,8 @@ public class OracleInitValueCompare extends ICompare {
 	@Override
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
     	
-		ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
     	
 		// This runs outside any try block. A null original object on either side throws from here
 		// to the caller.

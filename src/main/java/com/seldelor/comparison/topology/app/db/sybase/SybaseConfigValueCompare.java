@@ -826,7 +826,7 @@ public class SybaseConfigValueCompare extends ICompare
 				{
 					compareRight = new ServiceInstanceCompare( (ServiceInstance)rightArray[ri] );
 					logger.debug( "com.seldelor.comparison.topology.app.db.sybase.SybaseConfigValueCompare - Diff = serviceInstances, left missing" );
-					arrayCmp.addNestedResultsRight( new ObjectCompareResults( null, (ModelObject)compareRight.getOriginalObject() ) );
+					arrayCmp.addNestedResultsRight( new ObjectCompareResults( null, compareRight.getOriginalObject() ) );
 				}
 			}
 			else if( ( leftArray != null && leftArray.length > 0 ) && ( rightArray == null || rightArray.length == 0 ) )
@@ -836,7 +836,7 @@ public class SybaseConfigValueCompare extends ICompare
 				{
 					compareLeft = new ServiceInstanceCompare( (ServiceInstance)leftArray[li] );
 					logger.debug( "com.seldelor.comparison.topology.app.db.sybase.SybaseConfigValueCompare - Diff = serviceInstances, right missing" );
-					arrayCmp.addNestedResultsLeft( new ObjectCompareResults( (ModelObject)compareLeft.getOriginalObject(), null ) );
+					arrayCmp.addNestedResultsLeft( new ObjectCompareResults( compareLeft.getOriginalObject(), null ) );
 				}
 			}
 			else
@@ -1123,7 +1123,7 @@ public class SybaseConfigValueCompare extends ICompare
 						compareLeft = new ServiceInstanceCompare( (ServiceInstance)left );
 
 						logger.debug( "com.seldelor.comparison.topology.app.db.sybase.SybaseConfigValueCompare - Diff = serviceInstances, right missing" );
-						arrayCmp.addNestedResultsLeft( new ObjectCompareResults( (ModelObject)compareLeft.getOriginalObject(), null ) );
+						arrayCmp.addNestedResultsLeft( new ObjectCompareResults( compareLeft.getOriginalObject(), null ) );
 
 						continue;
 					}
@@ -1138,7 +1138,7 @@ public class SybaseConfigValueCompare extends ICompare
 					compareRight = new ServiceInstanceCompare( (ServiceInstance)rightList.get( ri ) );
 
 					logger.debug( "com.seldelor.comparison.topology.app.db.sybase.SybaseConfigValueCompare - Diff = serviceInstances, left missing" );
-					arrayCmp.addNestedResultsRight( new ObjectCompareResults( null, (ModelObject)compareRight.getOriginalObject() ) );
+					arrayCmp.addNestedResultsRight( new ObjectCompareResults( null, compareRight.getOriginalObject() ) );
 				}
 			}
 		}

@@ -65,8 +65,8 @@ public class SybaseDatabaseCompare extends DatabaseCompare
          public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {
 			return false;
@@ -79,7 +79,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -91,7 +91,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 	 */
 	public String toString() {
 		try {
-			return getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+			return getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
 		} catch (Exception e) {
 			return super.toString();
 		}
@@ -111,7 +111,7 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 
 		try
 		{
-			logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 		}
 		catch(Exception e)
 		{
@@ -1766,8 +1766,8 @@ public class SybaseDatabaseCompare extends DatabaseCompare
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean dynFlag, boolean cascadeFlag, TwoDimensionalMap refMap)
 	{
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// The interface names are resolved before the try. A null original object on either side
 		// throws here, out of this method.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

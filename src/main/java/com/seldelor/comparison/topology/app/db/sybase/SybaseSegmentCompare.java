@@ -116,7 +116,7 @@ public class SybaseSegmentCompare extends ICompare {
 		
 		try {
 			logger.debug("similarObject called for : " + getOriginalObject().getGuid() +
-							" and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+							" and " + obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}

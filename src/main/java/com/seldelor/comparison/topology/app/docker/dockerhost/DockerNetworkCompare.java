@@ -64,8 +64,8 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
     try {
       ICompare thatObj = (ICompare) o;
     
-      ModelObject thisOrig = (ModelObject) getOriginalObject();
-      ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+      ModelObject thisOrig = getOriginalObject();
+      ModelObject thatOrig = thatObj.getOriginalObject();
     
       equals =  thisOrig.getGuid().equals(thatOrig.getGuid());
     } catch (Exception e) {
@@ -82,7 +82,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
     int hashCode=super.hashCode();
    
     try {
-       ModelObject thisOrig = (ModelObject) getOriginalObject();
+       ModelObject thisOrig = getOriginalObject();
 
         hashCode = thisOrig.getGuid().hashCode();
      } 
@@ -100,7 +100,7 @@ public class DockerNetworkCompare extends IpNetworkCompare  {
      String s=super.toString();       
         
      try {
-        s= this.getClass().getName() +" of guid:" + ((ModelObject)getOriginalObject()).getGuid()  ; 
+        s= this.getClass().getName() +" of guid:" + getOriginalObject().getGuid()  ; 
      }catch (Exception e) {
      }
      
@@ -1139,7 +1139,7 @@ void compareAttribute_dockerHost(DockerNetworkCompare obj
         {
             logger.debug("this " + this + " and o " + o +
                                " have been compared already");
-            return new ObjectCompareResults(((ModelObject)getOriginalObject()), ((ModelObject)o.getOriginalObject()));
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
         }
         // Attributes are loaded on both objects before any comparison reads them.
         thisOriginalObject.getAllAttributes();

@@ -53,8 +53,8 @@ public class DockerSwarmCompare extends AppServerClusterCompare {
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch(Exception e) {
 			return false;
@@ -67,7 +67,7 @@ public class DockerSwarmCompare extends AppServerClusterCompare {
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch(Exception e) {
 			return super.hashCode();
@@ -99,8 +99,8 @@ public class DockerSwarmCompare extends AppServerClusterCompare {
 		// Reads GUIDs only for the debug message. A failure here is logged and does not affect the
 		// result.
 		try  {
-			logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() +
-					" and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() +
+					" and " + obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -878,8 +878,8 @@ public class DockerSwarmCompare extends AppServerClusterCompare {
 		boolean includeDeep,
 		TwoDimensionalMap refMap) {
 		
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();		
 		try {
@@ -928,7 +928,7 @@ public class DockerSwarmCompare extends AppServerClusterCompare {
 	 */
 	public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
 		boolean foundNotNullAttr = false;
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
 		logger.trace("hasNotNullAttr() - this original object: " + (DockerSwarm)this.getOriginalObject());
 		try {
 			if (((DockerSwarm)getOriginalObject()).hasNetworks()) {

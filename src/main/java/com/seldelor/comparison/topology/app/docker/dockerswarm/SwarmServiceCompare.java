@@ -51,8 +51,8 @@ public class SwarmServiceCompare extends SLogicalGroupCompare {
 		boolean r = false;
 		try {
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			r = thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {
 		}
@@ -65,7 +65,7 @@ public class SwarmServiceCompare extends SLogicalGroupCompare {
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -90,8 +90,8 @@ public class SwarmServiceCompare extends SLogicalGroupCompare {
 	public boolean similarObject(ICompare obj) {
 		if (obj == null) return false;
 		try {
-			logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() 
-				+ " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() 
+				+ " and " + obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -619,8 +619,8 @@ logger.debug("array comparison for tasks(com.seldelor.comparison.topology.app.do
 	 * Differences are collected as nested results under the attribute name.
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-		ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName=(InterfaceIntrospector.getModelObjectInterface(thisOriginalObject)).getName();
 		String rightActualClassName=(InterfaceIntrospector.getModelObjectInterface(thatOriginalObject)).getName();
 		try {			

@@ -1048,7 +1048,7 @@ public class HAJNDICompare extends ICompare {
 							// not found in right list --
 							compareLeft = new ServiceInstanceCompare((ServiceInstance) left);
 							logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.HAJNDICompare - Diff = serviceInstances, right missing");
-							arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject) compareLeft.getOriginalObject(), null));
+							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 						}
 					}
 
@@ -1058,7 +1058,7 @@ public class HAJNDICompare extends ICompare {
 						// not found in left list --
 						compareRight = new ServiceInstanceCompare((ServiceInstance) rightList.get(ri));
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.jboss.HAJNDICompare - Diff = serviceInstances, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 					}
 				}
 

@@ -1720,8 +1720,8 @@ public class JBossDestinationCompare extends ICompare {
 		
 		// A null original object on either side throws from the introspector call below. That
 		// exception is not caught in this method.
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
 		leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

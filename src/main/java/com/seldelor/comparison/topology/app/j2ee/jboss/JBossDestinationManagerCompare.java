@@ -102,7 +102,7 @@ public class JBossDestinationManagerCompare extends ICompare
     {
         try
         {
-            return getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+            return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
         }
         catch (Exception e) {
         }

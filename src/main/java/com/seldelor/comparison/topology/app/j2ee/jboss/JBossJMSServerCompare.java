@@ -72,7 +72,7 @@ public class JBossJMSServerCompare extends ICompare {
    */
   public int hashCode() {
     try {
-      ModelObject thisOrig = (ModelObject) getOriginalObject();
+      ModelObject thisOrig = getOriginalObject();
       return thisOrig.getGuid().hashCode();
     } catch (Exception e) {
     } 

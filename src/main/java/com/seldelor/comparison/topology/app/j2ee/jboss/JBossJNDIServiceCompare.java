@@ -327,8 +327,8 @@ public class JBossJNDIServiceCompare extends J2EEResourceCompare {
   public ObjectCompareResults compareObject( ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
     // Both originals must be non-null and model objects; a null here throws before the
     // circular-reference check, since this setup sits outside any try block.
-    ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-    ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+    ModelObject thisOriginalObject = this.getOriginalObject();
+    ModelObject thatOriginalObject = o.getOriginalObject();
 
     String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
     String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

@@ -104,8 +104,8 @@ public class JBossJVMInvocationLayerCompare
     // check.
     try {
       logger.debug("similarObject called for : " +
-                   ( (ModelObject) this.getOriginalObject()).getGuid() + " and " +
-                   ( (ModelObject) obj.getOriginalObject()).getGuid());
+                   this.getOriginalObject().getGuid() + " and " +
+                   obj.getOriginalObject().getGuid());
     }
     catch (Exception e) {
       logger.error(e.toString(), e);

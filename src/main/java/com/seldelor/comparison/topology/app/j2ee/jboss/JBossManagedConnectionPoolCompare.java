@@ -97,8 +97,8 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare  {
         try {
             // This call is for logging only. A failure while reading the guids is logged and does
             // not change the result.
-            logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() +
-                " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() +
+                " and " + obj.getOriginalObject().getGuid());
         }
         catch (Exception e) {
             logger.error(e.toString(), e);
@@ -555,10 +555,10 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare  {
      * does not stop the others.
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)  {
-        // These casts and the interface lookups sit outside the try, so a null comparator or a
+        // These calls and the interface lookups sit outside the try, so a null comparator or a
         // null original object raises an exception to the caller rather than being logged.
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName  = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
         try {
@@ -627,7 +627,7 @@ public class JBossManagedConnectionPoolCompare extends J2EEResourceCompare  {
     public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
         boolean foundNotNullAttr = false;
 
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
         // The cast in this log line throws ClassCastException outside the try when the original
         // object is of another type.
         logger.trace("hasNotNullAttr() - this original object: " + (JBossManagedConnectionPool)this.getOriginalObject());

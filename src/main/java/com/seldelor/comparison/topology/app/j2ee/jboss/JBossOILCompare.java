@@ -501,8 +501,8 @@ void compareAttribute_serverSocketFactory(JBossOILCompare obj, ObjectCompareResu
 
     // The class names below are used only in the debug message. getModelObjectInterface is called
     // outside any try block, so a failure there propagates to the caller.
-    ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-    ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+    ModelObject thisOriginalObject = this.getOriginalObject();
+    ModelObject thatOriginalObject = o.getOriginalObject();
 
     Class modelObjectInterface = null;
 

@@ -681,7 +681,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
 							"com.seldelor.comparison.topology.app.j2ee.jboss.JBossPersistenceManagerCompare - Diff = serviceInstances, left missing");
 
 					arrayCmp.addNestedResultsRight(
-							new ObjectCompareResults(null, ((ModelObject) compareRight.getOriginalObject())));
+							new ObjectCompareResults(null, compareRight.getOriginalObject()));
 				}
 			} else if (((rightArray == null) || (rightArray.length == 0)) && (leftArray != null)
 					&& (leftArray.length != 0)) {
@@ -692,7 +692,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
 							"com.seldelor.comparison.topology.app.j2ee.jboss.JBossPersistenceManagerCompare - Diff = serviceInstances, right missing");
 
 					arrayCmp.addNestedResultsLeft(
-							new ObjectCompareResults(((ModelObject) compareLeft.getOriginalObject()), null));
+							new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 				}
 			} else {
 				logger.debug(
@@ -1029,7 +1029,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
 								"com.seldelor.comparison.topology.app.j2ee.jboss.JBossPersistenceManagerCompare - Diff = serviceInstances, right missing");
 
 						arrayCmp.addNestedResultsLeft(
-								new ObjectCompareResults(((ModelObject) compareLeft.getOriginalObject()), null));
+								new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 					}
 				}
 
@@ -1044,7 +1044,7 @@ public class JBossPersistenceManagerCompare extends ICompare {
 					logger.debug(
 							"com.seldelor.comparison.topology.app.j2ee.jboss.JBossPersistenceManagerCompare - Diff = serviceInstances, left missing");
 
-					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 				}
 			}
 		} catch (Exception e) {

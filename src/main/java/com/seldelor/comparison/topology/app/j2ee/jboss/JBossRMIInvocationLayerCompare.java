@@ -285,8 +285,8 @@ public class JBossRMIInvocationLayerCompare extends JBossILCompare
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep,
                                        TwoDimensionalMap refMap)
     {
-        ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         // Both original objects must be non-null, since this line dereferences them before any try
         // block.

@@ -75,8 +75,8 @@ public class OracleAppConnectorModuleCompare extends ConnectorModuleCompare
 		try
 		{
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 
 			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		}
@@ -97,7 +97,7 @@ public class OracleAppConnectorModuleCompare extends ConnectorModuleCompare
 		// determine the hascode of the guid as the hashcode of this object
 		try
 		{
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		}
 		catch (Exception e)
@@ -116,7 +116,7 @@ public class OracleAppConnectorModuleCompare extends ConnectorModuleCompare
 		// display the object id
 		try
 		{
-			return getClass().getName() + " of guid:" + ((ModelObject) this.getOriginalObject()).getGuid();
+			return getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
 		}
 		catch (Exception e)
 		{
@@ -137,7 +137,7 @@ public class OracleAppConnectorModuleCompare extends ConnectorModuleCompare
 
 		try
 		{
-			logger.debug("similarObject called for : " + ((ModelObject) this.getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 		}
 		catch (Exception e)
 		{
@@ -966,8 +966,8 @@ public class OracleAppConnectorModuleCompare extends ConnectorModuleCompare
 	{
 		// A null argument or a null original object fails here, outside any try block, so the
 		// exception reaches the caller.
-		ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface((Object)thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface((Object)thatOriginalObject).getName();
 

@@ -53,8 +53,8 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
         try
         {
             ICompare thatObj = (ICompare)o;
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }
         catch (Exception e)
@@ -71,7 +71,7 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
     {
         try
         {
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         }
         catch (Exception e)
@@ -1151,8 +1151,8 @@ public class OracleAppEJBModuleCompare extends EJBModuleCompare
     {
         // The originals are read before the try block, so a null original on either side throws
         // NullPointerException out of this method.
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName =
             InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName =

@@ -64,8 +64,8 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare {
 	public boolean equals(Object o) {
 		try {
 	 	    ICompare thatObj = (ICompare)o;
-		    ModelObject thisOrig = (ModelObject)getOriginalObject();
-		    ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+		    ModelObject thisOrig = getOriginalObject();
+		    ModelObject thatOrig = thatObj.getOriginalObject();
 		    return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		} catch (Exception e) {
 			return false;
@@ -79,7 +79,7 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare {
 	 */
 	public int hashCode() {
 		try {
-		    ModelObject thisOrig = (ModelObject)getOriginalObject();
+		    ModelObject thisOrig = getOriginalObject();
 		    return (thisOrig.getGuid().hashCode());
 		}
 		catch (Exception e) {
@@ -92,7 +92,7 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare {
     */
    public String toString() {
 	   	try {
-	   		return (getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid());
+	   		return (getClass().getName() + " of guid:" + getOriginalObject().getGuid());
 	   	}
 	   	catch (Exception e) {
 	   		return (super.toString());
@@ -111,8 +111,8 @@ public class OracleAppJDBCConnectionPoolCompare extends J2EEResourceCompare {
     	// This is for the debug log only. A failure here is logged and does not stop the
     	// similarity check.
     	try {
-    	    logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() +
-    	    		" and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+    	    logger.debug("similarObject called for : " + getOriginalObject().getGuid() +
+    	    		" and " + obj.getOriginalObject().getGuid());
     	} catch (Exception e) {
     		logger.error(e.toString(), e);
     	}
@@ -649,7 +649,7 @@ void compareAttribute_jdbcDataSources(OracleAppJDBCConnectionPoolCompare obj,
 			for (int li=0; li<leftArray.length; li++) {
 	    		compareLeft = new OracleAppJDBCDataSourceCompare((OracleAppJDBCDataSource)leftArray[li]);
 	    		logger.debug("com.seldelor.comparison.topology.app.j2ee.oracleapp.OracleAppJDBCConnectionPoolCompare - Diff = jdbcDataSources, right missing");
-			    arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+			    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 			}
 	    }
 	    else if (((leftArray == null) || (leftArray.length == 0)) &&
@@ -657,7 +657,7 @@ void compareAttribute_jdbcDataSources(OracleAppJDBCConnectionPoolCompare obj,
 	    	for (int ri=0; ri<rightArray.length; ri++) {
 	    		compareRight = new OracleAppJDBCDataSourceCompare((OracleAppJDBCDataSource)rightArray[ri]);
 	    		logger.debug("com.seldelor.comparison.topology.app.j2ee.oracleapp.OracleAppJDBCConnectionPoolCompare - Diff = jdbcDataSources, left missing");
-			    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+			    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 			}
 	    }
 	    else {
@@ -884,7 +884,7 @@ void compareAttribute_jdbcDataSources(OracleAppJDBCConnectionPoolCompare obj,
 		    	if (!matchFound) {
 		    		compareLeft = new OracleAppJDBCDataSourceCompare((OracleAppJDBCDataSource)left);
 		    		logger.debug("com.seldelor.comparison.topology.app.j2ee.oracleapp.OracleAppJDBCConnectionPoolCompare - Diff = jdbcDataSources, right missing");
-				    arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+				    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 		    	}
             } // of for
 		    
@@ -895,7 +895,7 @@ void compareAttribute_jdbcDataSources(OracleAppJDBCConnectionPoolCompare obj,
 	        for (int ri=rightList.size()-1; ri>=0; ri--) {
             	compareRight = new OracleAppJDBCDataSourceCompare((OracleAppJDBCDataSource)rightList.get(ri));
 	    		logger.debug("com.seldelor.comparison.topology.app.j2ee.oracleapp.OracleAppJDBCConnectionPoolCompare - Diff = jdbcDataSources, left missing");
-	    	    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+	    	    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 	        }
 	    } // of else    
     } catch (Exception e) {
@@ -1409,8 +1409,8 @@ void compareAttribute_usedConnectionWaitTimeout(OracleAppJDBCConnectionPoolCompa
     * superclass. Everything is collected into the single results object returned.
     */
    public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) { 
-	    ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();  
-	    ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+	    ModelObject thisOriginalObject = this.getOriginalObject();  
+	    ModelObject thatOriginalObject = o.getOriginalObject();
 	    // These run outside the try, so a null original object on either side throws from here to
 	    // the caller.
 	    String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

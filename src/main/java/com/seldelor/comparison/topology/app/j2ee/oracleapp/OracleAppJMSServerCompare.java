@@ -1057,7 +1057,7 @@ public class OracleAppJMSServerCompare  extends J2EEResourceCompare {
         // comparing them again, which breaks cycles in the object graph.
         if(refMap.get(this,o)!=null){
           logger.debug("this "+this+" and o "+o+" have been compared already");
-          return new ObjectCompareResults((ModelObject)this.getOriginalObject(),(ModelObject)o.getOriginalObject());
+          return new ObjectCompareResults(this.getOriginalObject(),o.getOriginalObject());
         }
         // Loads every attribute of both objects up front, so the has/get calls below see complete
         // data.

@@ -443,8 +443,8 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
 	 * covered.
 	 */
 	public ObjectCompareResults compareObject(ICompare o,boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
-		 ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-	   	 ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		 ModelObject thisOriginalObject = getOriginalObject();
+	   	 ModelObject thatOriginalObject = o.getOriginalObject();
 	   	 String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 	   	 String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 	   	 try {
@@ -458,7 +458,7 @@ public class WebLogicAdminServerCompare extends WebLogicServerCompare {
         // If we have already compared this pair, return
         if (refMap.get(this, o) !=null){
         	logger.debug("this " + this + " and o " + o + " have been compared already");
-        		return new ObjectCompareResults((ModelObject)getOriginalObject(),(ModelObject)o.getOriginalObject());
+        		return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
                }
 			
 		// Both objects have every attribute read before the superclass compares them.

@@ -107,7 +107,7 @@ public class WebLogicDomainCompare extends J2EEDomainCompare {
 		// Only for logging; a failure to read a guid here is logged and does not stop the
 		// comparison.
 		try {
-			logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 		} catch (Exception se) {
 			logger.error(se.toString(), se);
 		}

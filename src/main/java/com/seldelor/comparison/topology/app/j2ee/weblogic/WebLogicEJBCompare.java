@@ -61,8 +61,8 @@ public class WebLogicEJBCompare extends EJBCompare {
     try {
       ICompare thatObj = (ICompare)o;
 
-      ModelObject thisOrig = (ModelObject)getOriginalObject();
-      ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+      ModelObject thisOrig = getOriginalObject();
+      ModelObject thatOrig = thatObj.getOriginalObject();
   
       // equals only depends on the original objects:
       return thisOrig.getGuid().equals(thatOrig.getGuid());
@@ -78,7 +78,7 @@ public class WebLogicEJBCompare extends EJBCompare {
     // Must agree with equals, so it hashes the same guid; without a guid it falls back to
     // identity, which is consistent because equals is then false for any other object.
     try {
-      ModelObject thisOrig = (ModelObject)getOriginalObject();
+      ModelObject thisOrig = getOriginalObject();
       return thisOrig.getGuid().hashCode();
     } catch (Exception e) { 
       return super.hashCode(); 
@@ -90,7 +90,7 @@ public class WebLogicEJBCompare extends EJBCompare {
    */
   public String toString() {
     try {
-      return getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+      return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
     } catch (Exception e) { 
       return super.toString(); 
     }
@@ -110,8 +110,8 @@ public class WebLogicEJBCompare extends EJBCompare {
     // Logging only; a missing guid or original object must not stop the similarity test, so errors
     // are just logged.
     try {
-      logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() 
-                   + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+      logger.debug("similarObject called for : " + getOriginalObject().getGuid() 
+                   + " and " + obj.getOriginalObject().getGuid());
     } catch (Exception e) {
       logger.error(e.toString(), e);
     }
@@ -395,10 +395,10 @@ public class WebLogicEJBCompare extends EJBCompare {
    */
   public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-    // These casts and the interface lookups run before any try block, so a null o or original
+    // These calls and the interface lookups run before any try block, so a null o or original
     // object throws out of this method.
-    ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-    ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+    ModelObject thisOriginalObject = getOriginalObject();
+    ModelObject thatOriginalObject = o.getOriginalObject();
   
     String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
     String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

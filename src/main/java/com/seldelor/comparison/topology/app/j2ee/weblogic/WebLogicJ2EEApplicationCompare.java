@@ -229,8 +229,8 @@ public class WebLogicJ2EEApplicationCompare extends J2EEApplicationCompare {
   * gets only an empty ObjectCompareResults, with no attribute diffs.
   */
  public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
-	ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-	ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+	ModelObject thisOriginalObject = getOriginalObject();
+	ModelObject thatOriginalObject = o.getOriginalObject();
 	// These calls run outside any try block, so a null original object on either side throws out
 	// of compareObject.
 	String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();  

@@ -1291,7 +1291,7 @@ public boolean similarObject(ICompare obj) {
 						logger
 								.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = serviceInstances, left missing");
 						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null,
-								(ModelObject) compareRight.getOriginalObject()));
+								compareRight.getOriginalObject()));
 					}
 				} else if (((rightArray == null) || (rightArray.length == 0))
 						&& ((leftArray != null) && (leftArray.length != 0))) {
@@ -1300,7 +1300,7 @@ public boolean similarObject(ICompare obj) {
 								(ServiceInstance) leftArray[li]);
 						logger
 								.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = serviceInstances, right missing");
-						arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject) compareLeft.getOriginalObject(), null));
+						arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 					}
 				} else {
 
@@ -1637,7 +1637,7 @@ public boolean similarObject(ICompare obj) {
 								.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSConnectionFactoryCompare - Diff = serviceInstances, left missing");
 						arrayCmp
 								.addNestedResultsRight(new ObjectCompareResults(null,
-										(ModelObject) compareRight.getOriginalObject()));
+										compareRight.getOriginalObject()));
 					}
 				}
 			}

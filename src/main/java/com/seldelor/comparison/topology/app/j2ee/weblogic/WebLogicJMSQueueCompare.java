@@ -43,8 +43,8 @@ public class WebLogicJMSQueueCompare
         try {
             ICompare thatObj = (ICompare)o;
             ModelObject thisOrig, thatOrig;
-            thisOrig = (ModelObject)this.getOriginalObject();
-            thatOrig = (ModelObject)thatObj.getOriginalObject();
+            thisOrig = this.getOriginalObject();
+            thatOrig = thatObj.getOriginalObject();
             return  thisOrig.getGuid().equals(thatOrig.getGuid());
         }
         catch (Exception e) {
@@ -58,7 +58,7 @@ public class WebLogicJMSQueueCompare
     public int hashCode() {
         ModelObject thisOrig;
         try {
-            thisOrig = (ModelObject)this.getOriginalObject();
+            thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         }
         catch (Exception e) {
@@ -78,8 +78,8 @@ public class WebLogicJMSQueueCompare
         if (obj == null)
             return false;
         try {
-            logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() +
-                               " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() +
+                               " and " + obj.getOriginalObject().getGuid());
         }
         catch (Exception e) {
             logger.error(e.toString(), e);
@@ -155,8 +155,8 @@ public class WebLogicJMSQueueCompare
         return compareObject(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
     }
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 

@@ -997,7 +997,7 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 							+ "serviceInstances"
 							+ ", right missing");
 					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
-							(ModelObject) compareLeft.getOriginalObject(), null));
+							compareLeft.getOriginalObject(), null));
 				}
 			} else {
 				logger.debug("serviceInstances(com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJMSSessionPoolCompare)"
@@ -1431,7 +1431,7 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 								+ "serviceInstances"
 								+ ", right missing");
 						arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
-								(ModelObject) compareLeft.getOriginalObject(),
+								compareLeft.getOriginalObject(),
 								null));
 					}
 				} // end of left 'for' loop
@@ -2139,8 +2139,8 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 
 	public ObjectCompareResults compareObject(ICompare o,
 			boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-		ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
 		// These lookups sit outside any try. A null original object or a missing model interface
 		// throws out of compareObject instead of yielding empty results.
@@ -2164,8 +2164,8 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o
 					+ " have been compared already");
 			return new ObjectCompareResults(
-					(ModelObject) this.getOriginalObject(),
-					(ModelObject) o.getOriginalObject());
+					this.getOriginalObject(),
+					o.getOriginalObject());
 		}
 
 		// ensuring that we have retrieved the complete set of attributes
@@ -2173,8 +2173,8 @@ public class WebLogicJMSSessionPoolCompare extends ICompare {
 		thatOriginalObject.getAllAttributes();
 
 		ObjectCompareResults results = new ObjectCompareResults(
-				(ModelObject) this.getOriginalObject(),
-				(ModelObject) o.getOriginalObject());
+				this.getOriginalObject(),
+				o.getOriginalObject());
 
 		// mark the fact that the two objects are compared
 		refMap.put(this, o, results);

@@ -44,8 +44,8 @@ public class WebLogicJMSTopicCompare
         try {
             ICompare thatObj = (ICompare)o;
             ModelObject thisOrig, thatOrig;
-            thisOrig = (ModelObject)this.getOriginalObject();
-            thatOrig = (ModelObject)thatObj.getOriginalObject();
+            thisOrig = this.getOriginalObject();
+            thatOrig = thatObj.getOriginalObject();
             return  thisOrig.getGuid().equals(thatOrig.getGuid());
         }
         catch (Exception e) {
@@ -59,7 +59,7 @@ public class WebLogicJMSTopicCompare
     public int hashCode() {
         ModelObject thisOrig;
         try {
-            thisOrig = (ModelObject)this.getOriginalObject();
+            thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         }
         catch (Exception e) {
@@ -79,8 +79,8 @@ public class WebLogicJMSTopicCompare
         if (obj == null)
             return false;
         try {
-            logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() +
-                               " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() +
+                               " and " + obj.getOriginalObject().getGuid());
         }
         catch (Exception e) {
             logger.error(e.toString(), e);
@@ -246,8 +246,8 @@ public class WebLogicJMSTopicCompare
         return compareObject(obj, includeDynamic, includeDeep, new TwoDimensionalMap());
     }
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-        ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 

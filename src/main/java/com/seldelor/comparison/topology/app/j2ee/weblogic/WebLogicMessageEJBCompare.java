@@ -347,8 +347,8 @@ public class WebLogicMessageEJBCompare extends WebLogicEJBCompare
 
 	public ObjectCompareResults compareObject( ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{
-		ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-    	ModelObject thatOriginalObject = (ModelObject) ((ICompare) o).getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+    	ModelObject thatOriginalObject = ((ICompare) o).getOriginalObject();
     	
     	String leftActualClassName = InterfaceIntrospector.getModelObjectInterface((ModelObject)thisOriginalObject).getName();
     	String rightActualClassName = InterfaceIntrospector.getModelObjectInterface((ModelObject)thatOriginalObject).getName();

@@ -54,8 +54,8 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
     // original object on either side, or a guid that cannot be read.
     try {
       ICompare thatObj = (ICompare) o;
-      com.seldelor.platform.model.ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-      com.seldelor.platform.model.ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+      com.seldelor.platform.model.ModelObject thisOrig = this.getOriginalObject();
+      com.seldelor.platform.model.ModelObject thatOrig = thatObj.getOriginalObject();
       // The left guid must be non-null. A null left guid throws, which the catch turns into false.
       return thisOrig.getGuid().equals(thatOrig.getGuid());
     } catch (Exception e) {
@@ -71,7 +71,7 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
     // If the guid cannot be read, this falls back to Object's identity hash. Such a comparator can
     // then only match itself in hashed collections.
     try {
-      com.seldelor.platform.model.ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+      com.seldelor.platform.model.ModelObject thisOrig = this.getOriginalObject();
       return thisOrig.getGuid().hashCode();
     } catch (Exception e) {
       return super.hashCode();
@@ -84,7 +84,7 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
    */
   public String toString() {
     try {
-      return getClass().getName() + " of guid:" + ((ModelObject) this.getOriginalObject()).getGuid();
+      return getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
     } catch (Exception e) {
       // This falls back to the default Object text when the guid cannot be read, so logging never
       // throws.
@@ -107,8 +107,8 @@ public class WebLogicVirtualHostCompare extends WebVirtualHostCompare {
     // The debug line is kept in its own try so that a missing guid only produces an error log. It
     // does not stop the comparison.
     try {
-      logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid()
-                      + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+      logger.debug("similarObject called for : " + getOriginalObject().getGuid()
+                      + " and " + obj.getOriginalObject().getGuid());
     } catch (Exception e) {
       logger.error(e.toString(), e);
     }

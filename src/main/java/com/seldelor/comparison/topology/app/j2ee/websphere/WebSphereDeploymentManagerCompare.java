@@ -130,7 +130,7 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
 		    // comparison still goes on.
 		    try
 	        {
-	            logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+	            logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 	        }
 	        catch (Exception e)
 	        {
@@ -743,8 +743,8 @@ public class WebSphereDeploymentManagerCompare extends com.seldelor.comparison.t
     {
     	// o must wrap a ModelObject. The interface names below come from InterfaceIntrospector and
     	// are used only for logging.
-    	ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-    	ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+    	ModelObject thisOriginalObject = this.getOriginalObject();
+    	ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

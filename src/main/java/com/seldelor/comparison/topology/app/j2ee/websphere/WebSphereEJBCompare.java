@@ -91,9 +91,9 @@ public class WebSphereEJBCompare extends EJBCompare {
 
 		try {
 			logger.debug("similarObject called for : "
-					+ ((ModelObject) this.getOriginalObject()).getGuid()
+					+ this.getOriginalObject().getGuid()
 					+ " and "
-					+ ((ModelObject) obj.getOriginalObject()).getGuid());
+					+ obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -191,7 +191,7 @@ public class WebSphereEJBCompare extends EJBCompare {
 
 		ModelObject thisOriginalObject = (ModelObject) this
 				.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
 		String leftActualClassName = InterfaceIntrospector
 				.getModelObjectInterface(thisOriginalObject).getName();

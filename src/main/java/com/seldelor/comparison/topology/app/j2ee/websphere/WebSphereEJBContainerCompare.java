@@ -89,9 +89,9 @@ public class WebSphereEJBContainerCompare extends EJBContainerCompare {
 
 		try {
 			logger.debug("similarObject called for : "
-					+ ((ModelObject) this.getOriginalObject()).getGuid()
+					+ this.getOriginalObject().getGuid()
 					+ " and "
-					+ ((ModelObject) obj.getOriginalObject()).getGuid());
+					+ obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -471,7 +471,7 @@ public class WebSphereEJBContainerCompare extends EJBContainerCompare {
 
 		ModelObject thisOriginalObject = (ModelObject) this
 				.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
 		String leftActualClassName = InterfaceIntrospector
 				.getModelObjectInterface(thisOriginalObject).getName();

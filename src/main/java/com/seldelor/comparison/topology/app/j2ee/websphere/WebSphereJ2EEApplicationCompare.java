@@ -42,8 +42,8 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
     public boolean equals(Object o){
         try{
             ICompare thatObj = (ICompare)o;
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }catch(Exception e){
             return false;
@@ -52,7 +52,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
     /**HashCode override.*/
     public int hashCode(){
         try{
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         }catch(Exception e){
             // Falls back to the identity hash when the GUID cannot be read.
@@ -62,7 +62,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
     /**ToString override.*/
     public String toString(){
         try{
-            return this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+            return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
         }catch(Exception e){
             return super.toString();
         }
@@ -76,8 +76,8 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
         if (obj == null) return false;
         try {
             logger.debug("similarObject called " +
-                         "for : "+((ModelObject)this.getOriginalObject()).getGuid()+
-                         " and "+((ModelObject)obj.getOriginalObject()).getGuid() );
+                         "for : "+this.getOriginalObject().getGuid()+
+                         " and "+obj.getOriginalObject().getGuid() );
         } catch(Exception e){
             logger.error(e.toString(),e);
         }

@@ -41,8 +41,8 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();	
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();	
 			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		}
 		catch (Exception e) {
@@ -56,7 +56,7 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		}
 		catch (Exception e) {
@@ -70,7 +70,7 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 	 */
 	public String toString() {
 		try {
-			return (this.getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid());
+			return (this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid());
 		}
 		catch (Exception e) {
 			return super.toString();
@@ -88,7 +88,7 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 	
 		try {
 			// This is logging only. A failure here is logged and does not stop the comparison.
-			logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);
@@ -654,8 +654,8 @@ public class WebSphereJ2EEResourceCompare extends J2EEResourceCompare {
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
 		
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		
 		// These run outside the try block, so a null original object on either side makes the
 		// whole call throw.

@@ -127,7 +127,7 @@ public class WebSphereJ2EEResourcePropertyCompare extends ICompare {
         // Falls back to the default Object string when the original object or its guid cannot be
         // read.
         try {
-            return getClass().getName() + " of guid:" + ((com.seldelor.platform.model.ModelObject) getOriginalObject()).getGuid();
+            return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
         }
         catch (Exception e) {
             // ignore
@@ -153,7 +153,7 @@ public class WebSphereJ2EEResourcePropertyCompare extends ICompare {
 
             // The guid lookup is only for the debug log. A failure here is logged and the key
             // comparison still runs.
-            logger.debug("similarObject called for : " + ((com.seldelor.platform.model.ModelObject) getOriginalObject()).getGuid() + " and " + ((com.seldelor.platform.model.ModelObject) obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 
         }
         catch (Exception e) {

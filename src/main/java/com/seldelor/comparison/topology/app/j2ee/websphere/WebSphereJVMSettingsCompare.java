@@ -1000,14 +1000,14 @@ public class WebSphereJVMSettingsCompare extends ICompare {
                         compareRight = new ServiceInstanceCompare((ServiceInstance) rightArray[ri]);
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJVMSettingsCompare - Diff = serviceInstances, left missing");
                         arrayCmp.addNestedResultsRight(
-                                new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+                                new ObjectCompareResults(null, compareRight.getOriginalObject()));
                     }
                 } else if ((leftArray != null && leftArray.length != 0) && (rightArray == null || rightArray.length == 0)) {
                     for (int li = 0; li < leftArray.length; li++) {
                         compareLeft = new ServiceInstanceCompare((ServiceInstance) leftArray[li]);
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJVMSettingsCompare - Diff = serviceInstances, right missing");
                         arrayCmp.addNestedResultsLeft(
-                                new ObjectCompareResults((ModelObject) compareLeft.getOriginalObject(), null));
+                                new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                     }
                 } else {//both not null nor empty
                     logger.debug("serviceInstances(com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJVMSettingsCompare)leftArray lengh=" + leftArray.length + "; rightArray length=" + rightArray.length);
@@ -1270,7 +1270,7 @@ public class WebSphereJVMSettingsCompare extends ICompare {
                             compareLeft = new ServiceInstanceCompare((ServiceInstance) left);
                             logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJVMSettingsCompare - Diff = serviceInstances, right missing");
                             arrayCmp.addNestedResultsLeft(
-                                    new ObjectCompareResults((ModelObject) compareLeft.getOriginalObject(), null));
+                                    new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                         }
                     }//end left loop
 
@@ -1280,7 +1280,7 @@ public class WebSphereJVMSettingsCompare extends ICompare {
                         compareRight = new ServiceInstanceCompare((ServiceInstance) rightList.get(ri));
                         logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereJVMSettingsCompare - Diff = serviceInstances, left missing");
                         arrayCmp.addNestedResultsRight(
-                                new ObjectCompareResults(null, (ModelObject) compareRight.getOriginalObject()));
+                                new ObjectCompareResults(null, compareRight.getOriginalObject()));
                     }
                 }
             }
@@ -1853,13 +1853,13 @@ public class WebSphereJVMSettingsCompare extends ICompare {
         if (refMap.get(this, o) != null) {
             logger.debug(
                     "this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults(this.getOriginalObject(), (ModelObject) o.getOriginalObject());
+            return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         }
         //get all attributes for attributes not previously materialized
         thisOriginalObject.getAllAttributes();
         thatOriginalObject.getAllAttributes();
         //compare attribute values for equality of content
-        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), (ModelObject) o.getOriginalObject());
+        ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
         //register result in map before going down recursive chain
         refMap.put(this, o, results);
         WebSphereJVMSettingsCompare obj = null;

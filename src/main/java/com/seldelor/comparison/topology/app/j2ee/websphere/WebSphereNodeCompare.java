@@ -70,7 +70,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
                 {
                         ICompare thatObj = (ICompare)o;
                         ModelObject thisOrig = getOriginalObject();
-                        ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+                        ModelObject thatOrig = thatObj.getOriginalObject();
                         return (thisOrig.getGuid().equals(thatOrig.getGuid()));
                 }
                 catch(Exception e)
@@ -120,7 +120,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		if (obj == null) return false;
 		try
 		{
-			logger.debug("similarObject called for : "+getOriginalObject().getGuid()+" and "+((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : "+getOriginalObject().getGuid()+" and "+obj.getOriginalObject().getGuid());
 		}
 		catch(Exception e)
 		{
@@ -3063,7 +3063,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
 		// The guid logging below is wrapped in its own try, so a failure there does not stop the
 		// comparison.
 		final ModelObject thisOriginalObject = getOriginalObject();
-		final ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		final ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 
@@ -3085,7 +3085,7 @@ public class WebSphereNodeCompare extends SLogicalGroupCompare
         // getAllAttributes is called on both sides before any attribute is read, and its return
         // value is ignored.
         getOriginalObject().getAllAttributes();
-        ((ModelObject)o.getOriginalObject()).getAllAttributes();
+        o.getOriginalObject().getAllAttributes();
 		// The superclass adds its attributes to results and receives the same refMap.
 		ObjectCompareResults results = super.compareObject(o, includeDynamic, includeDeep, refMap);
   	    WebSphereNodeCompare obj;

@@ -1219,7 +1219,7 @@ public class WebSphereProcessMonitoringPolicyCompare extends ICompare {
 	}
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		ModelObject thisOriginalObject = getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// These lookups sit outside any try block, so a null original object on either side makes
 		// this method throw instead of logging.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

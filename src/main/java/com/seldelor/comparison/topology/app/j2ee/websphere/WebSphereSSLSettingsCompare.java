@@ -49,8 +49,8 @@ public ModelObject getOriginalObject(){
 public boolean equals(Object o){
 	try{
 	ICompare thatObj = (ICompare)o;
-	ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-	ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+	ModelObject thisOrig = this.getOriginalObject();
+	ModelObject thatOrig = thatObj.getOriginalObject();
 	// Identity is the GUID of the wrapped model object only; two compare wrappers around different
 	// instances with the same GUID are equal. Any failure (a non-ICompare argument, a null
 	// original object or a null GUID) makes the result false rather than throwing.
@@ -62,7 +62,7 @@ public boolean equals(Object o){
 
 public int hashCode(){
 	try{
-	ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+	ModelObject thisOrig = this.getOriginalObject();
 	// Hashes the same GUID that equals() compares, so equal wrappers hash alike. Without an
 	// original object or GUID it falls back to identity hashing, which matches equals() returning
 	// false in that case.
@@ -91,7 +91,7 @@ public boolean similarObject(ICompare obj){
 	try{
 		// This log line is only diagnostic; a failure here (for example a missing original object)
 		// is logged and the check carries on.
-		logger.debug("similarObject called for : "+ ((ModelObject)this.getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+		logger.debug("similarObject called for : "+ this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 	}catch(Exception e){
 		logger.error(e.toString(),e);
 	}
@@ -789,7 +789,7 @@ try{
            //				just compare using no info about right side
            				compareLeft = new CertificateFileCompare((CertificateFile)left);
            				logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSSLSettingsCompare - Diff = acceptCaCertificateFiles, right missing");
-           				arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+           				arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
                		}
            			li--;
                 }
@@ -801,7 +801,7 @@ try{
            			//just compare using no info about left side
            			compareRight = new CertificateFileCompare((CertificateFile)rightList.get(ri));
            			logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSSLSettingsCompare - Diff = acceptCaCertificateFiles, left missing");
-           			arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+           			arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
            			ri--;
             }
     		   }
@@ -810,7 +810,7 @@ try{
      		 	for(int li = 0;li<leftArray.length;li++){
      			   compareLeft = new CertificateFileCompare((CertificateFile)leftArray[li]);
      			   logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSSLSettingsCompare - Diff = acceptCaCertificateFiles, right missing");
-     			   arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+     			   arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
      		   }
     			   }
     	   	   }
@@ -821,7 +821,7 @@ try{
              						//just compare using no info about left side
              						compareRight = new CertificateFileCompare((CertificateFile)rightArray[ri]);
              						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSSLSettingsCompare - Diff = acceptCaCertificateFiles, left missing");
-             						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+             						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
              					}
     		   }
     	   }

@@ -3061,8 +3061,8 @@ public class WebSphereServerCompare extends J2EEServerCompare
 
     public ObjectCompareResults compareObject(ICompare obj, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
     {
-        ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)obj.getOriginalObject();
+        ModelObject thisOriginalObject = getOriginalObject();
+        ModelObject thatOriginalObject = obj.getOriginalObject();
 
         // Fails with an exception if either wrapper has no original object set.
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

@@ -1866,7 +1866,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 								new ServiceInstanceCompare((ServiceInstance) rightArray[ri]);
 
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSharedLibraryCompare - Diff = serviceInstances, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 					}
 				}
 			}
@@ -1880,7 +1880,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 								new ServiceInstanceCompare((ServiceInstance) leftArray[li]);
 
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSharedLibraryCompare - Diff = serviceInstances, right missing");
-						arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+						arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 					}
 				}
 				//else normal processing
@@ -2258,7 +2258,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 						{
 							compareLeft = new ServiceInstanceCompare((ServiceInstance) left);
 							logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSharedLibraryCompare - Diff = serviceInstances, right missing");
-							arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null) );
+							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null) );
 						}
 					} // loop thru left list
 
@@ -2274,7 +2274,7 @@ public class WebSphereSharedLibraryCompare extends ICompare
 								new ServiceInstanceCompare((ServiceInstance) rightList.get(ri));
 
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.websphere.WebSphereSharedLibraryCompare - Diff = serviceInstances, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 					}
 				}
 				}

@@ -77,8 +77,8 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
     public boolean equals(Object o) {
         try {
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return (thisOrig.getGuid().equals(thatOrig.getGuid()));
         } catch (Exception e) {
             return false;
@@ -93,7 +93,7 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
     public int hashCode()
     {
         try {
-            ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             return thisOrig.getGuid().hashCode();
         }
         catch (Exception e) {
@@ -108,7 +108,7 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
     @Override
     public String toString() {
         try {
-            return this.getClass().getName() + " of guid:" + ((ModelObject) this.getOriginalObject()).getGuid();
+            return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
         }
         catch (Exception e) {
             return super.toString();
@@ -129,7 +129,7 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
         try {
             // Logging only. A failure to read either guid is logged and does not stop the
             // similarity check.
-            logger.debug("similarObject called for : " + ((ModelObject) this.getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -1059,8 +1059,8 @@ public class WebSphereWebContainerCompare extends J2EEWebContainerCompare {
         
         // Both original objects must be non-null. A null here throws before any guarding try block
         // is reached.
-        ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

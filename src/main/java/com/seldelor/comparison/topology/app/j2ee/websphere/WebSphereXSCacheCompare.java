@@ -47,7 +47,7 @@ public class WebSphereXSCacheCompare extends WebSphereClusterCompare
         {
             ICompare thatObj = (ICompare)o;
             ModelObject thisOrig = getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         }
         catch (Exception e)

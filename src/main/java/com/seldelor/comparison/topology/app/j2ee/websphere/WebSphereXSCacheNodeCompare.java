@@ -693,8 +693,8 @@ public class WebSphereXSCacheNodeCompare extends WebSphereServerCompare {
 	 */
 	@Override
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refmap) {
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
 		// These interface names are used only in the debug message below. Both original objects
 		// must be non-null, or these lines throw before the try.

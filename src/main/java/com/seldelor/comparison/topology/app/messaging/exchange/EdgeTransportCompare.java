@@ -55,9 +55,9 @@ public class EdgeTransportCompare
 	public boolean equals(Object o) {
 		ModelObject thisOrig, thatOrig;
 		try {
-			thisOrig = (ModelObject)this.getOriginalObject();
+			thisOrig = this.getOriginalObject();
 			ICompare thatObj = (ICompare)o;
-			thatOrig = (ModelObject)thatObj.getOriginalObject();
+			thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {
 			return false;
@@ -72,7 +72,7 @@ public class EdgeTransportCompare
 	public int hashCode() {
 		ModelObject thisOrig;
 		try {
-			thisOrig = (ModelObject)this.getOriginalObject();
+			thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -81,7 +81,7 @@ public class EdgeTransportCompare
 	
 	public String toString() {
 		try {
-			return (getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid());
+			return (getClass().getName() + " of guid:" + this.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			return super.toString();
 		}
@@ -100,8 +100,8 @@ public class EdgeTransportCompare
 			return false;
 
 		try {
-			logger.debug("similarObject called for : "+((ModelObject)this.getOriginalObject()).getGuid()
-                    +" and "+((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : "+this.getOriginalObject().getGuid()
+                    +" and "+obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -771,8 +771,8 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
 	 * references end.
 	 */
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-	    ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+	    ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
         

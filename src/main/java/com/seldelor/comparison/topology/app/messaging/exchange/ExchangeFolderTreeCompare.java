@@ -73,7 +73,7 @@ public class ExchangeFolderTreeCompare extends SLogicalGroupCompare {
      */
     public int hashCode() {
         try {
-            ModelObject originalObject = (ModelObject) getOriginalObject();
+            ModelObject originalObject = getOriginalObject();
             return originalObject.getGuid().hashCode();
         }
         catch(Exception e) {

@@ -202,7 +202,7 @@ public class ExchangeProtocolCompare extends ICompare {
 			            Object right = rightArray[ri];
 						compareRight = new BindAddressCompare((BindAddress)right);
 						logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = SSLBindings, left missing");
-					    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+					    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 			        }
 			}
 			else if ((leftArray != null && leftArray.length != 0) && (rightArray == null || rightArray.length == 0)) {
@@ -211,7 +211,7 @@ public class ExchangeProtocolCompare extends ICompare {
 			            Object left = leftArray[li];
 					    compareLeft = new BindAddressCompare((BindAddress)left);
 					    logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = SSLBindings, right missing");
-					    arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+					    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 			        }
 			}
 			else {
@@ -485,7 +485,7 @@ public class ExchangeProtocolCompare extends ICompare {
 				if (!matchFound) {
 					compareLeft = new BindAddressCompare((BindAddress)left);
 			        logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = SSLBindings, right missing");
-					arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 				}
 			        }
 			        
@@ -496,7 +496,7 @@ public class ExchangeProtocolCompare extends ICompare {
 			        for (int ri=rightList.size()-1; ri>=0; ri--) {
 			            compareRight = new BindAddressCompare((BindAddress) rightList.get(ri));
 			            logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = SSLBindings, left missing");
-					    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+					    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 			        }
 			    }
 		
@@ -847,7 +847,7 @@ public class ExchangeProtocolCompare extends ICompare {
 			            Object right = rightArray[ri];
 						compareRight = new BindAddressCompare((BindAddress)right);
 						logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = unencryptedOrTLSBindings, left missing");
-					    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+					    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 			        }
 			}
 			else if ((leftArray != null && leftArray.length != 0) && (rightArray == null || rightArray.length == 0)) {
@@ -855,7 +855,7 @@ public class ExchangeProtocolCompare extends ICompare {
 			            Object left = leftArray[li];
 					    compareLeft = new BindAddressCompare((BindAddress)left);
 					    logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = unencryptedOrTLSBindings, right missing");
-					    arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+					    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 			        }
 			}
 			else {
@@ -1089,7 +1089,7 @@ public class ExchangeProtocolCompare extends ICompare {
 				if (!matchFound) {
 					compareLeft = new BindAddressCompare((BindAddress)left);
 			        logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = unencryptedOrTLSBindings, right missing");
-					arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 				}
 			        }
 			        
@@ -1097,7 +1097,7 @@ public class ExchangeProtocolCompare extends ICompare {
 			        for (int ri=rightList.size()-1; ri>=0; ri--) {
 			            compareRight = new BindAddressCompare((BindAddress) rightList.get(ri));
 			            logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = unencryptedOrTLSBindings, left missing");
-					    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+					    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 			        }
 			    }
 		
@@ -1459,7 +1459,7 @@ public class ExchangeProtocolCompare extends ICompare {
 			            Object right = rightArray[ri];
 						compareRight = new ServiceInstanceCompare((ServiceInstance)right);
 						logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = serviceInstances, left missing");
-					    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+					    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 			        }
 			}
 			else if ((leftArray != null && leftArray.length != 0) && (rightArray == null || rightArray.length == 0)) {
@@ -1467,7 +1467,7 @@ public class ExchangeProtocolCompare extends ICompare {
 			            Object left = leftArray[li];
 					    compareLeft = new ServiceInstanceCompare((ServiceInstance)left);
 					    logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = serviceInstances, right missing");
-					    arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+					    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 			        }
 			}
 			else {
@@ -1701,7 +1701,7 @@ public class ExchangeProtocolCompare extends ICompare {
 				if (!matchFound) {
 					compareLeft = new ServiceInstanceCompare((ServiceInstance)left);
 			        logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = serviceInstances, right missing");
-					arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), null));
+					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 				}
 			        }
 			        
@@ -1709,7 +1709,7 @@ public class ExchangeProtocolCompare extends ICompare {
 			        for (int ri=rightList.size()-1; ri>=0; ri--) {
 			            compareRight = new ServiceInstanceCompare((ServiceInstance) rightList.get(ri));
 			            logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeProtocolCompare - Diff = serviceInstances, left missing");
-					    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)compareRight.getOriginalObject()));
+					    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 			        }
 			    }
 		
@@ -2223,8 +2223,8 @@ public class ExchangeProtocolCompare extends ICompare {
      */
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
         // getModelObjectInterface is called on both objects before the try block, so a failure
         // there propagates to the caller.

@@ -1904,8 +1904,8 @@ public class ExchangeQueueCompare extends ICompare {
 		// if so return the results
 		// if not compute the compare and put inside the refMap this vs o and
 		// use it to return.
-		ModelObject thisOriginalObject = (com.seldelor.platform.model.ModelObject) this.getOriginalObject();
-		ModelObject thatOriginalObject = (com.seldelor.platform.model.ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// These lookups are outside any try block. If either wrapper has no original object, the
 		// exception goes to the caller instead of being logged.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

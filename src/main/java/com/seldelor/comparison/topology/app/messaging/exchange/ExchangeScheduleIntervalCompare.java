@@ -2093,8 +2093,8 @@ public class ExchangeScheduleIntervalCompare extends ICompare {
 		// returns the differences nested under each attribute name. An empty result means no
 		// difference was found. refMap records each pair already compared, so reference cycles
 		// between model objects end instead of recursing forever.
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 		try {

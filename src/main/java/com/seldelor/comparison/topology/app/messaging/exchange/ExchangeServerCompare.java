@@ -5789,7 +5789,7 @@ public class ExchangeServerCompare extends AppServerCompare
                {
                    compareRight = new TransportRuleCompare((TransportRule)rightArray[j]);
                    logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeServerCompare - Diff = transportRules, left missing");
-                   arrayCmp.addNestedResultsRight(new ObjectCompareResults((ModelObject)null, (ModelObject)compareRight.getOriginalObject()) );
+                   arrayCmp.addNestedResultsRight(new ObjectCompareResults((ModelObject)null, compareRight.getOriginalObject()) );
                }
               
             }
@@ -5799,7 +5799,7 @@ public class ExchangeServerCompare extends AppServerCompare
                {
                     compareLeft = new TransportRuleCompare((TransportRule)leftArray[i]);
                     logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeServerCompare - Diff = transportRules, right missing");
-                    arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), (ModelObject)null) );
+                    arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), (ModelObject)null) );
                }
               
             }
@@ -6129,7 +6129,7 @@ public class ExchangeServerCompare extends AppServerCompare
                      {
                          compareLeft = new TransportRuleCompare((TransportRule)l);
                          logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeServerCompare - Diff = transportRules, right missing");
-                         arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)compareLeft.getOriginalObject(), (ModelObject)null) );
+                         arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), (ModelObject)null) );
                      }
                 }
 
@@ -6140,7 +6140,7 @@ public class ExchangeServerCompare extends AppServerCompare
                 {
                     compareRight = new TransportRuleCompare((TransportRule)rightList.get(ri));
                     logger.debug("com.seldelor.comparison.topology.app.messaging.exchange.ExchangeServerCompare - Diff = transportRules, left missing");
-                    arrayCmp.addNestedResultsRight(new ObjectCompareResults((ModelObject)null, (ModelObject)compareRight.getOriginalObject()) );
+                    arrayCmp.addNestedResultsRight(new ObjectCompareResults((ModelObject)null, compareRight.getOriginalObject()) );
                 }
             }
             

@@ -78,7 +78,7 @@ public class ReceiveConnectorCompare extends ExchangeConnectorCompare {
 	public String toString() {
 		try {
 			return this.getClass().getName() + " of guid:"
-					+ ((ModelObject) this.getOriginalObject()).getGuid();
+					+ this.getOriginalObject().getGuid();
 		} catch (Exception e) {
 			return super.toString();
 		}

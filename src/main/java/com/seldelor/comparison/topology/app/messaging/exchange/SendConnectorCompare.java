@@ -39,8 +39,8 @@ public class SendConnectorCompare extends ExchangeConnectorCompare {
     try {
 
       ICompare thatObj = (ICompare) o;
-      ModelObject thisOrig = (ModelObject) getOriginalObject();
-      ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+      ModelObject thisOrig = getOriginalObject();
+      ModelObject thatOrig = thatObj.getOriginalObject();
 
       // compare guid of both objects
       return (thisOrig.getGuid().equals(thatOrig.getGuid()));
@@ -57,7 +57,7 @@ public class SendConnectorCompare extends ExchangeConnectorCompare {
   public int hashCode() {
 
     try {
-      ModelObject thisOrig = (ModelObject) getOriginalObject();
+      ModelObject thisOrig = getOriginalObject();
       return thisOrig.getGuid().hashCode();
     } catch (Exception e) {
       return super.hashCode();
@@ -70,7 +70,7 @@ public class SendConnectorCompare extends ExchangeConnectorCompare {
     try {
       return this.getClass().getName()
           + " of guid:"
-          + ((ModelObject) this.getOriginalObject()).getGuid();
+          + this.getOriginalObject().getGuid();
     } catch (Exception e) {
       return super.toString();
     }
@@ -102,9 +102,9 @@ public class SendConnectorCompare extends ExchangeConnectorCompare {
     try {
       logger.debug(
           "similarObject called for : "
-              + ((ModelObject) getOriginalObject()).getGuid()
+              + getOriginalObject().getGuid()
               + " and "
-              + ((ModelObject) obj.getOriginalObject()).getGuid());
+              + obj.getOriginalObject().getGuid());
     } catch (Exception e) {
       logger.error(e.toString(), e);
     }
@@ -473,8 +473,8 @@ public class SendConnectorCompare extends ExchangeConnectorCompare {
 
     // Both originals are needed before anything else; a null from either getOriginalObject() fails
     // in the introspector calls below with no catch around them.
-    ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-    ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+    ModelObject thisOriginalObject = this.getOriginalObject();
+    ModelObject thatOriginalObject = o.getOriginalObject();
 
     String leftActualClassName =
         InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();

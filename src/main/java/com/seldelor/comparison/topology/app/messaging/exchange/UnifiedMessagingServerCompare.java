@@ -80,8 +80,8 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
             
             // The wrapped objects are compared, not the compare wrappers, so wrappers of different
             // compare classes can be equal.
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-            ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             
             
             // two model objects are the same if they have the same guid
@@ -103,7 +103,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
         
         try {
             
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();            
+            ModelObject thisOrig = this.getOriginalObject();            
             
             
             // use the guid to compute hashcode -- if two model objects produce the same guid
@@ -125,7 +125,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
         
         try {
             
-            ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+            ModelObject thisOrig = this.getOriginalObject();
             
             return getClass().getName() + " of guid:" + thisOrig.getGuid();
             
@@ -148,7 +148,7 @@ public class UnifiedMessagingServerCompare extends ExchangeServerRoleCompare {
         // logged and ignored, and the attribute checks below still run.
         try {
             
-            logger.debug("similarObject called for : " + ((ModelObject)this.getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+            logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
             
         } catch (Exception e) {
             

@@ -54,8 +54,8 @@ public class MBAggregationConfigurableServiceCompare extends MBConfigurableServi
 
 			ICompare thatObj = (ICompare) o;
 
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 
@@ -73,7 +73,7 @@ public class MBAggregationConfigurableServiceCompare extends MBConfigurableServi
 
 		try {
 
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 
 			return thisOrig.getGuid().hashCode();
 
@@ -87,7 +87,7 @@ public class MBAggregationConfigurableServiceCompare extends MBConfigurableServi
 
 		try {
 			return getClass().getName() + " of guid:"
-					+ ((ModelObject) getOriginalObject()).getGuid();
+					+ getOriginalObject().getGuid();
 
 		} catch (Exception e) {
 			return super.toString();
@@ -106,8 +106,8 @@ public class MBAggregationConfigurableServiceCompare extends MBConfigurableServi
 		try {
 
 			logger.debug("similarObject called for : "
-					+ ((ModelObject) getOriginalObject()).getGuid() + " and "
-					+ ((ModelObject) obj.getOriginalObject()).getGuid());
+					+ getOriginalObject().getGuid() + " and "
+					+ obj.getOriginalObject().getGuid());
 
 		} catch (Exception e) {
 			logger.error(e.toString(), e);
@@ -349,8 +349,8 @@ public class MBAggregationConfigurableServiceCompare extends MBConfigurableServi
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic,
 			boolean includeDeep, TwoDimensionalMap refMap) {
 
-		ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
 		String leftActualClassName = InterfaceIntrospector
 				.getModelObjectInterface(thisOriginalObject).getName();

@@ -111,9 +111,9 @@ public class MBConfigurableServiceCompare extends ICompare {
         // check.
         try {
             logger.debug("similarObject called for : " + 
-                    ((ModelObject)this.getOriginalObject()).getGuid() +
+                    this.getOriginalObject().getGuid() +
                     " and " + 
-                    ((ModelObject)((ICompare)obj).getOriginalObject()).getGuid());
+                    ((ICompare)obj).getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }

@@ -1693,7 +1693,7 @@ public class MBHTTPConnectorPropertyCompare extends ICompare {
 							logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBHTTPConnectorPropertyCompare - Diff = serviceInstances, left missing");
 							arrayCmp.addNestedResultsRight(new ObjectCompareResults(
 									(ModelObject) null,
-									(ModelObject) compareRight.getOriginalObject()));
+									compareRight.getOriginalObject()));
 						}
 					}
 
@@ -1707,7 +1707,7 @@ public class MBHTTPConnectorPropertyCompare extends ICompare {
 
 							logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBHTTPConnectorPropertyCompare - Diff = serviceInstances, right missing");
 							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
-									(ModelObject) compareLeft.getOriginalObject(),
+									compareLeft.getOriginalObject(),
 									(ModelObject) null));
 						}
 					}
@@ -1959,7 +1959,7 @@ public class MBHTTPConnectorPropertyCompare extends ICompare {
 										new ServiceInstanceCompare((ServiceInstance)left);
 									logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBHTTPConnectorPropertyCompare - Diff = serviceInstances, right missing");
 									arrayCmp.addNestedResultsLeft(new ObjectCompareResults(
-											(ModelObject) compareLeft.getOriginalObject(),
+											compareLeft.getOriginalObject(),
 											(ModelObject) null));
 								}
 							}
@@ -1974,7 +1974,7 @@ public class MBHTTPConnectorPropertyCompare extends ICompare {
 								logger.debug("com.seldelor.comparison.topology.app.messaging.mb.MBHTTPConnectorPropertyCompare - Diff = serviceInstances, left missing");
 								arrayCmp.addNestedResultsRight(new ObjectCompareResults(
 										(ModelObject) null,
-										(ModelObject) compareRight.getOriginalObject()));
+										compareRight.getOriginalObject()));
 							}
 						}
 				}

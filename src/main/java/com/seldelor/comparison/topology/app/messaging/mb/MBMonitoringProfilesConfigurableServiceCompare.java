@@ -259,7 +259,7 @@ public  class MBMonitoringProfilesConfigurableServiceCompare extends MBConfigura
       */
   	public ObjectCompareResults compareObject(final ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap  )  {
 		ModelObject thisOriginalObject = this.getOriginalObject();
-		ModelObject thatOriginalObject = (( ModelObject) o.getOriginalObject());
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
                 Class<?> leftActualClass = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject);
                 Class<?> rightActualClass = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject);

@@ -316,7 +316,7 @@ public  class MBPeopleSoftConnectionConfigurableServiceCompare extends MBConfigu
       */
   	public ObjectCompareResults compareObject(final ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap  )  {
 		ModelObject thisOriginalObject = this.getOriginalObject();
-		ModelObject thatOriginalObject = (( ModelObject) o.getOriginalObject());
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
                 Class<?> leftActualClass = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject);
                 Class<?> rightActualClass = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject);

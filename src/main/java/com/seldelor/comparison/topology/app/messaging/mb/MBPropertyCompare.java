@@ -69,7 +69,7 @@ public boolean equals(Object ob2){
 	try {
 	ICompare thatObj = (ICompare)ob2;
 	ModelObject thisOrig = getOriginalObject();
-	ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+	ModelObject thatOrig = thatObj.getOriginalObject();
 
 	String thisId = thisOrig.getGuid().toString();
 	String thatId = thatOrig.getGuid().toString();
@@ -2645,7 +2645,7 @@ public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, bo
  */
 public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
  ModelObject thisOriginalObject = getOriginalObject();
- ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+ ModelObject thatOriginalObject = o.getOriginalObject();
  String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName(); // name of the class of this object
  String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();  // name of the class of reference candidate object
 

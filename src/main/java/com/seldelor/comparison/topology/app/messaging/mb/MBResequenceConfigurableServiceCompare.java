@@ -62,7 +62,7 @@ public class MBResequenceConfigurableServiceCompare extends MBConfigurableServic
 	 */
 	public int hashCode() {
 		try {
-			ModelObject myOrgObj = (ModelObject)getOriginalObject();
+			ModelObject myOrgObj = getOriginalObject();
 			return myOrgObj.getGuid().hashCode();
 			
 		} catch (Exception exp) {
@@ -74,7 +74,7 @@ public class MBResequenceConfigurableServiceCompare extends MBConfigurableServic
 	
 	public String toString() {
 		try {
-			ModelObject obj = (ModelObject) getOriginalObject();
+			ModelObject obj = getOriginalObject();
 			return getClass().getName() + " of guid:" + obj.getGuid();
 			
 		} catch (Exception exp) {
@@ -92,8 +92,8 @@ public class MBResequenceConfigurableServiceCompare extends MBConfigurableServic
 		
 	    // This block only logs the guids. A failure here is logged and the checks below still run.
 	    try {
-			ModelObject myObj = (ModelObject)getOriginalObject();
-	    	ModelObject hisObj = (ModelObject)another.getOriginalObject();
+			ModelObject myObj = getOriginalObject();
+	    	ModelObject hisObj = another.getOriginalObject();
 	        logger.debug("similarObject called for : " + myObj.getGuid() + " and " + hisObj.getGuid());
 		}
 		catch(Exception e) {
@@ -329,10 +329,10 @@ public ObjectCompareResults compareObject(ICompare another, boolean includeDynam
     public ObjectCompareResults compareObject(ICompare another,
         boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-       // The casts and getModelObjectInterface run outside any try, so a null or unexpected
+       // The getOriginalObject calls and getModelObjectInterface run outside any try, so a null or unexpected
        // original object on either side ends the call with an exception.
-       ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-       ModelObject thatOriginalObject = (ModelObject)another.getOriginalObject();
+       ModelObject thisOriginalObject = getOriginalObject();
+       ModelObject thatOriginalObject = another.getOriginalObject();
 
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 

@@ -46,8 +46,8 @@ public class MBSAPConnectionConfigurableServiceCompare
 	public boolean equals(Object o){
 		try{
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		}catch(Exception e){
 			return false;
@@ -60,7 +60,7 @@ public class MBSAPConnectionConfigurableServiceCompare
 	 */
 	public int hashCode(){
 		try{
-			ModelObject thisOrig = (ModelObject)getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		}catch(Exception e){
 			return super.hashCode();
@@ -73,7 +73,7 @@ public class MBSAPConnectionConfigurableServiceCompare
 	 */
 	public String toString(){
 		try{
-			return this.getClass().getName() + " of guid:" + ((ModelObject)getOriginalObject()).getGuid();
+			return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
 		}catch(Exception e){
 			return super.toString();
 		}
@@ -89,7 +89,7 @@ public class MBSAPConnectionConfigurableServiceCompare
 
 		if(obj == null) return false;
 		try{
-			logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 		}catch(Exception e){
 			logger.error(e.toString(),e);
 		}
@@ -799,9 +799,9 @@ public class MBSAPConnectionConfigurableServiceCompare
 	}
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){
 
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
 
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// Both interface lookups and the guid logging run before the refMap check, so a null
 		// original object on either side fails here, outside any try block, and the exception
 		// reaches the caller.

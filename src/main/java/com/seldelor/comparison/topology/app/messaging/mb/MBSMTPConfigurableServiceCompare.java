@@ -53,8 +53,8 @@ public class MBSMTPConfigurableServiceCompare extends MBConfigurableServiceCompa
 	public boolean equals( Object obj ) {
 		try {
 			ICompare thatObj = (ICompare)obj;
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {
 			return false;
@@ -70,7 +70,7 @@ public class MBSMTPConfigurableServiceCompare extends MBConfigurableServiceCompa
 		try {
 			// Hashes the same guid that equals uses, so equal comparators get equal hash codes.
 			// When no guid is available it falls back to identity hashing.
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -84,7 +84,7 @@ public class MBSMTPConfigurableServiceCompare extends MBConfigurableServiceCompa
 	public String toString() {
 		try {
 			// Falls back to the default form when there is no original object or guid.
-			return getClass().getName() + " of guid:" + ((ModelObject)this.getOriginalObject()).getGuid();
+			return getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
 		} catch (Exception e) {
 			return super.toString();
 		}
@@ -103,7 +103,7 @@ public class MBSMTPConfigurableServiceCompare extends MBConfigurableServiceCompa
 			return false;
 		}
 		try {
-			logger.debug("similarObject called for : " + ((com.seldelor.platform.model.ModelObject)this.getOriginalObject()).getGuid() + " and " + ((com.seldelor.platform.model.ModelObject)obj.getOriginalObject()).getGuid());	
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());	
 		} catch(Exception e){
 			logger.error(e.toString(),e);
 		}
@@ -342,8 +342,8 @@ public class MBSMTPConfigurableServiceCompare extends MBConfigurableServiceCompa
 	*/		
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap){	
 
-		ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();		
+		ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();		
 
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName(); 
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName(); 

@@ -44,7 +44,7 @@ public class MBSiebelConnectionConfigurableServiceCompare extends MBConfigurable
     	try {
     		ICompare thatObj = (ICompare)o;
     		ModelObject thisOrig = this.getOriginalObject();
-    		ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+    		ModelObject thatOrig = thatObj.getOriginalObject();
     		return (thisOrig.getGuid().equals(thatOrig.getGuid()));
     	}
     	catch (Exception e) {

@@ -43,7 +43,7 @@ public class MBTCPIPClientConfigurableServiceCompare extends MBConfigurableServi
     	try {
     		ICompare thatObj = (ICompare)o;
     		ModelObject thisOrig = this.getOriginalObject();
-    		ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+    		ModelObject thatOrig = thatObj.getOriginalObject();
     		return (thisOrig.getGuid().equals(thatOrig.getGuid()));
     	}
     	catch (Exception e) {

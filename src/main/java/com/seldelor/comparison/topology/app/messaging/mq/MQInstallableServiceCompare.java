@@ -61,8 +61,8 @@ public class MQInstallableServiceCompare extends
 	public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {
 			return false;
@@ -75,7 +75,7 @@ public class MQInstallableServiceCompare extends
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject)getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -84,7 +84,7 @@ public class MQInstallableServiceCompare extends
 	
 	public String toString() {
 		try {
-			return getClass().getName()+" of guid:"+((ModelObject)getOriginalObject()).getGuid();
+			return getClass().getName()+" of guid:"+getOriginalObject().getGuid();
 		} catch (Exception e) {
 			return super.toString();
 		}
@@ -99,8 +99,8 @@ public class MQInstallableServiceCompare extends
 		if (obj == null) return false;
 
 		try {
-			logger.debug("similarObject called for : "+((ModelObject)getOriginalObject()).getGuid()+
-				" and "+((ModelObject)obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : "+getOriginalObject().getGuid()+
+				" and "+obj.getOriginalObject().getGuid());
 		} catch (Exception e) {
 			logger.error(e.toString(),e);
 		}
@@ -561,14 +561,14 @@ public class MQInstallableServiceCompare extends
 					compareLeft = new MQServiceComponentCompare((MQServiceComponent)leftArray[li]);
 					logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQInstallableServiceCompare - Diff = serviceComponents, right missing");
 					arrayCmp.addNestedResultsLeft(
-						new ObjectCompareResults(((ModelObject) compareLeft.getOriginalObject()), null));
+						new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 				}
 			} else if ((leftArray == null || leftArray.length == 0) && (rightArray != null && rightArray.length != 0)) {
 				for (int ri = 0; ri < rightArray.length; ri++) {
 					compareRight = new MQServiceComponentCompare((MQServiceComponent)rightArray[ri]);
 					logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQInstallableServiceCompare - Diff = serviceComponents, left missing");
 					arrayCmp.addNestedResultsRight(
-						new ObjectCompareResults(null, ((ModelObject) compareRight.getOriginalObject())));
+						new ObjectCompareResults(null, compareRight.getOriginalObject()));
 				}
 			} else {
 				logger.debug("serviceComponents(com.seldelor.comparison.topology.app.messaging.mq.MQInstallableServiceCompare)"+
@@ -813,7 +813,7 @@ public class MQInstallableServiceCompare extends
 						compareLeft = new MQServiceComponentCompare((MQServiceComponent)left);
 						logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQInstallableServiceCompare - Diff = serviceComponents, right missing");
 						arrayCmp.addNestedResultsLeft(
-							new ObjectCompareResults(((ModelObject) compareLeft.getOriginalObject()), null));
+							new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 					}
 				} // end of for-loop 
 				logger.debug("(serviceComponents) leftList lengh="+leftList.size()+"; rightList length="+rightList.size());
@@ -823,7 +823,7 @@ public class MQInstallableServiceCompare extends
 					compareRight = new MQServiceComponentCompare((MQServiceComponent)rightList.get(ri));
 					logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQInstallableServiceCompare - Diff = serviceComponents, left missing");
 					arrayCmp.addNestedResultsRight(
-						new ObjectCompareResults(null, ((ModelObject) compareRight.getOriginalObject())));
+						new ObjectCompareResults(null, compareRight.getOriginalObject()));
 				}
 			}
 			
@@ -953,8 +953,8 @@ public class MQInstallableServiceCompare extends
 	public ObjectCompareResults compareObject(ICompare o, 
 		boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 
-		ModelObject thisOriginalObject = (ModelObject)this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

@@ -836,14 +836,14 @@ public class MQNameListCompare extends ICompare {
 			for ( int ri = 0; ri < rightArray.length; ri++ ) {
 				compareRight = new ServiceInstanceCompare( (ServiceInstance)rightArray[ri] );
 				logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQNameListCompare - Diff = serviceInstances, left missing");
-				arrayCmp.addNestedResultsRight( new ObjectCompareResults( null, (ModelObject)compareRight.getOriginalObject() ) );
+				arrayCmp.addNestedResultsRight( new ObjectCompareResults( null, compareRight.getOriginalObject() ) );
 			}
 		} else if ( ( leftArray != null && leftArray.length != 0 ) && ( rightArray == null || rightArray.length == 0 ) ) {
 			// only left side has non-zero length array								
 	  		for ( int li = 0; li < leftArray.length; li++ ) {
 				compareLeft = new ServiceInstanceCompare( (ServiceInstance)leftArray[li] );
 				logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQNameListCompare - Diff = serviceInstances, right missing");
-				arrayCmp.addNestedResultsLeft( new ObjectCompareResults( (ModelObject)compareLeft.getOriginalObject(), null ) );			
+				arrayCmp.addNestedResultsLeft( new ObjectCompareResults( compareLeft.getOriginalObject(), null ) );			
 			}
   		} else { // both side have non-zero length array
 			logger.debug( "serviceInstances(com.seldelor.comparison.topology.app.messaging.mq.MQNameListCompare)leftArray lengh=" + leftArray.length + "; rightArray length=" + rightArray.length );
@@ -1092,7 +1092,7 @@ public class MQNameListCompare extends ICompare {
 					// never found match for the left, handle it.
 					compareLeft = new ServiceInstanceCompare( (ServiceInstance)left );
 					logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQNameListCompare - Diff = serviceInstances, right missing");
-					arrayCmp.addNestedResultsLeft( new ObjectCompareResults( (ModelObject)compareLeft.getOriginalObject(), null ) );                                                                  		                                   	
+					arrayCmp.addNestedResultsLeft( new ObjectCompareResults( compareLeft.getOriginalObject(), null ) );                                                                  		                                   	
 				}		                    
 			} // for leftList
 			
@@ -1104,7 +1104,7 @@ public class MQNameListCompare extends ICompare {
 			for ( int ri = rightList.size() - 1; ri >= 0; ri-- ) {
 				compareRight = new ServiceInstanceCompare( (ServiceInstance)rightList.get(ri) );
 				logger.debug("com.seldelor.comparison.topology.app.messaging.mq.MQNameListCompare - Diff = serviceInstances, left missing");
-				arrayCmp.addNestedResultsRight( new ObjectCompareResults( null, (ModelObject)compareRight.getOriginalObject() ) );
+				arrayCmp.addNestedResultsRight( new ObjectCompareResults( null, compareRight.getOriginalObject() ) );
 			}			
   		} // both size have non-zero length array
 	} catch( Exception e ) {

@@ -56,8 +56,8 @@ public class MQQueueSharingGroupCompare extends ICompare {
 		try {
             // first cast to ICompare, then find the ModelObject original object and compare the guid
             ICompare thatObj = (ICompare) o;
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             return thisOrig.getGuid().equals(thatOrig.getGuid());
         } catch (Exception e) {
             return false;
@@ -69,7 +69,7 @@ public class MQQueueSharingGroupCompare extends ICompare {
         // The hash uses the same guid as equals. If there is no original object or guid, it falls
         // back to the identity hash.
         try {
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
             return thisOrig.getGuid().hashCode();
         } catch (Exception e) {
             return super.hashCode();
@@ -1831,13 +1831,13 @@ public class MQQueueSharingGroupCompare extends ICompare {
 		// managers that refer back to each other would compare without end.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject) getOriginalObject(), (ModelObject) o.getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
 		
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject) getOriginalObject(), (ModelObject) o.getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// The pair is registered before the attribute comparisons run. Nested compareObject calls
 		// reached through queueManagers, orgEntity or serviceInstances then see it and stop,
 		// instead of recursing back into this pair.

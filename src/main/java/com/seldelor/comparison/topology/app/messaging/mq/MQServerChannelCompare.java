@@ -53,8 +53,8 @@ public class MQServerChannelCompare extends MQChannelCompare {
 	 public boolean equals(Object o) {
 		try {
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals( thatOrig.getGuid());
 		} catch (Exception e) {
 			return false;
@@ -63,7 +63,7 @@ public class MQServerChannelCompare extends MQChannelCompare {
 
     public int hashCode() {
     	try {
-	    	ModelObject thisOrig = (ModelObject) getOriginalObject();
+	    	ModelObject thisOrig = getOriginalObject();
     	   return thisOrig.getGuid().hashCode();
     	} catch (Exception e) {
     		// Falls back to identity hashing when there is no original object or guid; such

@@ -75,7 +75,7 @@ public class MQServiceCompare extends ICompare{
 		try {
 			ICompare thatObj = (ICompare) o;
 			ModelObject thisOrig = this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 
 			// Equality depends only on the guids of the wrapped model objects, not on their
 			// attributes.

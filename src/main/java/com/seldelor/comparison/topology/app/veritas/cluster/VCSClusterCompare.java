@@ -79,9 +79,9 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
             // all throw here and fall through to false instead of propagating.
             ICompare thatObj = (ICompare) o;
             com.seldelor.platform.model.ModelObject thisOrig =
-                    (com.seldelor.platform.model.ModelObject) this.getOriginalObject();
+                    this.getOriginalObject();
             com.seldelor.platform.model.ModelObject thatOrig =
-                    (com.seldelor.platform.model.ModelObject) thatObj.getOriginalObject();
+                    thatObj.getOriginalObject();
             // Two comparators of different concrete types still count as equal when their wrapped
             // objects have the same guid.
             if (thisOrig.getGuid().equals(thatOrig.getGuid())) {
@@ -101,7 +101,7 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
         // Hashes the guid so the result agrees with equals for use in hashed collections.
         try {
             com.seldelor.platform.model.ModelObject thisOrig =
-                    (com.seldelor.platform.model.ModelObject) this.getOriginalObject();
+                    this.getOriginalObject();
             // When there is no original object or no guid, the exception is caught and identity
             // hashing is used instead.
             return thisOrig.getGuid().hashCode();
@@ -122,7 +122,7 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
         // Gives the class name plus the guid, which is what the array comparison logs show as
         // leftGuid and rightGuid.
         try {
-            return getClass().getName() + " of guid:" + ((com.seldelor.platform.model.ModelObject) getOriginalObject()).getGuid();
+            return getClass().getName() + " of guid:" + getOriginalObject().getGuid();
         } catch (Exception e) {
         }
         // Used when the original object or its guid cannot be read.
@@ -148,7 +148,7 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
         try {
             // Only logging; a failure to read either guid is logged and does not stop the
             // similarity check.
-            logger.debug("similarObject called for : " + ((com.seldelor.platform.model.ModelObject) getOriginalObject()).getGuid() + " and " + ((com.seldelor.platform.model.ModelObject) (obj.getOriginalObject())).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + ((com.seldelor.platform.model.ModelObject) (obj.getOriginalObject())).getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }
@@ -1068,9 +1068,9 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
         // Both sides must already hold original objects; a null here fails in the interface lookup
         // before any try block.
         com.seldelor.platform.model.ModelObject thisOriginalObject =
-                (com.seldelor.platform.model.ModelObject) this.getOriginalObject();
+                this.getOriginalObject();
         com.seldelor.platform.model.ModelObject thatOriginalObject =
-                (com.seldelor.platform.model.ModelObject) o.getOriginalObject();
+                o.getOriginalObject();
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
         try {

@@ -58,8 +58,8 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 		// equal when both original objects have the same guid
 		try {
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {
 			return false;
@@ -71,7 +71,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 	 */
 	public int hashCode() {
 		try {
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		} catch (Exception e) {
 			return super.hashCode();
@@ -83,7 +83,7 @@ public class VCSLocalServiceGroupCompare extends ServiceGroupCompare {
 	 */
 	public String toString() {
 		try {
-			return this.getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid();
+			return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
 		} catch (Exception e) {
 			return super.toString();
 		}

@@ -47,8 +47,8 @@ public class VCSResourceConfigurationCompare extends ICompare {
     	boolean found = false;
     	try {
 			ICompare thatObj = (ICompare) o;
-			ModelObject thisOrig = (ModelObject) this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			found = thisOrig.getGuid().equals(thatOrig.getGuid());
     	} catch (Exception e) {
     		// DO NOTHING;
@@ -62,7 +62,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
     	// object or its guid is missing, it falls back to identity hashing.
     	int hashValue;
     	try {
-        	ModelObject thisOrig = (ModelObject) this.getOriginalObject();
+        	ModelObject thisOrig = this.getOriginalObject();
         	hashValue = thisOrig.getGuid().hashCode();
     	} catch (Exception e) {
     		hashValue = super.hashCode();
@@ -74,7 +74,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
     public String toString() {
     	String hashValue;
     	try {
-			hashValue = this.getClass().getName() + " of guid:" + ((ModelObject) this.getOriginalObject()).getGuid();
+			hashValue = this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
     	} catch (Exception e) {
     		hashValue = super.toString();
     	}
@@ -91,7 +91,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 		// This guid lookup is for logging only. A failure is logged and does not affect the
 		// result.
 		try {
-			logger.debug("similarObject called for : " + ((ModelObject) this.getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 		} catch (Exception exp) {
 			logger.error(exp.toString(), exp);
 		}
@@ -1635,8 +1635,8 @@ public class VCSResourceConfigurationCompare extends ICompare {
 	 */
 	@Override
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-		ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		// Both class names are resolved before the try below, so a null original object on either
 		// side throws out of this method instead of being logged.
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
@@ -1652,13 +1652,13 @@ public class VCSResourceConfigurationCompare extends ICompare {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
 			// The result returned here carries no nested differences. A pair already under
 			// comparison therefore adds nothing a second time.
-			return new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject) o.getOriginalObject());
+			return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		} 
 		// Both objects load their attributes up front, so the has and get calls in every compare
 		// step see fully populated objects.
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject)this.getOriginalObject(), (ModelObject) o.getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
 		// register the pair so a repeated comparison of it returns early
 		refMap.put(this, o, results);
 		VCSResourceConfigurationCompare obj = null;

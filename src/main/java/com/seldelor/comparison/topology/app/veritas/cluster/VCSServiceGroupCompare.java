@@ -92,8 +92,8 @@ public class VCSServiceGroupCompare extends ServiceGroupCompare {
 		// null argument, a null object or a wrong type, makes the result false.
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		}
 		catch (Exception e) {
@@ -112,7 +112,7 @@ public class VCSServiceGroupCompare extends ServiceGroupCompare {
 		// The hash is taken from the guid, in line with equals. The superclass hash is used only
 		// when the guid cannot be read.
 		try {
-			ModelObject thisOrig = (ModelObject)this.getOriginalObject();
+			ModelObject thisOrig = this.getOriginalObject();
 			return thisOrig.getGuid().hashCode();
 		}
 		catch (Exception e) {
@@ -133,7 +133,7 @@ public class VCSServiceGroupCompare extends ServiceGroupCompare {
 		// cannot be read.
 		try {
 			return this.getClass().getName() + " of guid:"
-			       + ((ModelObject)this.getOriginalObject()).getGuid();
+			       + this.getOriginalObject().getGuid();
 		}
 		catch (Exception e) {
 			return super.toString();
@@ -162,8 +162,8 @@ public class VCSServiceGroupCompare extends ServiceGroupCompare {
 
 		try {
 			logger.debug("similarObject called for : "
-			             + ((ModelObject)getOriginalObject()).getGuid() + " and "
-			             + ((ModelObject)o.getOriginalObject()).getGuid());
+			             + getOriginalObject().getGuid() + " and "
+			             + o.getOriginalObject().getGuid());
 		}
 		catch (Exception e) {
 			logger.error(e.toString(), e);

@@ -2038,7 +2038,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 					{
 						compareLeft = new CertificateFileCompare((CertificateFile)leftArray[li]);
 				        logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheSSLSettingsCompare - Diff = revokeCaCertificateFiles, right missing");
-						arrayCmp.addNestedResultsLeft(new ObjectCompareResults(((ModelObject)compareLeft.getOriginalObject()), null));
+						arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 					}
 				}
 				else if (!((leftArray == null) || (leftArray.length == 0)) && !((rightArray == null) || (rightArray.length == 0)))
@@ -2321,7 +2321,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 						{
 							compareLeft = new CertificateFileCompare((CertificateFile)left);
 					        logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheSSLSettingsCompare - Diff = revokeCaCertificateFiles, right missing");
-							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(((ModelObject)compareLeft.getOriginalObject()), null));
+							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 						}
 					}
 	
@@ -2332,7 +2332,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 					{
 						compareRight = new CertificateFileCompare((CertificateFile)rightList.get(ri));
 				        logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheSSLSettingsCompare - Diff = revokeCaCertificateFiles, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ModelObject)compareRight.getOriginalObject())));
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 					}
 				}
 				else if (((leftArray == null) || (leftArray.length == 0)) && !((rightArray == null) || (rightArray.length == 0)))
@@ -2343,7 +2343,7 @@ public class ApacheSSLSettingsCompare extends ICompare
 					{
 						compareRight = new CertificateFileCompare((CertificateFile)rightArray[ri]);
 				        logger.debug("com.seldelor.comparison.topology.app.web.apache.ApacheSSLSettingsCompare - Diff = revokeCaCertificateFiles, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ModelObject)compareRight.getOriginalObject())));
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 					}
 				}
 			}	 

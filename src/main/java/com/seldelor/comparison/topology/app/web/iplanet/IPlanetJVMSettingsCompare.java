@@ -60,7 +60,7 @@ public class IPlanetJVMSettingsCompare extends ICompare {
         try {
             ICompare thatObj = (ICompare) o;
             ModelObject thisOrig = getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
 
             return (thisOrig.getGuid().equals(thatOrig.getGuid()));
         } catch (Exception e) {

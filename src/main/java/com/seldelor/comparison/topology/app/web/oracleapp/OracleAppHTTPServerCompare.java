@@ -62,8 +62,8 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
         try {
             ICompare thatObj = (ICompare) o;
             
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
-            ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
+            ModelObject thatOrig = thatObj.getOriginalObject();
             
             return (thisOrig.getGuid().equals(thatOrig.getGuid()));   
         } catch (Exception e) {
@@ -77,7 +77,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
      */
     public int hashCode() {
     	try {
-            ModelObject thisOrig = (ModelObject) getOriginalObject();
+            ModelObject thisOrig = getOriginalObject();
         
             return (thisOrig.getGuid().hashCode());
     	} catch (Exception e) {
@@ -104,7 +104,7 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
     	try {
 		    // This log line is wrapped in its own try so that a missing guid cannot abort the
 		    // similarity test before it starts.
-		    logger.debug("similarObject called for : " + ((ModelObject)getOriginalObject()).getGuid() + " and " + ((ModelObject)obj.getOriginalObject()).getGuid());    	
+		    logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());    	
     	} catch (Exception e) {
 			logger.error(e.toString(), e);
 		}
@@ -889,8 +889,8 @@ public class OracleAppHTTPServerCompare extends ApacheServerCompare {
 	}
 	
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-	    	ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-	    	ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+	    	ModelObject thisOriginalObject = getOriginalObject();
+	    	ModelObject thatOriginalObject = o.getOriginalObject();
 	    	
 	    	String leftActualClassName = (InterfaceIntrospector.getModelObjectInterface(thisOriginalObject)).getName();
 	    	String rightActualClassName = (InterfaceIntrospector.getModelObjectInterface(thatOriginalObject)).getName();

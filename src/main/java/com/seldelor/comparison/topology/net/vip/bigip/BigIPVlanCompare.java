@@ -70,8 +70,8 @@ public class BigIPVlanCompare extends VlanCompare
         {
             ICompare compObj = (ICompare) obj;
              
-            ModelObject origObj = (ModelObject) getOriginalObject();
-            ModelObject compOrigObj = (ModelObject) compObj.getOriginalObject();
+            ModelObject origObj = getOriginalObject();
+            ModelObject compOrigObj = compObj.getOriginalObject();
             
             return origObj.getGuid().equals(compOrigObj.getGuid());
             
@@ -95,7 +95,7 @@ public class BigIPVlanCompare extends VlanCompare
         // false in that case.
         try
         {
-            ModelObject origObj = (ModelObject) getOriginalObject();
+            ModelObject origObj = getOriginalObject();
             return origObj.getGuid().hashCode();
         }
         catch(Exception e)
@@ -118,7 +118,7 @@ public class BigIPVlanCompare extends VlanCompare
             // Gives, for example, "...BigIPVlanCompare of guid:" followed by the guid. If the
             // object or guid cannot be read, the inherited form is returned so that logging never
             // throws.
-            return this.getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid();
+            return this.getClass().getName() + " of guid:" + getOriginalObject().getGuid();
         }
         catch(Exception e)
         {
@@ -147,7 +147,7 @@ public class BigIPVlanCompare extends VlanCompare
 
         // Logging only; a failure here is logged and does not stop the comparison.
         try {
-        	logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid() + " and " + ((ModelObject) obj.getOriginalObject()).getGuid());
+        	logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
         }
         catch (Exception e) {
         	logger.error(e.toString(), e);

@@ -57,8 +57,8 @@ public class RackCoolingUnitCompare extends HVACEquipmentCompare {
 		
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)getOriginalObject();
-			ModelObject thatOrig = (ModelObject)thatObj.getOriginalObject();
+			ModelObject thisOrig = getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
         
@@ -76,7 +76,7 @@ public class RackCoolingUnitCompare extends HVACEquipmentCompare {
 	public int hashCode() {
 		
 		try {
-			ModelObject thisOrig = (ModelObject)getOriginalObject();			
+			ModelObject thisOrig = getOriginalObject();			
 			return thisOrig.getGuid().hashCode();
         
 		} catch (Exception ex) {
@@ -683,8 +683,8 @@ void compareAttribute_requiredFlowRate(RackCoolingUnitCompare obj, ObjectCompare
     	
     	// Both original objects must be non-null. The interface-name lookups below run outside any
     	// try, so a null original object fails the whole call.
-    	ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject)o.getOriginalObject();
+    	ModelObject thisOriginalObject = getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 		
 		String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 		
@@ -738,7 +738,7 @@ void compareAttribute_requiredFlowRate(RackCoolingUnitCompare obj, ObjectCompare
     public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep)
     {
     	boolean foundNotNullAttr = false;
-    	ModelObject thisOriginalObject = (ModelObject)getOriginalObject();
+    	ModelObject thisOriginalObject = getOriginalObject();
     	
     	// Throws ClassCastException outside the try when the original object is not a
     	// RackCoolingUnit.

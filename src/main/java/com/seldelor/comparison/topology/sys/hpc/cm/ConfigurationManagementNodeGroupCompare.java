@@ -1114,7 +1114,7 @@ public class ConfigurationManagementNodeGroupCompare extends HomogeneousCollecti
 	    // and avoids comparing the same pair twice.
 	    if (refMap.get(this, o) != null) {
 	    	logger.debug("this " + this + " and o " + o + " have been compared already");
-            return new ObjectCompareResults((ModelObject)getOriginalObject(), o.getOriginalObject());
+            return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	    }
 
 		// Loads all attributes on both objects before the has and get calls below read them.

@@ -73,8 +73,8 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
      public boolean equals(Object obj) {
         try {
            ICompare compareObj = (ICompare)obj;
-           ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-           ModelObject thatOriginalObject = (ModelObject) compareObj.getOriginalObject();
+           ModelObject thisOriginalObject = this.getOriginalObject();
+           ModelObject thatOriginalObject = compareObj.getOriginalObject();
            // The guid of this object must be non-null to reach equals; a null guid throws, is
            // caught and gives false.
            return (thisOriginalObject.getGuid().equals(thatOriginalObject.getGuid())) ? true : false;
@@ -89,7 +89,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
       */
      public int hashCode() {
         try {
-           ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
+           ModelObject thisOriginalObject = this.getOriginalObject();
            return thisOriginalObject.getGuid().hashCode();
         } catch(Exception e) {
            return super.hashCode();
@@ -1155,8 +1155,8 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
       * differences.
       */
      public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-           ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-           ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+           ModelObject thisOriginalObject = this.getOriginalObject();
+           ModelObject thatOriginalObject = o.getOriginalObject();
 
            String leftActualClassName = "";
            String rightActualClassName = "";

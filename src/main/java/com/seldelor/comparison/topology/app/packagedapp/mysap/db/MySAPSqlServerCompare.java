@@ -47,7 +47,7 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 			ICompare thatObj = (ICompare) o;
 
 			ModelObject thisOrig = this.getOriginalObject();
-			ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		}
@@ -825,8 +825,8 @@ public class MySAPSqlServerCompare extends com.seldelor.comparison.topology.app.
 
 		// Both interface names are resolved before the try block, so a null original object on
 		// either side throws from here rather than being logged.
-		ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-		ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+		ModelObject thisOriginalObject = this.getOriginalObject();
+		ModelObject thatOriginalObject = o.getOriginalObject();
 
 		String leftActualClassName = InterfaceIntrospector
 				.getModelObjectInterface(thisOriginalObject).getName();

@@ -59,8 +59,8 @@ public class GeneratorCompare extends PowerSourceCompare
     try
     {
       ICompare thatObj = (ICompare) o;
-      ModelObject thisOrig = (ModelObject) getOriginalObject();
-      ModelObject thatOrig = (ModelObject) thatObj.getOriginalObject();
+      ModelObject thisOrig = getOriginalObject();
+      ModelObject thatOrig = thatObj.getOriginalObject();
       return(thisOrig.getGuid().equals(thatOrig.getGuid()));
     }
     catch (Exception e)
@@ -77,7 +77,7 @@ public class GeneratorCompare extends PowerSourceCompare
     // falls back to identity.
     try
     {
-      ModelObject thisOrig = (ModelObject) getOriginalObject();
+      ModelObject thisOrig = getOriginalObject();
       return(thisOrig.getGuid().hashCode());
     }
     catch (Exception e)
@@ -93,7 +93,7 @@ public class GeneratorCompare extends PowerSourceCompare
     // Includes the guid when it can be read, otherwise falls back to the default form.
     try
     {
-      return(getClass().getName() + " of guid:" + ((ModelObject) getOriginalObject()).getGuid());
+      return(getClass().getName() + " of guid:" + getOriginalObject().getGuid());
     }
     catch (Exception e)
     {
@@ -115,8 +115,8 @@ public class GeneratorCompare extends PowerSourceCompare
     // result.
     try
     {
-      logger.debug("similarObject called for : " + ((ModelObject) getOriginalObject()).getGuid() + " and "
-          + ((ModelObject) obj.getOriginalObject()).getGuid());
+      logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and "
+          + obj.getOriginalObject().getGuid());
     }
     catch (Exception e)
     {
@@ -820,8 +820,8 @@ public class GeneratorCompare extends PowerSourceCompare
 
   public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {
-    ModelObject thisOriginalObject = (ModelObject) this.getOriginalObject();
-    ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+    ModelObject thisOriginalObject = this.getOriginalObject();
+    ModelObject thatOriginalObject = o.getOriginalObject();
     String leftActualClassName = ((Class) InterfaceIntrospector.getModelObjectInterface(thisOriginalObject)).getName();
 
     String rightActualClassName = ((Class) InterfaceIntrospector.getModelObjectInterface(thatOriginalObject)).getName();

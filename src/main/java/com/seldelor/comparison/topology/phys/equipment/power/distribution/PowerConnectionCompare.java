@@ -4853,10 +4853,8 @@ void compareAttribute_poweringSource(   PowerConnectionCompare obj,
 				@Override
 				public ObjectCompareResults compareObject(ICompare o,
 				boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
-				// Both originals are cast to ModelObject without a check, so a non-ModelObject
-				// original throws ClassCastException here, before any comparison starts.
-				ModelObject thisOriginalObject = (ModelObject) getOriginalObject();
-				ModelObject thatOriginalObject = (ModelObject) o.getOriginalObject();
+				ModelObject thisOriginalObject = getOriginalObject();
+				ModelObject thatOriginalObject = o.getOriginalObject();
 				String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(
 					thisOriginalObject).getName();
 				String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(

@@ -764,7 +764,7 @@ public class SensorConfigurationCompare
         if(refMap.get(this,o) != null)
         {
             logger.debug("this "+this+" and o "+o+" have been compared already");
-            return (ObjectCompareResults)new ObjectCompareResults(getOriginalObject(),(ModelObject)(o.getOriginalObject()));
+            return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
         }
 
         // The return values are ignored, so only the side effects of these calls matter here.

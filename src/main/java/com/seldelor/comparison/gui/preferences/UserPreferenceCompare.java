@@ -72,7 +72,7 @@ public class UserPreferenceCompare extends ICompare
         try {
             ICompare thatObj = (ICompare)o;
             ModelObject thisOrig = getOriginalObject();
-            ModelObject thatOrig = (ModelObject)(thatObj.getOriginalObject());
+            ModelObject thatOrig = thatObj.getOriginalObject();
             // Equality of objects is based on equality of guid
             return(thisOrig.getGuid().equals(thatOrig.getGuid()));
         }

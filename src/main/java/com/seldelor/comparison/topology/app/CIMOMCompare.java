@@ -134,8 +134,8 @@ public class CIMOMCompare extends AppServerCompare {
       // This guid read is only for the debug message. A failure is logged and the comparison goes
       // on.
       try {
-         logger.debug("similarObject called for : " + ((ModelObject)(getOriginalObject())).getGuid() +
-                                    " and " + ((ModelObject)(obj.getOriginalObject())).getGuid());
+         logger.debug("similarObject called for : " + getOriginalObject().getGuid() +
+                                    " and " + obj.getOriginalObject().getGuid());
       } catch (Exception e) { logger.error(e.toString(), e); }
 
       // The flag is true once the current group has failed. It is reset before each new group.

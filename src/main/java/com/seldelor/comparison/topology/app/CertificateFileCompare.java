@@ -109,8 +109,8 @@ public class CertificateFileCompare extends DataFileCompare {
 
       // The guid reads are only for logging, and a failure does not affect the result.
       try {
-         logger.debug("similarObject called for : " + ((ModelObject)(getOriginalObject())).getGuid() +
-                                    " and " + ((ModelObject)(obj.getOriginalObject())).getGuid());
+         logger.debug("similarObject called for : " + getOriginalObject().getGuid() +
+                                    " and " + obj.getOriginalObject().getGuid());
       } catch (Exception e) { logger.error(e.toString(), e); }
 
       boolean notSimilar = false;

@@ -132,7 +132,7 @@ public class HyperVCompare extends AppServerCompare {
 					logger.debug("right=" + right);
 				}
 				if ((left != null) && (right != null))
-					if (!((ComputerSystemCompare) new ComputerSystemCompare(((HyperV) this.getOriginalObject()).getHost())).similarObject(new ComputerSystemCompare(((HyperV) obj.getOriginalObject()).getHost())))
+					if (!(new ComputerSystemCompare(((HyperV) this.getOriginalObject()).getHost())).similarObject(new ComputerSystemCompare(((HyperV) obj.getOriginalObject()).getHost())))
 						notSimilar = true;
 					else
 						;
@@ -204,7 +204,7 @@ public class HyperVCompare extends AppServerCompare {
 					logger.debug("right=" + right);
 				}
 				if ((left != null) && (right != null))
-					if (!((BindAddressCompare) new BindAddressCompare(((HyperV) this.getOriginalObject()).getPrimarySAP())).similarObject(new BindAddressCompare(((HyperV) obj.getOriginalObject()).getPrimarySAP())))
+					if (!(new BindAddressCompare(((HyperV) this.getOriginalObject()).getPrimarySAP())).similarObject(new BindAddressCompare(((HyperV) obj.getOriginalObject()).getPrimarySAP())))
 						notSimilar = true;
 					else
 						;
@@ -312,7 +312,7 @@ public class HyperVCompare extends AppServerCompare {
 					logger.debug("right=" + right);
 				}
 				if ((left != null) && (right != null))
-					if (!((IpAddressCompare) new IpAddressCompare(((HyperV) this.getOriginalObject()).getIpAddress())).similarObject(new IpAddressCompare(((HyperV) obj.getOriginalObject()).getIpAddress())))
+					if (!(new IpAddressCompare(((HyperV) this.getOriginalObject()).getIpAddress())).similarObject(new IpAddressCompare(((HyperV) obj.getOriginalObject()).getIpAddress())))
 						notSimilar = true;
 					else
 						;
@@ -374,7 +374,7 @@ public class HyperVCompare extends AppServerCompare {
 					logger.debug("right=" + right);
 				}
 				if ((left != null) && (right != null))
-					if (!((IpAddressCompare) new IpAddressCompare(((HyperV) this.getOriginalObject()).getIpAddress())).similarObject(new IpAddressCompare(((HyperV) obj.getOriginalObject()).getIpAddress())))
+					if (!(new IpAddressCompare(((HyperV) this.getOriginalObject()).getIpAddress())).similarObject(new IpAddressCompare(((HyperV) obj.getOriginalObject()).getIpAddress())))
 						notSimilar = true;
 					else
 						;
@@ -404,7 +404,7 @@ public class HyperVCompare extends AppServerCompare {
 					logger.debug("right=" + right);
 				}
 				if ((left != null) && (right != null))
-					if (!((SSoftwareServerCompare) new SSoftwareServerCompare(((HyperV) this.getOriginalObject()).getConnectsTo())).similarObject(new SSoftwareServerCompare(((HyperV) obj.getOriginalObject()).getConnectsTo())))
+					if (!(new SSoftwareServerCompare(((HyperV) this.getOriginalObject()).getConnectsTo())).similarObject(new SSoftwareServerCompare(((HyperV) obj.getOriginalObject()).getConnectsTo())))
 						notSimilar = true;
 					else
 						;

@@ -90,7 +90,7 @@ public class SoftwareInstallationCompare extends SSoftwareInstallationCompare
 	public String toString()
 		{
 		try {
-			return this.getClass().getName()+" of guid:"+((com.seldelor.platform.model.ModelObject)(this.getOriginalObject())).getGuid();
+			return this.getClass().getName()+" of guid:"+this.getOriginalObject().getGuid();
 			}
 		catch (Exception e)
 			{

@@ -212,7 +212,7 @@ long starttime = System.currentTimeMillis();
 					for (int ri = 0; ri < rightArray.length; ri++) {
 						compareRight = new StorageExtentCompare((StorageExtent)(rightArray[ri]));
 						logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = accessedUnits, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)(compareRight.getOriginalObject())));
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 					}
 				}
 				else
@@ -220,7 +220,7 @@ long starttime = System.currentTimeMillis();
 						for (int li = 0; li < leftArray.length; li++) {
 							compareLeft = new StorageExtentCompare((StorageExtent)(leftArray[li]));
 							logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = accessedUnits, right missing");
-							arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)(compareLeft.getOriginalObject()), null));
+							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 						}
 					}
 					else {
@@ -472,7 +472,7 @@ long starttime = System.currentTimeMillis();
 							if(!matchFound) {
 								compareLeft = new StorageExtentCompare(((StorageExtent)left));
 								logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = accessedUnits, right missing");
-								arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)(compareLeft.getOriginalObject()), null));
+								arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 							}
 						}
 						logger.debug("(" + "accessedUnits" + ") " + "leftList lengh=" + leftList.size() + "; rightList length=" + rightList.size());
@@ -480,7 +480,7 @@ long starttime = System.currentTimeMillis();
 						for (int ri = rightList.size() - 1; ri >= 0; ri--) {
 							compareRight = new StorageExtentCompare(((StorageExtent)(rightList.get(ri))));
 							logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = accessedUnits, left missing");
-							arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)(compareRight.getOriginalObject())));
+							arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 						}
 					}
 			}
@@ -561,7 +561,7 @@ long starttime = System.currentTimeMillis();
 					for (int ri = 0; ri < rightArray.length; ri++) {
 						compareRight = new MpioPathCompare((MpioPath)(rightArray[ri]));
 						logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = paths, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)(compareRight.getOriginalObject())));
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 					}
 				}
 				else
@@ -569,7 +569,7 @@ long starttime = System.currentTimeMillis();
 						for (int li = 0; li < leftArray.length; li++) {
 							compareLeft = new MpioPathCompare((MpioPath)(leftArray[li]));
 							logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = paths, right missing");
-							arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)(compareLeft.getOriginalObject()), null));
+							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 						}
 					}
 					else {
@@ -787,14 +787,14 @@ long starttime = System.currentTimeMillis();
 							if(!matchFound) {
 								compareLeft = new MpioPathCompare(((MpioPath)left));
 								logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = paths, right missing");
-								arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)(compareLeft.getOriginalObject()), null));
+								arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 							}
 						}
 						logger.debug("(" + "paths" + ") " + "leftList lengh=" + leftList.size() + "; rightList length=" + rightList.size());
 						for (int ri = rightList.size() - 1; ri >= 0; ri--) {
 							compareRight = new MpioPathCompare(((MpioPath)(rightList.get(ri))));
 							logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = paths, left missing");
-							arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)(compareRight.getOriginalObject())));
+							arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 						}
 					}
 			}
@@ -1123,7 +1123,7 @@ long starttime = System.currentTimeMillis();
 					for (int ri = 0; ri < rightArray.length; ri++) {
 						compareRight = new ServiceInstanceCompare((ServiceInstance)(rightArray[ri]));
 						logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = serviceInstances, left missing");
-						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)(compareRight.getOriginalObject())));
+						arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 					}
 				}
 				else
@@ -1131,7 +1131,7 @@ long starttime = System.currentTimeMillis();
 						for (int li = 0; li < leftArray.length; li++) {
 							compareLeft = new ServiceInstanceCompare((ServiceInstance)(leftArray[li]));
 							logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = serviceInstances, right missing");
-							arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)(compareLeft.getOriginalObject()), null));
+							arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 						}
 					}
 					else {
@@ -1349,14 +1349,14 @@ long starttime = System.currentTimeMillis();
 							if(!matchFound) {
 								compareLeft = new ServiceInstanceCompare(((ServiceInstance)left));
 								logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = serviceInstances, right missing");
-								arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)(compareLeft.getOriginalObject()), null));
+								arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 							}
 						}
 						logger.debug("(" + "serviceInstances" + ") " + "leftList lengh=" + leftList.size() + "; rightList length=" + rightList.size());
 						for (int ri = rightList.size() - 1; ri >= 0; ri--) {
 							compareRight = new ServiceInstanceCompare(((ServiceInstance)(rightList.get(ri))));
 							logger.debug("com.seldelor.comparison.topology.dev.ProtocolControllerCompare - Diff = serviceInstances, left missing");
-							arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)(compareRight.getOriginalObject())));
+							arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 						}
 					}
 			}

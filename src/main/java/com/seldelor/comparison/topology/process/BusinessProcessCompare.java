@@ -81,7 +81,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 
 	public String toString() {
 		try {
-			return this.getClass().getName() + " of guid:" + ((ModelObject)(this.getOriginalObject())).getGuid();
+			return this.getClass().getName() + " of guid:" + this.getOriginalObject().getGuid();
 		} catch(Exception e) {
 			return super.toString();
 		}
@@ -98,7 +98,7 @@ public class BusinessProcessCompare extends ActivityCompare {
 			return false;
 		
 		try {
-			logger.debug("similarObject called for : " + ((ModelObject)(this.getOriginalObject())).getGuid() + " and " + ((ModelObject)(obj.getOriginalObject())).getGuid());
+			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
 		} catch (Exception exception) {
 			logger.error(exception.toString(), exception);
 		}

@@ -386,7 +386,7 @@ public class WSOperationCompare extends OperationCompare
     @SuppressWarnings("unchecked")
 	public ObjectCompareResults compareObject(ICompare o, boolean scanAttr, boolean compareRefObject, TwoDimensionalMap objMap) {
         ModelObject thisOriginalObject = this.getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject) (o.getOriginalObject());
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
         try {

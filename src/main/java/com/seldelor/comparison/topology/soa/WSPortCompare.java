@@ -106,7 +106,7 @@ public class WSPortCompare extends ServiceAccessPointCompare
 		try
 		{
 			logger.debug("similarObject called for : " + this.getOriginalObject().getGuid() + " and "
-					+ ((ModelObject)(obj.getOriginalObject())).getGuid());
+					+ obj.getOriginalObject().getGuid());
 		}
 		catch (Exception e)
 		{

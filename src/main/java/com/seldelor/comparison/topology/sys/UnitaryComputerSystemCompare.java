@@ -366,8 +366,8 @@ public class UnitaryComputerSystemCompare extends ComputerSystemCompare {
 				// rather than equals, so the two hosts can be different objects and still count as
 				// the same host.
 				if (left != null && right != null) {
-					ICompare thisAttrObj = (ComputerSystemCompare)new ComputerSystemCompare(((com.seldelor.platform.model.topology.sys.UnitaryComputerSystem)this.getOriginalObject()).getHostSystem());
-					ICompare thatAttrObj = (ComputerSystemCompare)new ComputerSystemCompare(((com.seldelor.platform.model.topology.sys.UnitaryComputerSystem)obj.getOriginalObject()).getHostSystem());
+					ICompare thisAttrObj = new ComputerSystemCompare(((com.seldelor.platform.model.topology.sys.UnitaryComputerSystem)this.getOriginalObject()).getHostSystem());
+					ICompare thatAttrObj = new ComputerSystemCompare(((com.seldelor.platform.model.topology.sys.UnitaryComputerSystem)obj.getOriginalObject()).getHostSystem());
 					notSimilar = !thisAttrObj.similarObject(thatAttrObj);
 				} else {
 					notSimilar = true;

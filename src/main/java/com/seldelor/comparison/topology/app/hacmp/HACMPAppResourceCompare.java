@@ -888,7 +888,7 @@ public class HACMPAppResourceCompare extends SFunctionCompare{
     public boolean hasNotNullAttr(boolean includeDynamic, boolean includeDeep) {
         boolean foundNotNullAttr = false;
         ModelObject thisOriginalObject = this.getOriginalObject();
-        logger.trace("hasNotNullAttr() - this original object: " + ((HACMPAppResource)((ModelObject)(this.getOriginalObject()))) );
+        logger.trace("hasNotNullAttr() - this original object: " + ((HACMPAppResource)(this.getOriginalObject())) );
 
         try {
             if (((HACMPAppResource)(this.getOriginalObject())).hasAppServer()) {

@@ -1425,8 +1425,8 @@ public class HostIntegrationServerCompare extends AppServerCompare
 
 	public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
 	{
-        ModelObject thisOriginalObject = (ModelObject)(this.getOriginalObject());
-        ModelObject thatOriginalObject = (ModelObject)(o.getOriginalObject());
+        ModelObject thisOriginalObject = this.getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
 
         String leftActualClassName = com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = com.seldelor.platform.model.InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();

@@ -4186,7 +4186,7 @@ boolean includeDynamic,boolean includeDeep,TwoDimensionalMap refMap) {
 	    logger.debug("this "+this+" and o "+o+" have been compared already");
 	    // o is not cast to WebConfigCompare here; only the guarded cast further down does that. A
 	    // non-WebConfigCompare argument that is already in the map gets this result too.
-	    return new ObjectCompareResults(getOriginalObject(),(ModelObject)(o.getOriginalObject()));
+	    return new ObjectCompareResults(getOriginalObject(),o.getOriginalObject());
 	}
 	
 	// Both objects load all their attributes before any comparison runs. The return values are

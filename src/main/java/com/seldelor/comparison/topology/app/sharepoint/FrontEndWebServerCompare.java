@@ -54,7 +54,7 @@ public class FrontEndWebServerCompare extends SharePointRoleCompare
       ICompare thatObj = (ICompare) o;
 
       ModelObject thisOrig = getOriginalObject();
-      ModelObject thatOrig = (ModelObject) (thatObj.getOriginalObject());
+      ModelObject thatOrig = thatObj.getOriginalObject();
 
       return thisOrig.getGuid().equals(thatOrig.getGuid());
     }

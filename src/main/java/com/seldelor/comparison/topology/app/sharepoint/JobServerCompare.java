@@ -53,7 +53,7 @@ public class JobServerCompare extends SharePointRoleCompare
       ICompare thatObj = (ICompare) o;
 
       ModelObject thisOrig = getOriginalObject();
-      ModelObject thatOrig = (ModelObject) (thatObj.getOriginalObject());
+      ModelObject thatOrig = thatObj.getOriginalObject();
 
       return thisOrig.getGuid().equals(thatOrig.getGuid());
     }

@@ -1436,11 +1436,11 @@ void compareAttribute_lastModifiedTime(PhysicalComponentCompare obj, ObjectCompa
 		// stops cycles between referencing objects from looping forever.
 		if (refMap.get(this, o) != null) {
 			logger.debug("this " + this + " and o " + o + " have been compared already");
-			return new ObjectCompareResults((ModelObject)(getOriginalObject()), o.getOriginalObject());
+			return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		}
 		thisOriginalObject.getAllAttributes();
 		thatOriginalObject.getAllAttributes();
-		ObjectCompareResults results = new ObjectCompareResults((ModelObject)(getOriginalObject()), o.getOriginalObject());
+		ObjectCompareResults results = new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 		// Registered before any attribute is compared, so nested comparisons that reach this same
 		// pair hit the guard above.
 		refMap.put(this, o, results);

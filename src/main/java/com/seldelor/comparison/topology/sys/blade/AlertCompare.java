@@ -1869,7 +1869,7 @@ public class AlertCompare extends ICompare {
 	public ObjectCompareResults compareObject(ICompare o,
 			boolean includeDynamic, boolean includeDeep) {
 		return compareObject(o, includeDynamic, includeDeep,
-				(TwoDimensionalMap) new TwoDimensionalMap());
+				new TwoDimensionalMap());
 	}
 
 	public ObjectCompareResults compareObject(ICompare o,

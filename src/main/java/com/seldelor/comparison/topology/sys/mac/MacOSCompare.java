@@ -510,7 +510,7 @@ public class MacOSCompare extends OperatingSystemCompare
   public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap)
   {
    ModelObject thisOriginalObject = this.getOriginalObject();
-   ModelObject thatOriginalObject = (ModelObject)(o.getOriginalObject());
+   ModelObject thatOriginalObject = o.getOriginalObject();
    String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
    String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 

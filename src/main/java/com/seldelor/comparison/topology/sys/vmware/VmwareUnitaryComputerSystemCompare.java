@@ -66,8 +66,8 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 	{
 		try {
 			ICompare thatObj = (ICompare)o;
-			ModelObject thisOrig = (ModelObject)(this.getOriginalObject());
-			ModelObject thatOrig = (ModelObject)(thatObj.getOriginalObject());
+			ModelObject thisOrig = this.getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			// The GUID is the only field compared, so two snapshots of the same system taken at
 			// different times are equal here even when their attributes differ.
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
@@ -105,7 +105,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 	{
 		try
 		{
-			return this.getClass().getName()+" of guid:"+((ModelObject)(this.getOriginalObject())).getGuid();
+			return this.getClass().getName()+" of guid:"+this.getOriginalObject().getGuid();
 		} catch (Exception e)
 		{
 			return super.toString();
@@ -131,7 +131,7 @@ public class VmwareUnitaryComputerSystemCompare extends UnitaryComputerSystemCom
 		// the outcome.
 		try 
 		{
-			logger.debug("similarObject called for : "+((ModelObject)(this.getOriginalObject())).getGuid()+" and "+((ModelObject)(obj.getOriginalObject())).getGuid());
+			logger.debug("similarObject called for : "+this.getOriginalObject().getGuid()+" and "+obj.getOriginalObject().getGuid());
 		} catch (Exception e)
 		{
 			logger.error(e.toString(), e);

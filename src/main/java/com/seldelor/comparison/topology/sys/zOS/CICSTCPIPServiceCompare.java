@@ -2076,8 +2076,8 @@ public class CICSTCPIPServiceCompare extends ICompare {
 	  
 	  public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, TwoDimensionalMap refMap) {
 		  
-		  ModelObject thisOriginalObject = ((ModelObject)(this.getOriginalObject()));
-		  ModelObject thatOriginalObject = ((ModelObject)(((ICompare)o).getOriginalObject()));
+		  ModelObject thisOriginalObject = this.getOriginalObject();
+		  ModelObject thatOriginalObject = ((ICompare)o).getOriginalObject();
 			String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
 			String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 		  

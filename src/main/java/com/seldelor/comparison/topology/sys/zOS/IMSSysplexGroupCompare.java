@@ -184,7 +184,7 @@ public class IMSSysplexGroupCompare extends SysplexGroupCompare {
 				if (left != null && right != null) {
 					// Addresses are compared through IpAddressCompare.similarObject rather than
 					// equals.
-					if (!((IpAddressCompare)new IpAddressCompare(((IMSSysplexGroup) getOriginalObject()).getIp())).similarObject(new IpAddressCompare(((IMSSysplexGroup) obj.getOriginalObject()).getIp())))
+					if (!(new IpAddressCompare(((IMSSysplexGroup) getOriginalObject()).getIp())).similarObject(new IpAddressCompare(((IMSSysplexGroup) obj.getOriginalObject()).getIp())))
 					{
 						notSimilar = true;
 					}

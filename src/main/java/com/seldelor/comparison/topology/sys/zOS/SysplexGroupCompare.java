@@ -181,7 +181,7 @@ public class SysplexGroupCompare extends AppServerClusterCompare {
 				if (left != null && right != null) {
 					// The IP pair is compared through IpAddressCompare.similarObject; left and
 					// right are fetched only to test presence.
-					if (!((IpAddressCompare)new IpAddressCompare(((SysplexGroup) getOriginalObject()).getIp())).similarObject(new IpAddressCompare(((SysplexGroup) obj.getOriginalObject()).getIp())))
+					if (!(new IpAddressCompare(((SysplexGroup) getOriginalObject()).getIp())).similarObject(new IpAddressCompare(((SysplexGroup) obj.getOriginalObject()).getIp())))
 					{
 						notSimilar = true;
 					}

@@ -426,7 +426,7 @@ public class ZAAPCompare extends ZCPCompare {
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // o is not cast here, so any compare type gets this result.
-      return ((ObjectCompareResults) new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
 

@@ -418,7 +418,7 @@ public class ZCPCompare extends CPUCompare {
     if (refMap.get(this, o) != null) {
       logger.debug("this " + this + " and o " + o + " have been compared already");
       // Requires o to be a ZCPCompare; any other wrapper throws here.
-      return ((ObjectCompareResults) new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject()));
+      return new ObjectCompareResults(this.getOriginalObject(), o.getOriginalObject());
     }
 
 

@@ -235,7 +235,7 @@ public class ZCouplingFacilityCompare extends OperatingSystemCompare
                Class leftActualClass = InterfaceIntrospector.getModelObjectInterface(left);
                Class rightActualClass = InterfaceIntrospector.getModelObjectInterface(right);
 
-               Map<Integer, String> compareClassInfo = CompareUtil.getCompareClassInfo(leftActualClass, rightActualClass, (String)"com.seldelor.platform.model.topology.sys.zOS.Sysplex");
+               Map<Integer, String> compareClassInfo = CompareUtil.getCompareClassInfo(leftActualClass, rightActualClass, "com.seldelor.platform.model.topology.sys.zOS.Sysplex");
 
                Set keys = compareClassInfo.keySet();
                Iterator iter = keys.iterator();

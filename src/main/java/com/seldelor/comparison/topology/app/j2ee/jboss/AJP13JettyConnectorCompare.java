@@ -158,7 +158,7 @@ public class AJP13JettyConnectorCompare extends JettyHTTPConnectorCompare {
 			// then goes on to the next one.
 			if (left == null || right == null) {
 				notSimilar =  true;
-			} else if (((BindAddressCompare)new BindAddressCompare(((AJP13JettyConnector)this.getOriginalObject()).getPrimarySAP())).similarObject((BindAddressCompare)new BindAddressCompare(((AJP13JettyConnector)obj.getOriginalObject()).getPrimarySAP())) == false) {
+			} else if ((new BindAddressCompare(((AJP13JettyConnector)this.getOriginalObject()).getPrimarySAP())).similarObject(new BindAddressCompare(((AJP13JettyConnector)obj.getOriginalObject()).getPrimarySAP())) == false) {
 				notSimilar = true;
 			}
 		} catch (Exception ex) {

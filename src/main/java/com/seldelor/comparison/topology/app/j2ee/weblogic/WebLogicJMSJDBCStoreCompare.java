@@ -571,7 +571,7 @@ public class WebLogicJMSJDBCStoreCompare extends WebLogicJMSStoreCompare
 	{
 	  logger.debug("this " + this + " and o " + o + " have been compared already");
 
-	  return ((ObjectCompareResults)((ObjectCompareResults)new ObjectCompareResults(getOriginalObject(), o.getOriginalObject())));
+	  return new ObjectCompareResults(getOriginalObject(), o.getOriginalObject());
 	}
 
 	// Loads every attribute of both objects before the superclass and attribute comparisons read

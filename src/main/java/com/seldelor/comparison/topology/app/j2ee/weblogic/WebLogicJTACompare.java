@@ -534,13 +534,13 @@ public class WebLogicJTACompare extends ICompare {
 	            for (int ri = 0; ri < rightArray.length; ri++) {
 	                    compareRight = new ServiceInstanceCompare((ServiceInstance)rightArray[ri]);
 						logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJTACompare - Diff = serviceInstances, left missing");
-		                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)(compareRight.getOriginalObject())));
+		                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 	            }										
 			} else if ((leftArray != null && leftArray.length > 0) && (rightArray == null || rightArray.length == 0)) {
 	            for (int li = 0; li < leftArray.length; li++) {
                     compareLeft = new ServiceInstanceCompare((ServiceInstance)leftArray[li]);
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJTACompare - Diff = serviceInstances, right missing");
-	                arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)(compareLeft.getOriginalObject()), null));
+	                arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 	            }						
 			} else {
 				logger.debug("serviceInstances(com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJTACompare)leftArray lengh=" + leftArray.length + "; rightArray length=" + rightArray.length);
@@ -758,7 +758,7 @@ public class WebLogicJTACompare extends ICompare {
 		            if (matchFound == false) {
                         compareLeft = new ServiceInstanceCompare((ServiceInstance)left);
 		                logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJTACompare - Diff = serviceInstances, right missing");
-                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults((ModelObject)(compareLeft.getOriginalObject()), null));
+                        arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 					}	
 	            }
 	            logger.debug("(serviceInstances) leftList lengh=" + leftList.size() + "; rightList length=" + rightList.size());
@@ -768,7 +768,7 @@ public class WebLogicJTACompare extends ICompare {
 	            for (int ri = rightList.size()-1; ri >= 0; ri--) {
                     compareRight = new ServiceInstanceCompare((ServiceInstance)rightList.get(ri));
 					logger.debug("com.seldelor.comparison.topology.app.j2ee.weblogic.WebLogicJTACompare - Diff = serviceInstances, left missing");
-                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, (ModelObject)(compareRight.getOriginalObject())));
+                    arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 	            }					
 			}	
 		} catch (Exception e) {

@@ -60,7 +60,7 @@ public class WebSpherePropertyCompare extends ICompare {
 	try {
 	    ICompare thatObj = (ICompare)o; 
 	    ModelObject thisOrig = getOriginalObject();
-	    ModelObject thatOrig = (ModelObject)(thatObj.getOriginalObject());
+	    ModelObject thatOrig = thatObj.getOriginalObject();
 	    return (thisOrig.getGuid().equals (thatOrig.getGuid()));
 	} catch (Exception e) { 
 	    return false;
@@ -1520,7 +1520,7 @@ public class WebSpherePropertyCompare extends ICompare {
     public ObjectCompareResults compareObject(ICompare o, boolean includeDynamic, boolean includeDeep, 
 						TwoDimensionalMap refMap) { 
         ModelObject thisOriginalObject = getOriginalObject();
-        ModelObject thatOriginalObject = (ModelObject)(o.getOriginalObject());
+        ModelObject thatOriginalObject = o.getOriginalObject();
         /* these class names are not necessarily the final class types.  it could be a
         super class type, and it is not always an interface.*/
         String leftActualClassName = 

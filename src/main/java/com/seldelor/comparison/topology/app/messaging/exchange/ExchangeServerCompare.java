@@ -6204,7 +6204,7 @@ public class ExchangeServerCompare extends AppServerCompare
       if (refMap.get((ICompare)this, o) != null)
       {
         logger.debug("this "+this+" and o "+o + " have been compared already");        
-        return new ObjectCompareResults( (ModelObject)(this.getOriginalObject()), (ModelObject)(o.getOriginalObject()) );
+        return new ObjectCompareResults( this.getOriginalObject(), o.getOriginalObject() );
       }
 
       // not in refMap.  continue comparison.

@@ -148,7 +148,7 @@ public class VCSClusterCompare extends com.seldelor.comparison.topology.core.Col
         try {
             // Only logging; a failure to read either guid is logged and does not stop the
             // similarity check.
-            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + ((com.seldelor.platform.model.ModelObject) (obj.getOriginalObject())).getGuid());
+            logger.debug("similarObject called for : " + getOriginalObject().getGuid() + " and " + obj.getOriginalObject().getGuid());
         } catch (Exception e) {
             logger.error(e.toString(), e);
         }

@@ -336,10 +336,9 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         }
 
         if (left != null && right != null) {
-          if (!((BindAddressCompare) new BindAddressCompare(
+          if (!(new BindAddressCompare(
                   ((MySAPJavaCentralSystem) this.getOriginalObject()).
-                  getPrimarySAP())).similarObject((BindAddressCompare)
-                  new BindAddressCompare(
+                  getPrimarySAP())).similarObject(new BindAddressCompare(
                   ((MySAPJavaCentralSystem) obj.getOriginalObject()).
                   getPrimarySAP()))) {
             notSimilar = true;
@@ -456,10 +455,9 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         }
 
         if (left != null && right != null) {
-          if (!((IpAddressCompare) new IpAddressCompare(
+          if (!(new IpAddressCompare(
                   ((MySAPJavaCentralSystem) this.getOriginalObject()).
-                  getIpAddress())).similarObject((IpAddressCompare)
-                  new IpAddressCompare(
+                  getIpAddress())).similarObject(new IpAddressCompare(
                   ((MySAPJavaCentralSystem) obj.getOriginalObject()).
                   getIpAddress()))) {
             notSimilar = true;
@@ -538,10 +536,9 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         }
 
         if (left != null && right != null) {
-          if (!((IpAddressCompare) new IpAddressCompare(
+          if (!(new IpAddressCompare(
                   ((MySAPJavaCentralSystem) this.getOriginalObject()).
-                  getIpAddress())).similarObject((IpAddressCompare)
-                  new IpAddressCompare(
+                  getIpAddress())).similarObject(new IpAddressCompare(
                   ((MySAPJavaCentralSystem) obj.getOriginalObject()).
                   getIpAddress()))) {
             notSimilar = true;
@@ -574,10 +571,9 @@ public class MySAPJavaCentralSystemCompare extends MySAPJ2EEEngineInstanceCompar
         }
 
         if (left != null && right != null) {
-          if (!((SSoftwareServerCompare) new SSoftwareServerCompare(
+          if (!(new SSoftwareServerCompare(
                   ((MySAPJavaCentralSystem) this.getOriginalObject()).
-                  getConnectsTo())).similarObject((SSoftwareServerCompare)
-                  new SSoftwareServerCompare(
+                  getConnectsTo())).similarObject(new SSoftwareServerCompare(
                   ((MySAPJavaCentralSystem) obj.getOriginalObject()).
                   getConnectsTo()))) {
             notSimilar = true;

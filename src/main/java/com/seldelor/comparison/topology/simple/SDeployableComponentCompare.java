@@ -62,7 +62,7 @@ public class SDeployableComponentCompare extends ICompare {
 		try {
 			ICompare thatObj = (ICompare) o;
 			ModelObject thisOrig = getOriginalObject();
-			ModelObject thatOrig = ((ICompare) thatObj).getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return (thisOrig.getGuid().equals(thatOrig.getGuid()));
 		} catch (Exception ex) {
 			return false;
@@ -183,7 +183,7 @@ public class SDeployableComponentCompare extends ICompare {
 					compareRight = new BizAppDescriptorCompare((BizAppDescriptor) rightArray[ri]);
 					logger.debug(
 							"com.seldelor.comparison.topology.simple.SDeployableComponentCompare" + " - Diff = bizAppDescriptors" + ", left missing");
-					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ICompare) compareRight).getOriginalObject()));
+					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 				}
 			} else if ((rightArray != null && rightArray.length != 0) == false && (leftArray != null && leftArray.length != 0)) {
 				// left array has more stuff to account for.
@@ -471,7 +471,7 @@ public class SDeployableComponentCompare extends ICompare {
 					compareRight = new BizAppDescriptorCompare((BizAppDescriptor) rightList.get(ri));
 					logger.debug("com.seldelor.comparison.topology.simple.SDeployableComponentCompare" +
 							" - Diff = " + "bizAppDescriptors" + ", left missing");
-					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ICompare) compareRight).getOriginalObject()));
+					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 				}
 			} // end of else: side by side array comparisons
 		} catch (Exception e) {
@@ -1609,7 +1609,7 @@ public class SDeployableComponentCompare extends ICompare {
 				for (int ri = 0; ri < rightArray.length; ri++) {
 					compareRight = new ServiceInstanceCompare((ServiceInstance) rightArray[ri]);
 					logger.debug("com.seldelor.comparison.topology.simple.SDeployableComponentCompare" + " - Diff = serviceInstances" + ", left missing");
-					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ICompare) compareRight).getOriginalObject()));
+					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 				}
 			} else if ((rightArray != null && rightArray.length != 0) == false && (leftArray != null && leftArray.length != 0)) {
 				// left array has more stuff to account for.
@@ -1873,7 +1873,7 @@ public class SDeployableComponentCompare extends ICompare {
 					compareRight = new ServiceInstanceCompare((ServiceInstance) rightList.get(ri));
 					logger.debug("com.seldelor.comparison.topology.simple.SDeployableComponentCompare" +
 							" - Diff = " + "serviceInstances" + ", left missing");
-					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ICompare) compareRight).getOriginalObject()));
+					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 				}
 			} // end of else: side by side array comparisons
 		} catch (Exception e) {

@@ -576,7 +576,7 @@ public class ZoneMemberCompare extends ICompare {
 	        	for (int ri = 0; ri < rightArray.length; ri++) {
         			compareRight = (ICompare) new ServiceInstanceCompare((ServiceInstance)rightArray[ri]);
 				logger.debug("com.seldelor.comparison.topology.storage.ZoneMemberCompare - Diff = " + "serviceInstances, left missing");
-				arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ICompare)compareRight).getOriginalObject()));
+				arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
         		}
         	}
         	else if ((rightArray == null || rightArray.length == 0) 
@@ -585,7 +585,7 @@ public class ZoneMemberCompare extends ICompare {
 	        	for (int li = 0; li < leftArray.length; li++) {
 	        		compareLeft = (ICompare) new ServiceInstanceCompare((ServiceInstance)leftArray[li]);
 				logger.debug("com.seldelor.comparison.topology.storage.ZoneMemberCompare - Diff = " + "serviceInstances, right missing");
-				arrayCmp.addNestedResultsLeft(new ObjectCompareResults(((ICompare)compareLeft).getOriginalObject(), null));
+				arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
         		}
         	}
         	else {
@@ -865,7 +865,7 @@ public class ZoneMemberCompare extends ICompare {
         	if (!matchFound) {
 	        	compareLeft = (ICompare) new ServiceInstanceCompare((ServiceInstance)left);
 				logger.debug("com.seldelor.comparison.topology.storage.ZoneMemberCompare - Diff = " + "serviceInstances, right missing");
-				arrayCmp.addNestedResultsLeft(new ObjectCompareResults(((ICompare)compareLeft).getOriginalObject(), null));
+				arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 			}
 		}
 		
@@ -876,7 +876,7 @@ public class ZoneMemberCompare extends ICompare {
 	        	for (int ri = rightList.size()-1; ri >= 0; ri--) {
 	        		compareRight = (ICompare) new ServiceInstanceCompare((ServiceInstance)rightList.get(ri));
 				logger.debug("com.seldelor.comparison.topology.storage.ZoneMemberCompare - Diff = " + "serviceInstances, left missing");
-				arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ICompare)compareRight).getOriginalObject()));
+				arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
         		}
 	
         	} // end of else

@@ -310,7 +310,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 			   {
 					compareRight = new HACMPClusterHeartbeatNetworkElementCompare(((HACMPClusterHeartbeatNetworkElement) rightArray[ri]));
 					logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = networkElements, left missing");
-					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ICompare)compareRight).getOriginalObject()));
+					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 				}
 		   }
 		   else if ((rightArray == null || rightArray.length == 0) && (leftArray != null && leftArray.length != 0))
@@ -319,7 +319,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 			   {
 					compareLeft = new HACMPClusterHeartbeatNetworkElementCompare(((HACMPClusterHeartbeatNetworkElement) leftArray[li]));
 					logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = networkElements, right missing");
-					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(((ICompare)compareLeft).getOriginalObject(), null));
+					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 				}
 		   }
 		   else
@@ -1044,7 +1044,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 			   {
 					compareRight = new com.seldelor.comparison.topology.service.ServiceInstanceCompare(((ServiceInstance) rightArray[ri]));
 					logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = serviceInstances, left missing");
-					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ICompare)compareRight).getOriginalObject()));
+					arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
 				}
 		   }
 		   else if ((rightArray == null || rightArray.length == 0) && (leftArray != null && leftArray.length != 0))
@@ -1053,7 +1053,7 @@ public class HACMPClusterHeartbeatNetworkCompare  extends ICompare
 			   {
 					compareLeft = new com.seldelor.comparison.topology.service.ServiceInstanceCompare(((ServiceInstance) leftArray[li]));
 					logger.debug("com.seldelor.comparison.topology.app.hacmp.HACMPClusterHeartbeatNetworkCompare - Diff = serviceInstances, right missing");
-					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(((ICompare)compareLeft).getOriginalObject(), null));
+					arrayCmp.addNestedResultsLeft(new ObjectCompareResults(compareLeft.getOriginalObject(), null));
 				}
 		   }
 		   else

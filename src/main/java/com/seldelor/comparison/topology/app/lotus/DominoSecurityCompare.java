@@ -559,7 +559,7 @@ public class DominoSecurityCompare extends ICompare
         logger.debug("****** calling compareObject for attribute orgEntity");
         // refMap is passed through so that a nested comparison that loops back to a pair already
         // in progress ends early.
-        ObjectCompareResults r = compareLeft.compareObject((ICompare)compareRight, includeDynamic, includeDeep, refMap);
+        ObjectCompareResults r = compareLeft.compareObject(compareRight, includeDynamic, includeDeep, refMap);
         // Attribute differences are enough to report orgEntity. The class-type checks below run
         // only when the nested comparison found no attribute difference.
         if (!r.isEmpty())
@@ -927,12 +927,12 @@ public class DominoSecurityCompare extends ICompare
 
             // Pairs that are not similar are skipped, and the next right element is tried for this
             // left element.
-            if (!(compareLeft.similarObject((ICompare)compareRight)))
+            if (!(compareLeft.similarObject(compareRight)))
             {
               continue;
             }
             logger.debug("****** calling compareObject for attribute serviceInstances");
-            r = compareLeft.compareObject((ICompare)compareRight, includeDynamic, includeDeep, refMap);
+            r = compareLeft.compareObject(compareRight, includeDynamic, includeDeep, refMap);
             // A similar pair with attribute differences is recorded as a matched pair with its
             // nested differences.
             if (!r.isEmpty())

@@ -47,7 +47,7 @@ public class LotusConfigCompare extends com.seldelor.comparison.ICompare {
 		try {
 			ICompare thatObj = (ICompare) o;
 			ModelObject thisOrig = this.getOriginalObject();
-			ModelObject thatOrig = ((ICompare)thatObj).getOriginalObject();
+			ModelObject thatOrig = thatObj.getOriginalObject();
 			return thisOrig.getGuid().equals(thatOrig.getGuid());
 		} catch (Exception e) {}
 		return false;

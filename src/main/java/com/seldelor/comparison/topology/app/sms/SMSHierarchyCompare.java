@@ -69,7 +69,7 @@ public class SMSHierarchyCompare extends SLogicalGroupCompare {
 		// The cast throws for a non-ICompare argument, and that is caught below as "not equal".
 		ICompare thatObj = (ICompare) o;
 		ModelObject thisOrig = getOriginalObject();
-		ModelObject thatOrig = ((ICompare)thatObj).getOriginalObject();
+		ModelObject thatOrig = thatObj.getOriginalObject();
 		
 		// Identity is decided by GUID alone; no other attribute takes part in equality.
 		return thisOrig.getGuid().equals(thatOrig.getGuid());

@@ -492,12 +492,12 @@ public class OtherPhysicalPackageCompare extends ICompare {
 								logger.debug("(sensors" + " leftGuid=" + compareLeft.toString() + "; rightGuid=" + compareRight.toString());
 								// A pair that is not similar is not consumed. The next right
 								// candidate is tried.
-								if (!compareLeft.similarObject((ICompare) compareRight))
+								if (!compareLeft.similarObject(compareRight))
 									continue;
 								logger.debug("****** calling compareObject for attribute sensors");
 								// The same refMap is passed down, so nested compares share this
 								// call's record of pairs already visited.
-								ObjectCompareResults r = compareLeft.compareObject((ICompare) compareRight, includeDynamic, includeDeep, refMap);
+								ObjectCompareResults r = compareLeft.compareObject(compareRight, includeDynamic, includeDeep, refMap);
 								// When the common-type comparison finds differences, the pair is
 								// recorded as matched with those differences. When it finds none,
 								// the switch below checks whether the subtype on one side holds
@@ -799,7 +799,7 @@ public class OtherPhysicalPackageCompare extends ICompare {
 					compareRight.setOriginalObject((ModelObject) right);
 					logger.debug("leftGuid=" + compareLeft.toString() + "; rightGuid=" + compareRight.toString());
 					logger.debug("****** calling compareObject for attribute orgEntity");
-					ObjectCompareResults r = compareLeft.compareObject((ICompare) compareRight, includeDynamic, includeDeep, refMap);
+					ObjectCompareResults r = compareLeft.compareObject(compareRight, includeDynamic, includeDeep, refMap);
 					// Unlike the arrays, there is no similarObject check. The two references are
 					// always compared in depth once they are not identical.
 					if (!r.isEmpty()) {
@@ -1047,10 +1047,10 @@ public class OtherPhysicalPackageCompare extends ICompare {
 								compareRight = (ICompare) Class.forName(compareClassName).newInstance();
 								compareRight.setOriginalObject((ModelObject) right);
 								logger.debug("(serviceInstances" + " leftGuid=" + compareLeft.toString() + "; rightGuid=" + compareRight.toString());
-								if (!compareLeft.similarObject((ICompare) compareRight))
+								if (!compareLeft.similarObject(compareRight))
 									continue;
 								logger.debug("****** calling compareObject for attribute serviceInstances");
-								ObjectCompareResults r = compareLeft.compareObject((ICompare) compareRight, includeDynamic, includeDeep, refMap);
+								ObjectCompareResults r = compareLeft.compareObject(compareRight, includeDynamic, includeDeep, refMap);
 								if (!r.isEmpty()) {
 									arrayCmp.addNestedResultsMatch(r);
 								} else {

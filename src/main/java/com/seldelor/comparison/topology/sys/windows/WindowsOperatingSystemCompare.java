@@ -249,7 +249,7 @@ public class WindowsOperatingSystemCompare extends OperatingSystemCompare {
                      continue;
                   } else {
                      logger.debug("****** calling compareObject for attribute installedServices");
-                     ObjectCompareResults r = ((ICompare) compareLeft).compareObject((ICompare) compareRight, includeDynamic, includeDeep, refMap);
+                     ObjectCompareResults r = ((ICompare) compareLeft).compareObject(compareRight, includeDynamic, includeDeep, refMap);
                      
                      // Any attribute difference is recorded as a match with nested differences;
                      // the class-type checks below run only when the values compare equal.
@@ -274,8 +274,8 @@ public class WindowsOperatingSystemCompare extends OperatingSystemCompare {
                               rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                  
                               compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
-                              ((ICompare) compareRight).setOriginalObject((ModelObject) right);
-                              diff = ((ICompare) compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                              compareRight.setOriginalObject((ModelObject) right);
+                              diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                               if (diff == true) {
                                  r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
                                  arrayCmp.addNestedResultsMatch(r);
@@ -389,8 +389,8 @@ public class WindowsOperatingSystemCompare extends OperatingSystemCompare {
                               rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                  
                               compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
-                              ((ICompare) compareRight).setOriginalObject((ModelObject) right);
-                              diff = ((ICompare) compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                              compareRight.setOriginalObject((ModelObject) right);
+                              diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                               if (diff == true) {
                                  r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
                                  arrayCmp.addNestedResultsMatch(r);
@@ -438,7 +438,7 @@ public class WindowsOperatingSystemCompare extends OperatingSystemCompare {
          for (int ri=rightList.size()-1; ri>=0; ri--) {
             compareRight = new WindowsServiceCompare( (com.seldelor.platform.model.topology.sys.windows.WindowsService)rightList.get(ri));
             logger.debug("com.seldelor.comparison.topology.sys.windows.WindowsOperatingSystemCompare - Diff = installedServices, left missing");
-            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, ((ICompare) compareRight).getOriginalObject()));
+            arrayCmp.addNestedResultsRight(new ObjectCompareResults(null, compareRight.getOriginalObject()));
          }
       } catch (Exception e) {
          logger.error(e.toString(), e);

@@ -297,7 +297,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
     		            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
     		            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
                         compareRight.setOriginalObject((ModelObject)right);
-                        diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                        diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                         if(diff) {
                             r.addNestedResults("Object Class Type",                         
                                 new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));                 
@@ -523,7 +523,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
     		            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
     		            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
                         compareRight.setOriginalObject((ModelObject)right);
-                        diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                        diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                         if(diff) {
                             r.addNestedResults("Object Class Type",                         
                                 new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));                 
@@ -848,7 +848,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 											compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
 											compareRight.setOriginalObject((ModelObject)right);
-											diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+											diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 											if(diff) {
 												r.addNestedResults("Object Class Type",                         
 													new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));                 
@@ -1848,7 +1848,7 @@ public class CICSDb2ConnectionCompare extends ICompare {
     		            rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
     		            compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
                         compareRight.setOriginalObject((ModelObject)right);
-                        diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                        diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                         if(diff) {
                             r.addNestedResults("Object Class Type",                         
                                 new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));                 

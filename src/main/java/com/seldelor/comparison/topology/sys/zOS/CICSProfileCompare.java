@@ -69,7 +69,7 @@ public class CICSProfileCompare extends ICompare{
 				ICompare thatObj = (ICompare) o;
 
 				ModelObject thisOrig = getOriginalObject();				
-				ModelObject thatOrig = ((ICompare)thatObj).getOriginalObject();					
+				ModelObject thatOrig = thatObj.getOriginalObject();					
 
 				return thisOrig.getGuid().equals(thatOrig.getGuid());
 

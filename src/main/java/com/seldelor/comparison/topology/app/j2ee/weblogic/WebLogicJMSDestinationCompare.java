@@ -887,7 +887,7 @@ public class WebLogicJMSDestinationCompare extends ICompare {
 									"Guid=" + compareLeft.toString() + "; rightGuid=" + compareRight.toString());
 							
 							// level 2: call similarObject method to match similar object
-							if( !compareLeft.similarObject((ICompare)compareRight) ) {
+							if( !compareLeft.similarObject(compareRight) ) {
 								
 								// not similar
 								continue;

@@ -362,7 +362,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                 logger.debug(
                         "****** calling compareObject for attribute deploymentDescriptor");
                 ObjectCompareResults r =
-                    compareLeft.compareObject((ICompare)compareRight, 
+                    compareLeft.compareObject(compareRight, 
                                                  includeDynamic, 
                                                  includeDeep,
                                                  refMap);
@@ -749,13 +749,13 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                         // Items that are not similar (by name, in the compare classes) are skipped
                         // so another right item can be tried; a left item with no similar partner
                         // is later reported as right-missing.
-                        if(!compareLeft.similarObject((ICompare)compareRight)){
+                        if(!compareLeft.similarObject(compareRight)){
                             continue;
                         }
                         logger.debug(
                                 "****** calling compareObject for attribute libraryRefs");
                         ObjectCompareResults r =
-                            compareLeft.compareObject((ICompare)compareRight, 
+                            compareLeft.compareObject(compareRight, 
                                                          includeDynamic, 
                                                          includeDeep,
                                                          refMap);
@@ -1178,13 +1178,13 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                         logger.debug("(servers leftGuid="+compareLeft.toString()+"; rightGuid="+compareRight.toString()); 
                         // Non-similar servers are skipped; the similarity rule is the one in the
                         // chosen compare class.
-                        if(!compareLeft.similarObject((ICompare)compareRight)){
+                        if(!compareLeft.similarObject(compareRight)){
                             continue;
                         }
                         logger.debug(
                                 "****** calling compareObject for attribute servers");
                         ObjectCompareResults r =
-                            compareLeft.compareObject((ICompare)compareRight, 
+                            compareLeft.compareObject(compareRight, 
                                                          includeDynamic, 
                                                          includeDeep,
                                                          refMap);
@@ -1453,7 +1453,7 @@ public class WebSphereJ2EEApplicationCompare extends J2EEApplicationCompare {
                 logger.debug(
                         "****** calling compareObject for attribute sessionTuningParams");
                 ObjectCompareResults r =
-                    compareLeft.compareObject((ICompare)compareRight, 
+                    compareLeft.compareObject(compareRight, 
                                                  includeDynamic, 
                                                  includeDeep,
                                                  refMap);

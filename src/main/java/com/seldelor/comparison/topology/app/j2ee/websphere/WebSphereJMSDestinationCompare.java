@@ -389,7 +389,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 							rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 							compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
 							compareRight.setOriginalObject((ModelObject)right);
-							diff = ((ICompare) compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+							diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 
 							if (diff) {
 								r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
@@ -427,7 +427,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
 										compareRight.setOriginalObject((ModelObject)right);
-										diff = ((ICompare) compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+										diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 										if(diff){
 											r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
 											results.addNestedResults("provider", r);
@@ -446,7 +446,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 							compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							compareLeft.setOriginalObject((ModelObject)left);
-							diff = ((ICompare) compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+							diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
 							if (diff) {
 								r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
@@ -484,7 +484,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 										leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 										compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 										compareLeft.setOriginalObject((ModelObject)left);
-										diff = ((ICompare) compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+										diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 										if(diff){
 											r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
 											results.addNestedResults("provider", r);
@@ -504,7 +504,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 							leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 							compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 							compareLeft.setOriginalObject((ModelObject)left);
-							diff = ((ICompare) compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+							diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
 							if (diff) {
 								r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
@@ -513,7 +513,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 								compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
 								compareRight.setOriginalObject((ModelObject)right);
-								diff = ((ICompare) compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+								diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 
 								if (diff) {
 									r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
@@ -631,7 +631,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 
 						// A right element that is not similar to the current left is skipped and
 						// stays in rightList, so a later left element can still pair with it.
-						if (!((ICompare) compareLeft).similarObject(compareRight)) {
+						if (!compareLeft.similarObject(compareRight)) {
 							continue;
 						}
 
@@ -661,7 +661,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 									compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
 									compareRight.setOriginalObject((ModelObject)right);
-									diff = ((ICompare) compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+									diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 
 									if (diff) {
 										r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
@@ -699,7 +699,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 												compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
 												compareRight.setOriginalObject((ModelObject)right);
-												diff = ((ICompare) compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+												diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 												if(diff){
 													r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
 													arrayCmp.addNestedResultsMatch(r);
@@ -720,7 +720,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 									compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject)left);
-									diff = ((ICompare) compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
 									if (diff) {
 										r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
@@ -758,7 +758,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 												leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 												compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 												compareLeft.setOriginalObject((ModelObject)left);
-												diff = ((ICompare) compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+												diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												if(diff){
 													r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
 													arrayCmp.addNestedResultsMatch(r);
@@ -779,7 +779,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 									leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 									compareLeft = (ICompare)Class.forName(leftCompareClassName).newInstance();
 									compareLeft.setOriginalObject((ModelObject)left);
-									diff = ((ICompare) compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+									diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 
 									if (diff) {
 										r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));
@@ -788,7 +788,7 @@ public class WebSphereJMSDestinationCompare extends WebSphereJ2EEResourceCompare
 										rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 										compareRight = (ICompare)Class.forName(rightCompareClassName).newInstance();
 										compareRight.setOriginalObject((ModelObject)right);
-										diff = ((ICompare) compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+										diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 
 										if (diff) {
 											r.addNestedResults("Object Class Type", new PrimitiveCompareResults(leftActualClass.getName(), rightActualClass.getName()));

@@ -1038,7 +1038,7 @@ public class ExchangePublicFolderStoreCompare extends ICompare {
                             Object obj2 =
                                 (ICompare)Class.forName(compareClassName).newInstance();
                             compareRight = (ICompare)obj2;
-                            ((ICompare)compareRight).setOriginalObject((ModelObject)right);
+                            compareRight.setOriginalObject((ModelObject)right);
                             
                             // since they are similar then compare.  otherwise,
                             // check next in the list until the
@@ -1054,7 +1054,7 @@ public class ExchangePublicFolderStoreCompare extends ICompare {
                             }
                             logger.debug("****** calling compareObject for attribute maintenanceSchedules");
                             ObjectCompareResults r =
-                                compareLeft.compareObject((ICompare)compareRight,
+                                compareLeft.compareObject(compareRight,
                                                           includeDynamic,
                                                           includeDeep, refMap);
                             // A non-empty result means attribute values differ, and it is recorded

@@ -275,7 +275,7 @@ public class MBConfigurableServiceCompare extends ICompare {
                         compareLeft = ((ICompare)Class.forName(compareClassName).newInstance());
                         ((ICompare)compareLeft).setOriginalObject((ModelObject)left);
                         compareRight = ((ICompare)Class.forName(compareClassName).newInstance());
-                        ((ICompare)compareRight).setOriginalObject((ModelObject)right);
+                        compareRight.setOriginalObject((ModelObject)right);
 
                         logger.debug("leftGuid="+compareLeft.toString()+"; rightGuid="+compareRight.toString());
 
@@ -302,8 +302,8 @@ public class MBConfigurableServiceCompare extends ICompare {
                                     logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                 compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
-                                ((ICompare)compareRight).setOriginalObject((ModelObject)right);
-                                diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                                compareRight.setOriginalObject((ModelObject)right);
+                                diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                                     if (diff) {
                                         r.addNestedResults("Object Class Type", 
                                                            new PrimitiveCompareResults(leftActualClass.getName(),
@@ -328,8 +328,8 @@ public class MBConfigurableServiceCompare extends ICompare {
                                             if (rootCls.isAssignableFrom(sClass)) {
                                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                 compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
-                                                ((ICompare)compareRight).setOriginalObject((ModelObject)right);
-                                                diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                                                compareRight.setOriginalObject((ModelObject)right);
+                                                diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                                             } else {
                                                 if (i==supers.length-1) {
                                                     logger.warning("UNEXPECTED: no super class type is assignable from root leve: "+rootCls.getName());
@@ -419,8 +419,8 @@ public class MBConfigurableServiceCompare extends ICompare {
                                     } else {
                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                 compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
-                                ((ICompare)compareRight).setOriginalObject((ModelObject)right);
-                                diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                                compareRight.setOriginalObject((ModelObject)right);
+                                diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                                     if (diff) {
                                         r.addNestedResults("Object Class Type", 
                                                            new PrimitiveCompareResults(leftActualClass.getName(),
@@ -609,7 +609,7 @@ public class MBConfigurableServiceCompare extends ICompare {
                     compareLeft = ((ICompare)Class.forName(compareClassName).newInstance());
                     ((ICompare)compareLeft).setOriginalObject((ModelObject)left);
                     compareRight = ((ICompare)Class.forName(compareClassName).newInstance());
-                    ((ICompare)compareRight).setOriginalObject((ModelObject)right);
+                    compareRight.setOriginalObject((ModelObject)right);
 
                         logger.debug("(properties leftGuid="+compareLeft.toString()+"; rightGuid="+compareRight.toString());
 
@@ -637,8 +637,8 @@ public class MBConfigurableServiceCompare extends ICompare {
                                     logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                 compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
-                                ((ICompare)compareRight).setOriginalObject((ModelObject)right);
-                                diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                                compareRight.setOriginalObject((ModelObject)right);
+                                diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                                     if (diff) {
                                         r.addNestedResults("Object Class Type", 
                                                            new PrimitiveCompareResults(leftActualClass.getName(),
@@ -663,8 +663,8 @@ public class MBConfigurableServiceCompare extends ICompare {
                                             if (rootCls.isAssignableFrom(sClass)) {
                                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                 compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
-                                                ((ICompare)compareRight).setOriginalObject((ModelObject)right);
-                                                diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                                                compareRight.setOriginalObject((ModelObject)right);
+                                                diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                                             } else {
                                                 if (i==supers.length-1) {
                                                     logger.warning("UNEXPECTED: no super class type is assignable from root leve: "+rootCls.getName());
@@ -751,8 +751,8 @@ public class MBConfigurableServiceCompare extends ICompare {
                                     } else {
                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                 compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
-                                ((ICompare)compareRight).setOriginalObject((ModelObject)right);
-                                diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                                compareRight.setOriginalObject((ModelObject)right);
+                                diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                                     if (diff) {
                                         r.addNestedResults("Object Class Type", 
                                                            new PrimitiveCompareResults(leftActualClass.getName(),
@@ -902,7 +902,7 @@ public class MBConfigurableServiceCompare extends ICompare {
                         compareLeft = ((ICompare)Class.forName(compareClassName).newInstance());
                         ((ICompare)compareLeft).setOriginalObject((ModelObject)left);
                         compareRight = ((ICompare)Class.forName(compareClassName).newInstance());
-                        ((ICompare)compareRight).setOriginalObject((ModelObject)right);
+                        compareRight.setOriginalObject((ModelObject)right);
 
                         logger.debug("leftGuid="+compareLeft.toString()+"; rightGuid="+compareRight.toString());
 
@@ -923,8 +923,8 @@ public class MBConfigurableServiceCompare extends ICompare {
                                     logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                 compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
-                                ((ICompare)compareRight).setOriginalObject((ModelObject)right);
-                                diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                                compareRight.setOriginalObject((ModelObject)right);
+                                diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                                     if (diff) {
                                         r.addNestedResults("Object Class Type", 
                                                            new PrimitiveCompareResults(leftActualClass.getName(),
@@ -949,8 +949,8 @@ public class MBConfigurableServiceCompare extends ICompare {
                                             if (rootCls.isAssignableFrom(sClass)) {
                                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                 compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
-                                                ((ICompare)compareRight).setOriginalObject((ModelObject)right);
-                                                diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                                                compareRight.setOriginalObject((ModelObject)right);
+                                                diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                                             } else {
                                                 if (i==supers.length-1) {
                                                     logger.warning("UNEXPECTED: no super class type is assignable from root leve: "+rootCls.getName());
@@ -1037,8 +1037,8 @@ public class MBConfigurableServiceCompare extends ICompare {
                                     } else {
                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                 compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
-                                ((ICompare)compareRight).setOriginalObject((ModelObject)right);
-                                diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                                compareRight.setOriginalObject((ModelObject)right);
+                                diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                                     if (diff) {
                                         r.addNestedResults("Object Class Type", 
                                                            new PrimitiveCompareResults(leftActualClass.getName(),
@@ -1198,7 +1198,7 @@ public class MBConfigurableServiceCompare extends ICompare {
                     compareLeft = ((ICompare)Class.forName(compareClassName).newInstance());
                     ((ICompare)compareLeft).setOriginalObject((ModelObject)left);
                     compareRight = ((ICompare)Class.forName(compareClassName).newInstance());
-                    ((ICompare)compareRight).setOriginalObject((ModelObject)right);
+                    compareRight.setOriginalObject((ModelObject)right);
 
                         logger.debug("(serviceInstances leftGuid="+compareLeft.toString()+"; rightGuid="+compareRight.toString());
 
@@ -1224,8 +1224,8 @@ public class MBConfigurableServiceCompare extends ICompare {
                                     logger.debug("COMPARE_LEFT_IS_SUPER_CLASS_TYPE. check subclass attr.");
                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                 compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
-                                ((ICompare)compareRight).setOriginalObject((ModelObject)right);
-                                diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                                compareRight.setOriginalObject((ModelObject)right);
+                                diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                                     if (diff) {
                                         r.addNestedResults("Object Class Type", 
                                                            new PrimitiveCompareResults(leftActualClass.getName(),
@@ -1250,8 +1250,8 @@ public class MBConfigurableServiceCompare extends ICompare {
                                             if (rootCls.isAssignableFrom(sClass)) {
                                                 rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
                                                 compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
-                                                ((ICompare)compareRight).setOriginalObject((ModelObject)right);
-                                                diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                                                compareRight.setOriginalObject((ModelObject)right);
+                                                diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                                             } else {
                                                 if (i==supers.length-1) {
                                                     logger.warning("UNEXPECTED: no super class type is assignable from root leve: "+rootCls.getName());
@@ -1338,8 +1338,8 @@ public class MBConfigurableServiceCompare extends ICompare {
                                     } else {
                                     rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
                                 compareRight = ((ICompare)Class.forName(rightCompareClassName).newInstance());
-                                ((ICompare)compareRight).setOriginalObject((ModelObject)right);
-                                diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+                                compareRight.setOriginalObject((ModelObject)right);
+                                diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
                                     if (diff) {
                                         r.addNestedResults("Object Class Type", 
                                                            new PrimitiveCompareResults(leftActualClass.getName(),

@@ -1748,7 +1748,7 @@ public class MQListenerCompare extends ICompare {
         ModelObject thisOriginalObject = this.getOriginalObject();
         // Reading the class names here needs both wrapped objects to be present. This happens
         // before the guid logging, which has its own catch.
-        ModelObject thatOriginalObject = ((ICompare)o).getOriginalObject();
+        ModelObject thatOriginalObject = o.getOriginalObject();
         String leftActualClassName = InterfaceIntrospector.getModelObjectInterface(thisOriginalObject).getName();
         String rightActualClassName = InterfaceIntrospector.getModelObjectInterface(thatOriginalObject).getName();
 

@@ -430,7 +430,7 @@ public class MQQueueCompare extends SDeployableComponentCompare
                 					thatCompareClassName = CompareUtil.getCompareClassNameGivenClass(thatActualClass.getName());
                     				thatComparObj = (ICompare)Class.forName(thatCompareClassName).newInstance();
                     				thatComparObj.setOriginalObject((ModelObject)thatVal);
-                					diff = ((ICompare)thatComparObj).hasNotNullAttr(includeDynamic, includeDeep);
+                					diff = thatComparObj.hasNotNullAttr(includeDynamic, includeDeep);
                 					if (diff) {
                 						r.addNestedResults("Object Class Type", new PrimitiveCompareResults(thisActualClass.getName(), thatActualClass.getName()));
                     					//send the difference in the subclass up
@@ -1015,7 +1015,7 @@ public class MQQueueCompare extends SDeployableComponentCompare
                 					thatCompareClassName = CompareUtil.getCompareClassNameGivenClass(thatActualClass.getName());
                     				thatComparObj = (ICompare)Class.forName(thatCompareClassName).newInstance();
                     				thatComparObj.setOriginalObject((ModelObject)thatVal);
-                					diff = ((ICompare)thatComparObj).hasNotNullAttr(includeDynamic, includeDeep);
+                					diff = thatComparObj.hasNotNullAttr(includeDynamic, includeDeep);
                 					if (diff) {
                 						r.addNestedResults("Object Class Type", new PrimitiveCompareResults(thisActualClass.getName(), thatActualClass.getName()));
                     					//send the difference in the subclass up

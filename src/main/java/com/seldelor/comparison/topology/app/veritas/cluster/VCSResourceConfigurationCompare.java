@@ -403,7 +403,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
 								compareRight.setOriginalObject((ModelObject)right);
-								diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+								diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 								if (diff) {
 									r.addNestedResults(
 							    			"Object Class Type",
@@ -442,7 +442,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
 													compareRight.setOriginalObject((ModelObject)right);
-													diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+													diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 												}
 												
 												if (diff) {
@@ -464,7 +464,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject)left);
-								diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								if (diff) {
 									r.addNestedResults(
 							    			"Object Class Type",
@@ -497,7 +497,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
-													diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
 												if (diff) {
 													r.addNestedResults(
@@ -519,7 +519,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject)left);
-								diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);							
+								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);							
 								if (diff) {
 									r.addNestedResults(
 							    			"Object Class Type",
@@ -530,7 +530,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 									compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
 									compareRight.setOriginalObject((ModelObject)right);
-									diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);							
+									diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);							
 									if (diff) {
 										r.addNestedResults(
 								    			"Object Class Type",
@@ -660,7 +660,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 								rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 								compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
 								compareRight.setOriginalObject((ModelObject)right);
-								diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+								diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 								if (diff) {
 									r.addNestedResults(
 							    			"Object Class Type",
@@ -693,7 +693,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 													rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 													compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
 													compareRight.setOriginalObject((ModelObject)right);
-													diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+													diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 												}
 												
 												if (diff) {
@@ -715,7 +715,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject)left);
-								diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 								if (diff) {
 									r.addNestedResults(
 							    			"Object Class Type",
@@ -748,7 +748,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 													leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 													compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 													compareLeft.setOriginalObject((ModelObject)left);
-													diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+													diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 												}
 												if (diff) {
 													r.addNestedResults(
@@ -770,7 +770,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 								leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 								compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 								compareLeft.setOriginalObject((ModelObject)left);
-								diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);							
+								diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);							
 								if (diff) {
 									r.addNestedResults(
 							    			"Object Class Type",
@@ -781,7 +781,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 									rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 									compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
 									compareRight.setOriginalObject((ModelObject)right);
-									diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);							
+									diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);							
 									if (diff) {
 										r.addNestedResults(
 								    			"Object Class Type",
@@ -972,7 +972,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 											rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 											compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
 											compareRight.setOriginalObject((ModelObject)right);
-											diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+											diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 											if (diff) {
 												r.addNestedResults(
 										    			"Object Class Type",
@@ -1005,7 +1005,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 																rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
 																compareRight.setOriginalObject((ModelObject)right);
-																diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+																diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 															}
 															
 															if (diff) {
@@ -1027,7 +1027,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
-											diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											if (diff) {
 												r.addNestedResults(
 										    			"Object Class Type",
@@ -1060,7 +1060,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 																leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(supers[i].getName());
 																compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 																compareLeft.setOriginalObject((ModelObject)left);
-																diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+																diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 															}
 															if (diff) {
 																r.addNestedResults(
@@ -1081,7 +1081,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 											leftCompareClassName = CompareUtil.getCompareClassNameGivenClass(leftActualClass.getName());
 											compareLeft = (ICompare) Class.forName(leftCompareClassName).newInstance();
 											compareLeft.setOriginalObject((ModelObject)left);
-											diff = ((ICompare)compareLeft).hasNotNullAttr(includeDynamic, includeDeep);
+											diff = compareLeft.hasNotNullAttr(includeDynamic, includeDeep);
 											if (diff) {
 												r.addNestedResults(
 										    			"Object Class Type",
@@ -1092,7 +1092,7 @@ public class VCSResourceConfigurationCompare extends ICompare {
 												rightCompareClassName = CompareUtil.getCompareClassNameGivenClass(rightActualClass.getName());
 												compareRight = (ICompare) Class.forName(rightCompareClassName).newInstance();
 												compareRight.setOriginalObject((ModelObject)right);
-												diff = ((ICompare)compareRight).hasNotNullAttr(includeDynamic, includeDeep);
+												diff = compareRight.hasNotNullAttr(includeDynamic, includeDeep);
 												if (diff) {
 													r.addNestedResults(
 											    			"Object Class Type",

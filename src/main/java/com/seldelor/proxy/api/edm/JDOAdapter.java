@@ -432,7 +432,7 @@ class JDOAdapter extends AbstractAdapter
    public String[] getModelNames(boolean topLevelOnly) throws EDMException
    {
       // A throwaway view with no name or host is built only to ask for the model names.
-      JDOView view = (JDOView) new JDOView(null, 
+      JDOView view = new JDOView(null, 
             this, null, -1, null, null);
       return view.getModelNames(topLevelOnly);
    }

@@ -71,7 +71,7 @@ public class IPlanetVirtualHostGenerator extends ApacheVirtualHostGenerator {
 						tData
 								.addValue(TextGenerator
 										.getComponent(String
-												.valueOf(((ModelObjectLite) virtualHost)
+												.valueOf(virtualHost
 														.get("documentRoot"))));
 						// DefaultWebServer
 						tData
@@ -80,7 +80,7 @@ public class IPlanetVirtualHostGenerator extends ApacheVirtualHostGenerator {
 						tData
 								.addValue(TextGenerator
 										.getComponent(String
-												.valueOf(((ModelObjectLite) virtualHost)
+												.valueOf(virtualHost
 														.get("defaultWebServer"))));
 						data.add(tData);
 					} catch (Exception e) {

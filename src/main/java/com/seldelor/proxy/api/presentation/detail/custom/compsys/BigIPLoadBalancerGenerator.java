@@ -126,7 +126,7 @@ public class BigIPLoadBalancerGenerator extends CustomTableGenerator {
 								tData.setModelObject(vipFunction);
 								// Virtual IP
 								tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.virtual_ip"));
-								tData.addValue(TextGenerator.getComponent((String) virtualIp));
+								tData.addValue(TextGenerator.getComponent(virtualIp));
 
 								// Virtual Port
 								tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.virtual_port"));
@@ -147,7 +147,7 @@ public class BigIPLoadBalancerGenerator extends CustomTableGenerator {
 								} else {
 									// Pool Name
 									tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.pool_name"));
-									tData.addValue(TextGenerator.getComponent((String) poolName));
+									tData.addValue(TextGenerator.getComponent(poolName));
 								}
 								// This compares the pool object's toString to "none", not the pool
 								// name itself.

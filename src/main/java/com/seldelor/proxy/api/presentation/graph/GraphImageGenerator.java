@@ -338,13 +338,13 @@ public class GraphImageGenerator {
           continue;
         }
         linksSeen.add(gl);
-        IlvGraphic nodeFrom = (IlvGraphic) graphMap.getGraphic(gl.getAId());
+        IlvGraphic nodeFrom = graphMap.getGraphic(gl.getAId());
         if ((Object) nodeFrom instanceof BasicSubGraph) {
           if (((BasicSubGraph) ((Object) nodeFrom)).isCollapsed()) {
             nodeFrom = ((BasicSubGraph) ((Object) nodeFrom)).getCollapsedGraphic();
           }
         }
-        IlvGraphic nodeTo = (IlvGraphic) graphMap.getGraphic(gl.getZId());
+        IlvGraphic nodeTo = graphMap.getGraphic(gl.getZId());
         if ((Object) nodeTo instanceof BasicSubGraph) {
           if (((BasicSubGraph) ((Object) nodeTo)).isCollapsed()) {
             nodeTo = ((BasicSubGraph) ((Object) nodeTo)).getCollapsedGraphic();
@@ -363,10 +363,10 @@ public class GraphImageGenerator {
               nodeFrom = getANode(common, getNodeId(nodeFrom));
               nodeTo = getANode(common, getNodeId(nodeTo));
             } else {
-              nodeFrom = graphMap.getGraphic((Guid) gl.getAId());
-              nodeTo = graphMap.getGraphic((Guid) gl.getZId());
+              nodeFrom = graphMap.getGraphic(gl.getAId());
+              nodeTo = graphMap.getGraphic(gl.getZId());
             }
-            setLink(grapher, gl.getLinkType(), (IlvGraphic) nodeFrom, (IlvGraphic) nodeTo, gl.getId(), getPortName(gl),
+            setLink(grapher, gl.getLinkType(), nodeFrom, nodeTo, gl.getId(), getPortName(gl),
                 gl.isLabelEditable(), gl.getLabel(), gl.isBold());
           }
           // For each nested grapher holding both ends, links are also drawn from the source to
@@ -375,9 +375,9 @@ public class GraphImageGenerator {
           for (int i = 0; i < list.size(); i++) {
             if (list.get(i) != grapher) {
               IlvGrapher common = list.get(i);
-              setLink(grapher, gl.getLinkType(), (IlvGraphic) nodeFrom, (IlvGraphic) list.get(i), gl.getId(),
+              setLink(grapher, gl.getLinkType(), nodeFrom, (IlvGraphic) list.get(i), gl.getId(),
                   getPortName(gl), gl.isLabelEditable(), gl.getLabel(), gl.isBold());
-              setLink(grapher, gl.getLinkType(), (IlvGraphic) list.get(i), (IlvGraphic) nodeTo, gl.getId(),
+              setLink(grapher, gl.getLinkType(), (IlvGraphic) list.get(i), nodeTo, gl.getId(),
                   getPortName(gl), gl.isLabelEditable(), gl.getLabel(), gl.isBold());
               for (int j = i + 1; j < list.size(); j++) {
                 if (list.get(j) != grapher) {
@@ -396,7 +396,7 @@ public class GraphImageGenerator {
         // This path is reached when an endpoint is not in graphMap; the ids are then searched for
         // in nested graphers.
         ArrayList<IlvGrapher> list = new ArrayList<IlvGrapher>();
-        getGraphersContaining(grapher, list, (Guid) gl.getAId(), (Guid) gl.getZId());
+        getGraphersContaining(grapher, list, gl.getAId(), gl.getZId());
         // If no grapher holds both ends, the link is only logged and not drawn.
         if (list.size() == 0) {
           logger.warning(ProxyApiLocalizedMessages.getFormattedString("GraphImageGenerator.E.2",
@@ -405,9 +405,9 @@ public class GraphImageGenerator {
           for (int i = 0; i < list.size(); i++) {
             IlvGrapher common = list.get(i);
             if (common != grapher) {
-              nodeFrom = getANode(common, (Guid) gl.getAId());
-              nodeTo = getANode(common, (Guid) gl.getZId());
-              setLink(grapher, gl.getLinkType(), (IlvGraphic) nodeFrom, (IlvGraphic) nodeTo, gl.getId(),
+              nodeFrom = getANode(common, gl.getAId());
+              nodeTo = getANode(common, gl.getZId());
+              setLink(grapher, gl.getLinkType(), nodeFrom, nodeTo, gl.getId(),
                   getPortName(gl), gl.isLabelEditable(), gl.getTooltipLabel(), gl.isBold());
               for (int j = i + 1; j < list.size(); j++) {
                 if (list.get(j) != grapher) {
@@ -587,7 +587,7 @@ public class GraphImageGenerator {
   }
 
   protected IlvGraphic getNode(Guid id) {
-    IlvGraphic graphic = (IlvGraphic) graphMap.getGraphic(id);
+    IlvGraphic graphic = graphMap.getGraphic(id);
     return graphic;
   }
 

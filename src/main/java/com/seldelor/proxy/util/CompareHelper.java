@@ -674,8 +674,8 @@ public class CompareHelper
         			Relationship dependency = (Relationship)it.next();
         			// A target that is not a ComputerSystem causes a ClassCastException, logged by
         			// the inner catch, and null is returned.
-        			ComputerSystem guid = (ComputerSystem) dependency.getTarget();
-        			return guid;
+        			ComputerSystem target = (ComputerSystem) dependency.getTarget();
+        			return target;
                 }
                 catch(Exception ex) {
                     if(log_.isLoggable(Level.SEVERE)){log_.error(ProxyUtilLocalizedMessages.getString("CompareHelper.E.0"), ex);}
@@ -772,8 +772,8 @@ public class CompareHelper
 				int c = 0;
 				for (Relationship dependency : serviceDependencies)
 				{
-					ModelObject guid = (ModelObject) dependency.getTarget();
-					deps[c++] = guid;
+					ModelObject target = (ModelObject) dependency.getTarget();
+					deps[c++] = target;
 				}
 			
 				return deps;

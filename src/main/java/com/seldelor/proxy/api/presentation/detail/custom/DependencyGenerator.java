@@ -539,26 +539,26 @@ public class DependencyGenerator extends BaseHelper {
           source = dependency.getSource();
         logger.debug("Cloning source");  
           dBean.setDependent(cloneMO(source), true);
-        ModelObject providerId = dependency.getTarget();
-        ModelObject dependentId = dependency.getSource();
+        ModelObject provider = dependency.getTarget();
+        ModelObject dependent = dependency.getSource();
         logger.debug("objectId is "+objectId); 
-        logger.debug("providerId is "+providerId.getGuid());
-        logger.debug("dependentId is "+dependentId.getGuid());
+        logger.debug("providerId is "+provider.getGuid());
+        logger.debug("dependentId is "+dependent.getGuid());
         Guid objectToFind = null;
-        if(objectId.equals(providerId.getGuid()) && objectId.equals(dependentId.getGuid())) {
+        if(objectId.equals(provider.getGuid()) && objectId.equals(dependent.getGuid())) {
           // When the object is both source and target of the dependency, the bean is labelled
           // provider-and-dependent and the source side is shown as the related object.
           dBean.setDependencyString(
             ProxyApiLocalizedMessages.getUIString("tbl.provider_and_dependent"));
-          objectToFind = dependentId.getGuid();
-        } else if(objectId.equals(providerId.getGuid())) {
+          objectToFind = dependent.getGuid();
+        } else if(objectId.equals(provider.getGuid())) {
           dBean.setDependencyString(
             ProxyApiLocalizedMessages.getUIString("tbl.provider"));
-          objectToFind = dependentId.getGuid();
-        } else if(objectId.equals(dependentId.getGuid())) {
+          objectToFind = dependent.getGuid();
+        } else if(objectId.equals(dependent.getGuid())) {
           dBean.setDependencyString(
             ProxyApiLocalizedMessages.getUIString("tbl.dependent"));
-          objectToFind = providerId.getGuid();
+          objectToFind = provider.getGuid();
         }
         // When objectId matches neither end, objectToFind stays null. The lookup below then finds
         // nothing and the dependency is dropped.

@@ -81,25 +81,25 @@ public class CompTablePanel extends CustomTableGenerator {
             dBean.setProvider(dependency.getTarget());
             dBean.setDependent(dependency.getSource());
 
-            ModelObject providerId = dependency.getTarget();
-            ModelObject dependentId = dependency.getSource();
+            ModelObject provider = dependency.getTarget();
+            ModelObject dependent = dependency.getSource();
 
             ModelObject objectToFind = null;
             // A self-dependency, where both ends are this object, is labelled with both roles, and
             // the other end is then this object itself.
-            if ((objectId.equals(providerId.getGuid()))
-              && (objectId.equals(dependentId.getGuid()))) {
+            if ((objectId.equals(provider.getGuid()))
+              && (objectId.equals(dependent.getGuid()))) {
                 dBean.setDependencyString(ProxyApiLocalizedMessages
                   .getUIString("tbl.provider_and_dependent"));
-                objectToFind = dependentId;
-            } else if (objectId.equals(providerId.getGuid())) {
+                objectToFind = dependent;
+            } else if (objectId.equals(provider.getGuid())) {
                 dBean.setDependencyString(ProxyApiLocalizedMessages
                   .getUIString("tbl.provider"));
-                objectToFind = dependentId;
-            } else if (objectId.equals(dependentId.getGuid())) {
+                objectToFind = dependent;
+            } else if (objectId.equals(dependent.getGuid())) {
                 dBean.setDependencyString(ProxyApiLocalizedMessages
                   .getUIString("tbl.dependent"));
-                objectToFind = providerId;
+                objectToFind = provider;
             }
 
             // If neither end matches objectId, objectToFind stays null and the next call throws,

@@ -374,18 +374,18 @@ public class ApplicationLayerMappingUtils {
         Iterator it = dependentComponents.iterator();
         while (it.hasNext()) {
           Dependency dependency = (Dependency)it.next();
-          ModelObject otherId = null;
+          ModelObject otherEnd = null;
           if (dependency.hasSource() && dependency.hasTarget()) {
             // The end that is not the given object is treated as the other component, so
             // dependencies in either direction lead to the applications on the peer.
             if (dependency.getSource().getGuid().equals(objectId)) {
-              otherId = dependency.getTarget();
+              otherEnd = dependency.getTarget();
             }
             else {
-              otherId = dependency.getSource();
+              otherEnd = dependency.getSource();
             }
-            // otherId is always set here because both ends were checked to exist.
-            retVal.addAll(getDependentApplicationsForComponent(version, session, otherId.getGuid()));
+            // otherEnd is always set here because both ends were checked to exist.
+            retVal.addAll(getDependentApplicationsForComponent(version, session, otherEnd.getGuid()));
           }
         }
       }

@@ -152,9 +152,9 @@ public class ModelObjectLite implements com.seldelor.platform.model.ModelObject 
       // are absent from the result.
       HashMap newAttributes = new HashMap();
     if(attributes!=null) {
-    Set keyMap = attributes.keySet();
-    if(keyMap!=null) {
-      Iterator it = keyMap.iterator();
+    Set keys = attributes.keySet();
+    if(keys!=null) {
+      Iterator it = keys.iterator();
       while(it.hasNext()) {
         Object key = it.next();
         Object value = attributes.get(key);

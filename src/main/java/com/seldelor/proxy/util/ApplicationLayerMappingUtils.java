@@ -348,8 +348,7 @@ public class ApplicationLayerMappingUtils {
   {
     TopologyManager topologyManager =
       TopologyManagerFactory.getDefaultFactory().getTopologyManager(version, session);
-    ModelObject modelObject = topologyManager.getObjectByGuid(objectId, null);
-    return modelObject;
+    return topologyManager.getObjectByGuid(objectId, null);
   }
 
   /**

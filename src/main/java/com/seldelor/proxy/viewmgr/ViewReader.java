@@ -130,8 +130,7 @@ public class ViewReader {
     		log.warning("ViewReader.getTreeView() unexpectedly called, returning empty tree.  " + viewDesc);
     		TopologyTreeNode root = new TopologyTreeNode();
     		root.setUserObject("Use the new Type Service.");
-    		TopologyTreeModel ttm = new TopologyTreeModel(root);
-    		return ttm;
+    		return new TopologyTreeModel(root);
     	}
     	log.debug("getTreeView(" + viewDesc + ", cacheUpdateBehavior=" + cacheUpdateBehavior + " ) called");
     	boolean debug = log.isLoggable(Level.FINE);

@@ -89,8 +89,7 @@ public class ApiSessionImpl implements ApiSession {
 
 
     protected static ApiSession createNewSession() {
-        ApiSession sess = new ApiSessionImpl();
-        return sess;
+        return new ApiSessionImpl();
     }
 
 

@@ -611,8 +611,7 @@ class ExternalDataManager implements EDMInterface, EDMTopomgrInterface
 		// view".
 		if( domains == null || domains.length == 0 )
 			return null;
-		DomainDefinition[] dds = DomainFactory.matchDomains( domains );
-		return dds;
+		return DomainFactory.matchDomains( domains );
 	}
 
 	static QueryStmt parseQuery( String filter ) throws EDMException

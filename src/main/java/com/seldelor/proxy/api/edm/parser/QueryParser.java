@@ -849,8 +849,7 @@ public class QueryParser {
       log_.trace("domain_ident: var=" + var);
     }
 
-    QueryVar qv = new QueryVar(domains, clsname, var, lastMember_);
-    return qv;
+    return new QueryVar(domains, clsname, var, lastMember_);
   }
 
   private String findClassContainingParent(String className) {

@@ -682,8 +682,7 @@ public class CompareResultRow implements Serializable {
 	}
 	
 	public Object getActualValue(int column){ 
-		Object obj = this.objectResults[column];
-		return obj;
+		return this.objectResults[column];
 	}
 
 	/**

@@ -142,8 +142,7 @@ public class TreeTableModelImpl implements TreeTableModel {
 	}
 
 	public CompareResultRow getRow(int row) {
-		CompareResultRow compareResultRow = (CompareResultRow)rowToNode(row);
-		return compareResultRow;
+		return (CompareResultRow)rowToNode(row);
 	}
 	
 	/**

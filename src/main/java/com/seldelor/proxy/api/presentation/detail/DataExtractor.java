@@ -294,8 +294,7 @@ public abstract class DataExtractor {
 		if (actualObject == null) {
 			return null;
 		}
-		Object obj = BaseJdo.attribute(actualObject, fieldName);
-		return obj;
+		return BaseJdo.attribute(actualObject, fieldName);
 	}
 
     protected List<DetailTableData> getEmptyTableData(Nested nested) {

@@ -64,8 +64,7 @@ public class DetailPanelModelGenerator implements TabModelProvider {
 			Guid id, boolean fetchAllTabs, ModelObject modelObject) {
 		DetailPanelModelLayoutGenerator layoutGenerator = new DetailPanelModelLayoutGenerator(
 				layout, map, id, fetchAllTabs, modelObject, version, session, this);
-		DetailPanelModel model = layoutGenerator.generate();
-		return model;
+		return layoutGenerator.generate();
 	}
 
 	/**

@@ -359,8 +359,7 @@ public class DetailTableHelper {
 	 * @return
 	 */
 	private ModelObjectLite getFromLocalCache(Map<Guid, ModelObjectLite> detailData, Guid id){
-		ModelObjectLite uim=detailData.get(id);
-		return uim;
+		return detailData.get(id);
 	}
 	
 	/**

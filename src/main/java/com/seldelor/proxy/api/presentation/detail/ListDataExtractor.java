@@ -64,8 +64,7 @@ public class ListDataExtractor extends DataExtractor
 
     public List<DetailTableData> generateData()
     {
-        List<DetailTableData> rowsForField = getAllListRows(field);
-        return rowsForField;
+        return getAllListRows(field);
     }
 
     /**

@@ -63,8 +63,7 @@ public class NormalDataExtractor extends DataExtractor
 
     public List<DetailTableData> generateData()
     {
-        List<DetailTableData> rowsForField = getAllNormalRows(field);
-        return rowsForField;
+        return getAllNormalRows(field);
     }
 
     /**

@@ -169,8 +169,7 @@ public class GraphImageGenerator {
 
   public ImageStream getImage()
   {
-    ImageStream iStream = new ImageStream();
-    return iStream;
+    return new ImageStream();
   }
   
   private byte[] readFile() throws ApiException
@@ -535,8 +534,7 @@ public class GraphImageGenerator {
   }
 
   public static Guid getNodeId(IlvGraphic node) {
-    Guid id = (Guid) node.getProperty("id");
-    return id;
+    return (Guid) node.getProperty("id");
   }
 
   public static SystemNode2 getANode(IlvGrapher grapher, Guid node) {
@@ -587,8 +585,7 @@ public class GraphImageGenerator {
   }
 
   protected IlvGraphic getNode(Guid id) {
-    IlvGraphic graphic = graphMap.getGraphic(id);
-    return graphic;
+    return graphMap.getGraphic(id);
   }
 
   public void setGraphData(GraphData graphData) {

@@ -1020,8 +1020,7 @@ public class ClientProxyServer extends AbstractExportableService implements Clie
 	}
 
 	private static String getClassName(ModelObject mo) {
-		String name = InterfaceIntrospector.getModelObjectInterface(mo).getName();
-		return name;
+		return InterfaceIntrospector.getModelObjectInterface(mo).getName();
 	}
 
 	private static String getSubtype(ModelObject mo) {

@@ -139,8 +139,7 @@ public class DependencyGenerator extends BaseHelper {
   public static List handleBusinessServiceNonHost(TopologyManager tm, Guid objectId) throws Exception
   {
     logger.debug("handleBusinessServiceNonHost called");
-    List bizServicesForComponents = ApplicationLayerMappingUtils.getBizServicesForComponents(tm, objectId);
-    return bizServicesForComponents;
+    return ApplicationLayerMappingUtils.getBizServicesForComponents(tm, objectId);
   }
   private static List convertAndReturn(List bizServicesForComponents) {
     ArrayList<Object> retVal = new ArrayList<Object>();

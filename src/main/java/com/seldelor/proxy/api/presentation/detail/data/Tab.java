@@ -50,8 +50,7 @@ public class Tab implements Serializable {
 	 */
 	public TabData getFirstTabData() {
 		if(tabDataList.size()>0) {
-			TabData tabData = tabDataList.get(0);
-			return tabData;
+			return tabDataList.get(0);
 		}
 		return null;
 	}

@@ -122,7 +122,6 @@ public class ApacheVirtualHostGenerator extends CustomTableGenerator {
 	 */
 	protected ModelObjectLite getContainer(ModelObjectLite webServer) {
 		Object containers = DataExtractor.getValue(webServer, "containers", detailData);
-		ModelObjectLite container = (ModelObjectLite)Array.get(containers, 0);
-		return container;
+		return (ModelObjectLite)Array.get(containers, 0);
 	}
 }

@@ -31,8 +31,7 @@ public class IPlanetVirtualHostGenerator extends ApacheVirtualHostGenerator {
 	 * the server itself.
 	 */
 	protected ModelObjectLite getContainer(ModelObjectLite webServer){
-		ModelObjectLite container = (ModelObjectLite)DataExtractor.getValue(webServer, "container", detailData);
-		return container;
+		return (ModelObjectLite)DataExtractor.getValue(webServer, "container", detailData);
 	}
 	public DetailTableModel getModel() {
 		List<DetailTableData> data = new ArrayList<DetailTableData>(4);

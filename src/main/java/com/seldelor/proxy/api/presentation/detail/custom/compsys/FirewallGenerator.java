@@ -87,7 +87,7 @@ public class FirewallGenerator extends CustomTableGenerator
                     int virtualPort = ((Integer)vs.get("virtualPort")).intValue();
                     logger.debug("tdm: virtualPort = "+virtualPort);
                     
-                    String virtualPortType = (String)String.valueOf(DataExtractor.getValue(vs, "virtualPortType", detailData));
+                    String virtualPortType = String.valueOf(DataExtractor.getValue(vs, "virtualPortType", detailData));
                     logger.debug("tdm: virtualPortType = "+virtualPortType);
                  
 				
@@ -104,7 +104,7 @@ public class FirewallGenerator extends CustomTableGenerator
 					
 					if(realServerGroup != null){
 					 
-					algorithm = (String)String.valueOf(DataExtractor.getValue(realServerGroup, "loadBalancingAlgorithm", detailData)); 
+					algorithm = String.valueOf(DataExtractor.getValue(realServerGroup, "loadBalancingAlgorithm", detailData)); 
 										
 					
 					    Object realServer = DataExtractor.getValue(realServerGroup, "realServers", detailData); //$NON-NLS-1$
@@ -117,7 +117,7 @@ public class FirewallGenerator extends CustomTableGenerator
 					            // realServers array throws here and skips this VIP.
 					            ModelObjectLite real = (ModelObjectLite) Array.get(realServer, 0);
 					            ModelObjectLite mappedIp = (ModelObjectLite)DataExtractor.getValue(real, "mappedIpAddress", detailData); //$NON-NLS-1$
-					            realIp = (String)String.valueOf(mappedIp.get("stringNotation")); //$NON-NLS-1$
+					            realIp = String.valueOf(mappedIp.get("stringNotation")); //$NON-NLS-1$
 					            realPort =((Integer)real.get("realPort")).intValue();
 					            				            
 							}else{
@@ -130,7 +130,7 @@ public class FirewallGenerator extends CustomTableGenerator
 									realIps.add(real);
 									logger.debug("tdm: realIPs = "+realIps);
 									ModelObjectLite mappedIp = (ModelObjectLite)DataExtractor.getValue(real, "mappedIpAddress", detailData); //$NON-NLS-1$
-									realIp = (String)String.valueOf(mappedIp.get("stringNotation")); //$NON-NLS-1$
+									realIp = String.valueOf(mappedIp.get("stringNotation")); //$NON-NLS-1$
 									realPort = ((Integer)real.get("realPort")).intValue();
 								}
 							}

@@ -80,7 +80,7 @@ public class ListDataExtractor extends DataExtractor
         Iterator<Plain> it = fullList.iterator();
         while (it.hasNext())
         {
-            Object o = (Object) it.next();
+            Object o = it.next();
             if (o instanceof Plain)
             {
                 return true;

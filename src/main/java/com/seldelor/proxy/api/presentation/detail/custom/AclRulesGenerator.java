@@ -73,7 +73,7 @@ public class AclRulesGenerator extends CustomTableGenerator{
 								ModelObjectLite alias = (ModelObjectLite)Array.get(sourceAddress, j);
 								// Elements are read straight from the ModelObjectLite by key, not
 								// through DataExtractor as the mask columns are.
-								Object displayName = (Object)alias.get("stringNotation");
+								Object displayName = alias.get("stringNotation");
 								list.add(displayName);
 							}
 							ListGenerator lg = new ListGenerator();
@@ -89,7 +89,7 @@ public class AclRulesGenerator extends CustomTableGenerator{
 						tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.source_mask"));
 						ModelObject sourceMask = (ModelObject)DataExtractor.getValue(rule, "srcMask", detailData);
 						if (sourceMask != null){
-							Object displayName = (Object)DataExtractor.getValue(sourceMask, "stringNotation", detailData);
+							Object displayName = DataExtractor.getValue(sourceMask, "stringNotation", detailData);
 							tData.addValue(TextGenerator.getComponent(String.valueOf(displayName)));
 						}
 						else
@@ -102,7 +102,7 @@ public class AclRulesGenerator extends CustomTableGenerator{
 							ArrayList<Object> list = new ArrayList<Object>(4);
 							for(int j=0;j<Array.getLength(destionationList);j++){
 								ModelObjectLite alias = (ModelObjectLite)Array.get(destionationList, j);
-								Object displayName = (Object)alias.get("stringNotation");
+								Object displayName = alias.get("stringNotation");
 								list.add(displayName);
 							}
 							ListGenerator lg = new ListGenerator();
@@ -116,7 +116,7 @@ public class AclRulesGenerator extends CustomTableGenerator{
 						tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.destination_mask"));
 						ModelObject destMask =(ModelObject) DataExtractor.getValue(rule, "destMask", detailData);						
 						if (destMask != null){
-							Object displayName = (Object)DataExtractor.getValue(destMask, "stringNotation", detailData);
+							Object displayName = DataExtractor.getValue(destMask, "stringNotation", detailData);
 							tData.addValue(TextGenerator.getComponent(String.valueOf(displayName)));
 						}
 						else
@@ -163,7 +163,7 @@ public class AclRulesGenerator extends CustomTableGenerator{
 							ArrayList<Object> list = new ArrayList<Object>(4);
 							for(int j=0;j<Array.getLength(serviceList);j++){
 								ModelObjectLite alias = (ModelObjectLite)Array.get(serviceList, j);
-								Object displayName = (Object)alias.get("serviceName");
+								Object displayName = alias.get("serviceName");
 								list.add(displayName);
 							}
 							ListGenerator lg = new ListGenerator();

@@ -243,7 +243,7 @@ public class DependencyGenerator extends BaseHelper {
     // Adds each element after it is read, because the update clause runs after the body, so this
     // copies the collection in iteration order.
     for(Iterator it = retVal.iterator(); it.hasNext(); list.add(o)) {
-      o = (Object)it.next();
+      o = it.next();
     }
     return list;
   }

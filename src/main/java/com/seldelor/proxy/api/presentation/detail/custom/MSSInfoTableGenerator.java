@@ -92,7 +92,7 @@ public class MSSInfoTableGenerator extends CustomTableGenerator {
         }
 
         for (Iterator<ModelObject> i = list.iterator(); i.hasNext();) {
-            Object obj = (Object) i.next();
+            Object obj = i.next();
 
             // ExternalReference entries contribute a system but never a stored time.
             if (obj instanceof ExternalReference) {

@@ -51,7 +51,7 @@ public class BusinessServiceComponentGenerator extends CustomTableGenerator {
 			if (components != null) {
 				Iterator<ModelObject> it = components.iterator();
 				while (it.hasNext()) {
-					Object obj = (Object) it.next();
+					Object obj = it.next();
 					// The check order matters: a wrapper is tested before the plain ModelObject
 					// case, so it gets the three-column type, server and module layout instead of
 					// a single name popup.

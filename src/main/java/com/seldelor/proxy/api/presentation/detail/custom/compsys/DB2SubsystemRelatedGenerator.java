@@ -111,7 +111,7 @@ public class DB2SubsystemRelatedGenerator extends CustomTableGenerator {
 
 			// "addressspace" may be any Java array, so it is read through java.lang.reflect.Array
 			// rather than cast. An empty array adds no rows.
-			Object addressSpaceLites = (Object)DataExtractor.getValue(modelObjectLite,
+			Object addressSpaceLites = DataExtractor.getValue(modelObjectLite,
 					"addressspace", detailData);
 			if (addressSpaceLites != null)
 			{

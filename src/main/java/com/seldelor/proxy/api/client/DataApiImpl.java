@@ -1364,7 +1364,7 @@ public class DataApiImpl implements DataApi
 					    // A depth of -1 and an indent of 4 are passed for each class. The output
 					    // file is named after the class inside the target directory, with a
 					    // numeric suffix for each rollover file when maxFileSize is positive.
-					    findXML(name, -1, 4, null, null, mss, null, null, out, maxFileSize);
+					    findXML(name, -1, INDENT_DEFAULT, null, null, mss, null, null, out, maxFileSize);
 					    long later = (new Date()).getTime();
 						
 					    LOG.debug("Find: time taken " + (later-now) + " ms");

@@ -253,7 +253,7 @@ public class ApplicationLayerMappingUtils {
 
     // Applications whose functional groups list the host itself are added last; an empty list
     // comes back rather than null from this overload.
-    List c = (List)getDependentApplicationsForComponent(hostId, topoManager);
+    List c = getDependentApplicationsForComponent(hostId, topoManager);
     if(c != null) {
       retVal.addAll(c);
     }

@@ -1803,12 +1803,12 @@ public class DataApiImpl implements DataApi
 			// many characters. For example, 2,500,000 characters go out as 1,048,576 + 1,048,576 +
 			// 402,848. Each piece is encoded separately, so a surrogate pair split at a boundary
 			// would be encoded in two halves.
-			final int BUG_SIZE = 1048576;
+			final int CHUNK_SIZE = 1048576;
 			// Write large strings in chunks
-			while (str.length() > BUG_SIZE)
+			while (str.length() > CHUNK_SIZE)
 			{
-			    os.write(str.substring(0, BUG_SIZE).getBytes(ENCODING));
-			    str = str.substring(BUG_SIZE);
+			    os.write(str.substring(0, CHUNK_SIZE).getBytes(ENCODING));
+			    str = str.substring(CHUNK_SIZE);
 			}
 			
 

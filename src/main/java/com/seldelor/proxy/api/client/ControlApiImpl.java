@@ -518,7 +518,7 @@ public class ControlApiImpl extends DataApiImpl implements ControlApi {
     	try {
 			// The argument is given in seconds but whole minutes are passed on; e.g. 90 becomes 1
 			// and anything under 60 becomes 0.
-			return api_.startBulkload((long)timeoutInSeconds / 60);
+			return api_.startBulkload(timeoutInSeconds / 60);
 		} catch (RemoteException e) {
             logger.error(e.toString(), e);
 			throw new ApiException(e.toString());

@@ -86,7 +86,7 @@ public class OalDataApiImpl implements DataApi {
 	
 	private static String  ENCODING = "UTF8";
 
-	private static final int BUG_SIZE = 1048576; // Size of the string chunks written to the output stream
+	private static final int CHUNK_SIZE = 1048576; // Size of the string chunks written to the output stream
 
 	/**
 	 * Constructor to be invoked by the ApiSession class (does not
@@ -1285,14 +1285,14 @@ public class OalDataApiImpl implements DataApi {
 		}
 	} //bufferResults
 
-	//Writes data to the given OutputStream in chunks of BUG_SIZE characters
+	//Writes data to the given OutputStream in chunks of CHUNK_SIZE characters
 	private void writeData(OutputStream os, String str) throws ApiException {
 		try {
 			// Large strings are encoded and written in slices of 1048576 characters, which limits
 			// the size of each temporary byte array.
-			while (str.length() > BUG_SIZE) {
-				os.write(str.substring(0, BUG_SIZE).getBytes(ENCODING));
-				str = str.substring(BUG_SIZE);
+			while (str.length() > CHUNK_SIZE) {
+				os.write(str.substring(0, CHUNK_SIZE).getBytes(ENCODING));
+				str = str.substring(CHUNK_SIZE);
 			}
 			os.write(str.getBytes(ENCODING));
 			os.flush();

@@ -116,8 +116,7 @@ public class CustomTreeTable extends JCTreeTable {
          * Return the MySwitchRenderer cell
         */
         protected TableCellRenderer createDefaultHeaderRenderer(){
-            TableCellRenderer cellRenderer=new MySwitchRenderer();
-            return cellRenderer;
+            return new MySwitchRenderer();
         }
 
         /**
@@ -223,8 +222,7 @@ public class CustomTreeTable extends JCTreeTable {
          * Return the MySortRenderer cell
         */
         protected TableCellRenderer createDefaultHeaderRenderer(){
-            TableCellRenderer cellRenderer=new MySortRenderer();
-            return cellRenderer;
+            return new MySortRenderer();
         }
 
         /**

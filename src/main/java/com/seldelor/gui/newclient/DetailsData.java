@@ -202,8 +202,7 @@ public class DetailsData{
 		 * Get subType: Task/Activity subType 
 		 */
 		public String getSubType(ModelObject modelObject,Guid id,long version){
-			String type = GuiUtil.getSubType(modelObject);
-			return type;
+			return GuiUtil.getSubType(modelObject);
 		}
 
 

@@ -516,7 +516,6 @@ public class TemplateListTableModel extends AbstractTableModel
     public Template getTemplate(int row) {
         // Throws IndexOutOfBoundsException for a row outside the list. It also fails if the list
         // was never loaded.
-        Template template = (Template)templateList.get(row);
-        return template;
+        return (Template)templateList.get(row);
     }
 }

@@ -259,8 +259,7 @@ public class GrapherFilter
             
             if (gn!= null)
             {
-                GraphNodeComponent nodeComponent = gn.getGraphNodeComponent ();
-                return nodeComponent;
+                return gn.getGraphNodeComponent ();
             }
         }
         

@@ -306,8 +306,7 @@ public class MSSListDialog extends ListDialog {
      */
     public static boolean adheresToNamingRule1(String mssName) {
     	// An empty string fails just like null.
-    	boolean adheres = (mssName != null) && (mssName.length() > 0);
-    	return adheres;
+    	return (mssName != null) && (mssName.length() > 0);
     }
     
     /**

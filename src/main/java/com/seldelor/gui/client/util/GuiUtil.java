@@ -778,8 +778,7 @@ public class GuiUtil {
 		sb.append(Constants.formatDateTime(calendar));
 
 		sb.append("] ");
-		String time = sb.toString();
-		return time;
+		return sb.toString();
 	}
 
 	/**
@@ -802,8 +801,7 @@ public class GuiUtil {
 			GetAllRequest req = new GetAllRequest("getObjects");
 			req.setIds(list);
 			ArrayList objs = (ArrayList) ServerFacade.getInstance().performAction(req, version);
-			ModelObject[] o = (ModelObject[]) objs.toArray(new ModelObject[0]);
-			return o;
+			return (ModelObject[]) objs.toArray(new ModelObject[0]);
 
 		} catch (Exception e) {
 			logger.error(e.toString(), e);

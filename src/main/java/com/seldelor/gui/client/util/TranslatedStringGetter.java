@@ -87,8 +87,7 @@ public class TranslatedStringGetter {
 		map.put("Updated", ReportsLocalizedMessages.getUIString("changehistory.updated", loc));
 		map.put("Member added", ReportsLocalizedMessages.getUIString("changehistory.member_added", loc));
 		map.put("Member deleted", ReportsLocalizedMessages.getUIString("changehistory.member_deleted", loc));
-		String translatedString = getTranslatedStringUsingMap(englishString, map);
-		return translatedString;
+		return getTranslatedStringUsingMap(englishString, map);
 	}
 	
 }

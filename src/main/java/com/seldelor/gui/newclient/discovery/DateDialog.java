@@ -181,8 +181,7 @@ public class DateDialog extends BaseDialog {
 
 	public String getDateString() {
 		Calendar obj = editor.getValue();
-		String currString = Constants.SDF_DATE.format(obj.getTime());
-		return currString;
+		return Constants.SDF_DATE.format(obj.getTime());
 	}
 
 	/**

@@ -1230,8 +1230,7 @@ public class DiscoveryMainView extends BaseDiscoveryView implements ActionListen
 			}
 			else if (element instanceof FqdnScope) {
 				FqdnScope  fqdnScope = (FqdnScope) element;
-				String fqdn = fqdnScope.getFqdn();
-				return fqdn;
+				return fqdnScope.getFqdn();
 			}
 		}catch (AttributeNotSetException e) {
 			logger.error(e.toString(), e);
@@ -1713,8 +1712,7 @@ public class DiscoveryMainView extends BaseDiscoveryView implements ActionListen
 		GregorianCalendar calendar = (GregorianCalendar)evt.getTime();
 		GregorianCalendar newCal = new GregorianCalendar();
 		newCal.setTime(calendar.getTime());
-		String time = "[" + Constants.formatDateTime(newCal) + "] ";
-		return time;
+		return "[" + Constants.formatDateTime(newCal) + "] ";
 	}
 
 	/**

@@ -1162,8 +1162,7 @@ public class DiscoveryOverviewView extends BaseDiscoveryView implements ActionLi
      */
     public static String getTime(ProcessFlowMgrEvent evt) {
         GregorianCalendar calendar = evt.getTime();
-        String time = "[" + Constants.formatDateTime(calendar) + "] ";
-        return time;
+        return "[" + Constants.formatDateTime(calendar) + "] ";
     }
 
     /**

@@ -705,8 +705,7 @@ public class ScopeSetTableModel extends AbstractTableModel {
 			final ScopeRequest request = new ScopeRequest("getScope");
 			request.setScopeSetName(setName);
 			request.setAttributeList(attributeList);
-			final Scope scope = (Scope)ServerFacade.getInstance().performAction(request, version);
-			return scope;
+			return (Scope)ServerFacade.getInstance().performAction(request, version);
 			
 		} catch(final Exception e) {
 			logger.error(e.toString());

@@ -307,8 +307,7 @@ public class ScopeTreeModel extends DefaultTreeModel {
 	      attributeList.add("guid");
 	      request.setAttributeList(attributeList);
 	      
-	      Scope scope = (Scope) ServerFacade.getInstance().performAction(request, version);
-	      return scope;
+	      return (Scope) ServerFacade.getInstance().performAction(request, version);
 	   } catch (Exception e) {
 	      LOG.error(e.toString(), e);
 	   }

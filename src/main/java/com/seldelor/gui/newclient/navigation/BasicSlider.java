@@ -150,8 +150,7 @@ public class BasicSlider extends JPanel implements Slider, DropTargetHandler {
 
 	public String getCurrentSelectedViewName() {
 		if (navigator != null) {
-			String sel = navigator.getCurrentSelection();
-			return sel;
+			return navigator.getCurrentSelection();
 		}
 
 		return null;

@@ -180,8 +180,7 @@ class ColumnSelectionListener extends MouseAdapter {
 		   return new Boolean(((StateChangeEvent) data).getPropagated()).toString();
 		   
 	   case 6:
-		   String source = ((StateChangeEvent) data).getSource();
-		   return source;
+		   return ((StateChangeEvent) data).getSource();
 	   }
 
 	   return "";

@@ -174,8 +174,7 @@ public class EventHistoryTable extends JPanel implements TreeExpansionListener {
 	public static EventTreeTableModel createDiscoveryEventTableModel(long version) {
 		String value = GuiNewclientLocalizedMessages.getUIString("tree_events");
 		DefaultMutableTreeNode root = new DefaultMutableTreeNode(value);
-		EventTreeTableModel model = new DiscoveryEventTableModel(root, version);
-		return model;
+		return new DiscoveryEventTableModel(root, version);
 	}
 
 

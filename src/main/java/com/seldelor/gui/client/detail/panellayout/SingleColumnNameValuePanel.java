@@ -223,8 +223,7 @@ public class SingleColumnNameValuePanel extends DetailsTabPanel
     
     protected String getDisplayName()
     {
-        String displayName = tableModel.getDisplayName();
-        return displayName;
+        return tableModel.getDisplayName();
     }
     
     protected void setResize(JCTable table)

@@ -251,7 +251,7 @@ public class GrapherFilter
         Guid lid = (Guid)obj.getProperty ("id");
         if (lid == null) return null;
         
-        id = (Guid)lid;
+        id = lid;
         
         if (id != null)
         {

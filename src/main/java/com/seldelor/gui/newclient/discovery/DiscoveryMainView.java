@@ -1709,7 +1709,7 @@ public class DiscoveryMainView extends BaseDiscoveryView implements ActionListen
 	}
 
 	private String getTime(ProcessFlowMgrEvent evt) {
-		GregorianCalendar calendar = (GregorianCalendar)evt.getTime();
+		GregorianCalendar calendar = evt.getTime();
 		GregorianCalendar newCal = new GregorianCalendar();
 		newCal.setTime(calendar.getTime());
 		return "[" + Constants.formatDateTime(newCal) + "] ";

@@ -9,8 +9,8 @@ import java.util.Comparator;
 public class DiscoveryProfileComparator implements Comparator<DiscoveryProfile>{
 
 	public int compare(DiscoveryProfile o1, DiscoveryProfile o2) {
-		DiscoveryProfile first = (DiscoveryProfile)o1;
-		DiscoveryProfile second = (DiscoveryProfile)o2;
+		DiscoveryProfile first = o1;
+		DiscoveryProfile second = o2;
 		try {
 		// The order follows the locale-sensitive comparison of the profile names.
 		return GuiUtil.localeSensitiveCompare(first.getName(), second.getName());

@@ -211,7 +211,7 @@ public class EventTreeTableModel extends DefaultTreeModel implements JCTreeTable
 				// never asks for it. It returns the node itself for callers that pass the index
 				// directly.
 				case 7:
-					return (Object)node;
+					return node;
 				default:
 					return null; 
 			}

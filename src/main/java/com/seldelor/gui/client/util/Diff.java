@@ -51,7 +51,7 @@ public class Diff {
 		if (oldF == null) {
 			// Line 0 with type 0, the same type printChange uses when only second-file lines are
 			// collected.
-			fdr = new FileDiffRow(0, 0);
+			fdr = new FileDiffRow(0, FileDiffRow.SECOND_ONLY);
 
 			newFile = readFile(newF);
 			for (int i = 0; i < newFile.length; i++) {
@@ -63,7 +63,7 @@ public class Diff {
 		}
 
 		if (newF == null) {
-			fdr = new FileDiffRow(0, 2);
+			fdr = new FileDiffRow(0, FileDiffRow.FIRST_ONLY);
 
 			oldFile = readFile(oldF);
 			for (int i = 0; i < oldFile.length; i++) {
@@ -298,7 +298,7 @@ public class Diff {
 
 			if (add.isEmpty()) {
 				// all lines have been deleted
-				FileDiffRow fdr = new FileDiffRow(lineNumber, 0);
+				FileDiffRow fdr = new FileDiffRow(lineNumber, FileDiffRow.SECOND_ONLY);
 
 				for (Iterator it = del.iterator(); it.hasNext();) {
 					p = (String) it.next();
@@ -308,7 +308,7 @@ public class Diff {
 				results.add(fdr);
 			} else if (del.isEmpty()) {
 				//all lines have been added
-				FileDiffRow fdr = new FileDiffRow(lineNumber, 2);
+				FileDiffRow fdr = new FileDiffRow(lineNumber, FileDiffRow.FIRST_ONLY);
 
 				for (Iterator it = add.iterator(); it.hasNext();) {
 					p = (String) it.next();
@@ -318,7 +318,7 @@ public class Diff {
 				results.add(fdr);
 			} else {
 				//some lines have been replaced
-				FileDiffRow fdr = new FileDiffRow(lineNumber, 1);
+				FileDiffRow fdr = new FileDiffRow(lineNumber, FileDiffRow.CHANGED);
 
 				for (Iterator it = add.iterator(); it.hasNext();) {
 					p = (String) it.next();

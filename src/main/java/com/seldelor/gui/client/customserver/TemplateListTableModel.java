@@ -154,7 +154,7 @@ public class TemplateListTableModel extends AbstractTableModel
     public Object getValueAt(int rowIndex, int columnIndex) {
         try {
 
-            Template template = (Template)templateList.get(rowIndex);
+            Template template = templateList.get(rowIndex);
             if (columnIndex == 2) {
                 return template.getName();
             } else if (columnIndex == 4) {
@@ -243,7 +243,7 @@ public class TemplateListTableModel extends AbstractTableModel
         // Only a Boolean written to column 0 changes the template. Because isCellEditable always
         // returns false, this is reached only through direct calls.
         if ((value != null) && (value instanceof Boolean) && (columnIndex == 0)) {
-            Template template = (Template)templateList.get(rowIndex);
+            Template template = templateList.get(rowIndex);
             template.setEnabled(((Boolean)value).booleanValue());
             fireTableCellUpdated(rowIndex, columnIndex);
         }
@@ -405,7 +405,7 @@ public class TemplateListTableModel extends AbstractTableModel
      */
     public void copyTemplate(int row, String name) {
         try {
-            Template t = (Template)templateList.get(row);
+            Template t = templateList.get(row);
             Template newTemplate = null;
             if (t instanceof AppServerTemplate) {
                 newTemplate = AppServerTemplateImpl.duplicate(((AppServerTemplate)t));
@@ -478,7 +478,7 @@ public class TemplateListTableModel extends AbstractTableModel
     public void deleteTemplate(int row, boolean fireDeleteEvent) {
         try {
             CustomServerRequest customServerRequest = new CustomServerRequest("deleteTemplate");
-            Template template = (Template)templateList.get(row);
+            Template template = templateList.get(row);
             customServerRequest.setTemplate(template);
             customServerRequest.setTemplateName(template.getName());
 
@@ -516,6 +516,6 @@ public class TemplateListTableModel extends AbstractTableModel
     public Template getTemplate(int row) {
         // Throws IndexOutOfBoundsException for a row outside the list. It also fails if the list
         // was never loaded.
-        return (Template)templateList.get(row);
+        return templateList.get(row);
     }
 }

@@ -189,7 +189,7 @@ public class ThemeParser {
 		// as "labelWin".
 		String fullFontName = fontName + Constants.getOS();
 
-		FontDefinition font = (FontDefinition)fontMap.get(fullFontName);
+		FontDefinition font = fontMap.get(fullFontName);
 		if (font == null) {
 			logger.info( GuiClientLocalizedMessages.getFormattedString("ThemeParser.I.2", new Object[] { fullFontName } ));
 			return null;
@@ -396,7 +396,7 @@ public class ThemeParser {
 
 		// An unknown name gives a null definition and this method then throws a
 		// NullPointerException.
-		ColorDefinition colorDefinition = (ColorDefinition)colorList.get(colorName);
+		ColorDefinition colorDefinition = colorList.get(colorName);
 
 		int red		= colorDefinition.getIntRed();
 		int green	 = colorDefinition.getIntGreen();

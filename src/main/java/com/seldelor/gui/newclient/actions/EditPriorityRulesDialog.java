@@ -1445,7 +1445,7 @@ class EditPriorityRulesDialog extends BaseDialog implements ItemListener, TreeSe
 							                        .deepCopy(dataSourceList));
 						} else {
 							for (int j = 0; j < attributes.size(); j++) {
-								key = generateRulesHashKey(apd.getPrioClassName(), (String) attributes.elementAt(j));
+								key = generateRulesHashKey(apd.getPrioClassName(), attributes.elementAt(j));
 								this.workingSetRules.put(key, (String[]) DeepCopy.deepCopy(dataSourceList));
 							}
 						}
@@ -1576,7 +1576,7 @@ class EditPriorityRulesDialog extends BaseDialog implements ItemListener, TreeSe
 		int count = 0;
 		Enumeration<String> keys = this.workingSetRules.keys();
 		while (keys.hasMoreElements()) {
-			String key = (String) keys.nextElement();
+			String key = keys.nextElement();
 			String[] dataSources = (String[]) this.workingSetRules.get(key);
 			// break stops after the first match, so each rule counts once even if the name
 			// repeats.
@@ -1630,7 +1630,7 @@ class EditPriorityRulesDialog extends BaseDialog implements ItemListener, TreeSe
 						hostName, description, mssName);
 				Enumeration<String> keys = this.workingSetRules.keys();
 				while (keys.hasMoreElements()) {
-					String key = (String) keys.nextElement();
+					String key = keys.nextElement();
 					String[] rules = (String[]) this.workingSetRules.get(key);
 					for (int i = 0; i < rules.length; i++)
 						if (rules[i].equals(oldDisplayName)) {
@@ -1663,7 +1663,7 @@ class EditPriorityRulesDialog extends BaseDialog implements ItemListener, TreeSe
 				addCustomItemToWorkingDataSourceList(newDisplayName, productName,mssSubComponentName,mssSubComponentInstanceName, description);
 				Enumeration<String> keys = this.workingSetRules.keys();
 				while (keys.hasMoreElements()) {
-					String key = (String) keys.nextElement();
+					String key = keys.nextElement();
 					String[] rules = (String[]) this.workingSetRules.get(key);
 					for (int i = 0; i < rules.length; i++)
 						if (rules[i].equals(oldDisplayName)) {
@@ -1691,7 +1691,7 @@ class EditPriorityRulesDialog extends BaseDialog implements ItemListener, TreeSe
 		this.workingDataSourceList.remove(displayName);
 		Enumeration<String> keys = this.workingSetRules.keys();
 		while (keys.hasMoreElements()) {
-			String key = (String) keys.nextElement();
+			String key = keys.nextElement();
 			String[] rules = (String[]) this.workingSetRules.get(key);
 			for (int i = 0; i < rules.length; i++) {
 				if (rules[i].equals(displayName)) {
@@ -1780,7 +1780,7 @@ class EditPriorityRulesDialog extends BaseDialog implements ItemListener, TreeSe
 	public boolean hasPriorityRules(String modelObjectName) {
 		Enumeration<String> keys = this.workingSetRules.keys();
 		while (keys.hasMoreElements()) {
-			String key = (String) keys.nextElement();
+			String key = keys.nextElement();
 			String[] dataSources = (String[]) this.workingSetRules.get(key);
 			// if this key starts with the given classname then return true (since it has priority rules, so no need to look further)
 			if ((dataSources != null) && (dataSources.length > 0) && (key.startsWith(modelObjectName + ":"))) {
@@ -1823,8 +1823,8 @@ class EditPriorityRulesDialog extends BaseDialog implements ItemListener, TreeSe
 
 		Iterator<String> iter = allNames.iterator();
 		while (iter.hasNext()) {
-			String displayName = (String) iter.next();
-			AttributePrioDataSources origDataSource = (AttributePrioDataSources) this.origDataSourceList.get(displayName);
+			String displayName = iter.next();
+			AttributePrioDataSources origDataSource = this.origDataSourceList.get(displayName);
 			if (origDataSource != null) {
 				AttributePrioDataSources workingDataSource = (AttributePrioDataSources) this.workingDataSourceList.get(displayName);
 				if (workingDataSource == null) {
@@ -1934,7 +1934,7 @@ class EditPriorityRulesDialog extends BaseDialog implements ItemListener, TreeSe
 		// "is anything dirty". With recordChanges it walks every key so the delete and add lists
 		// come out complete.
 		while ((iter.hasNext()) && ((!recordChanges && !changesDetected) || recordChanges)) {
-			String key = (String) iter.next();
+			String key = iter.next();
 			// Keys have the form modelObject + "::" + attribute. Cutting at the first ':' and
 			// skipping two characters splits them, so a model object name containing ':' would
 			// split in the wrong place.

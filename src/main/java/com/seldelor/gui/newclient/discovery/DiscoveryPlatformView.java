@@ -428,7 +428,7 @@ public class DiscoveryPlatformView
             // i is declared outside the loop, so after an AttributeNotSetException the rows added
             // before the failing property stay in the table.
             for (i=0; i<propertyList.size();i++) {
-                Property prop = (Property) propertyList.get(i);
+                Property prop = propertyList.get(i);
                 ArrayList row = new ArrayList();
                 // The values are added in ENABLE, NAME, VALUE, SCOPE, PROP order to match the
                 // column constants.

@@ -587,7 +587,7 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
 
         //Create a row for ever profile name.
         for (int i = 0; i < profileNamesCache.size(); i++) {
-            String aName = (String) profileNamesCache.get(i);
+            String aName = profileNamesCache.get(i);
 
             //If we are are looking for a name by ref, try to gfind it.
             if (selectedIdx == -1 && aName.equals(name)) {
@@ -785,7 +785,7 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
             logger.debug(profiler.collectStats("getAllSensors(): readAllSensorConfigurationsWrapped")); //$NON-NLS-1$
 
             for (int i = 0; i < list.size(); i++) {
-                SensorConfigurationWrapper obj = (SensorConfigurationWrapper) list.get(i);
+                SensorConfigurationWrapper obj = list.get(i);
                 if (!skipSensorConfigurationIfMacOSDisabled(obj.getSensorConfiguration()))
                     sensorConfigurationListCache.add(obj);
             }
@@ -1412,7 +1412,7 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
             Object[] keys1 = dirtyProfiles.keySet().toArray();
             for (int i = 0; i < keys1.length; i++) {
                 String name = (String) keys1[i];
-                theProfile = (DiscoveryProfile) dirtyProfiles.get(name);
+                theProfile = dirtyProfiles.get(name);
                 theWrapper = loadProfileWrapper(name, version);
 				ProfileRequest request = new ProfileRequest(
 						"editProfile"); //$NON-NLS-1$
@@ -1842,8 +1842,8 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
 
             // Delete profiles on the server
             for (int i = 0; i < profiles.size(); i++) {
-                ProfileWrapper theWrapper = (ProfileWrapper) wrappers.get(i);
-                DiscoveryProfile theProfile = (DiscoveryProfile) profiles.get(i);
+                ProfileWrapper theWrapper = wrappers.get(i);
+                DiscoveryProfile theProfile = profiles.get(i);
                 String profileName = theProfile.hasName() ? theProfile.getName() : null;
 				ProfileRequest request = new ProfileRequest(
 						"deleteProfile"); //$NON-NLS-1$
@@ -1898,7 +1898,7 @@ public class DiscoveryProfileView extends BaseDiscoveryView implements ActionLis
             //Add the sensor configuration list to the sensortable
             for (int i = 0; i < sensorConfigurationList.size(); i++) {
                 SensorConfigurationWrapper conWrap =
-                    (SensorConfigurationWrapper) sensorConfigurationListCache.get(i);
+                    sensorConfigurationListCache.get(i);
                 com.seldelor.platform.model.discovery.agent.SensorConfiguration con =
 					(com.seldelor.platform.model.discovery.agent.SensorConfiguration) conWrap
 							.getSensorConfiguration();

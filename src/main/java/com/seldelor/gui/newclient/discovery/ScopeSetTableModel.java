@@ -206,7 +206,7 @@ public class ScopeSetTableModel extends AbstractTableModel {
 
 	public Object getValueAt(int rowIndex, int columnIndex) {
 
-		ScopeRowData data = (ScopeRowData) row.get(rowIndex);
+		ScopeRowData data = row.get(rowIndex);
 		String value = "";
 		if (data == null) return "";
 		if (columnIndex == 0)
@@ -227,7 +227,7 @@ public class ScopeSetTableModel extends AbstractTableModel {
 	}
 
 	public void setValueAt(Object aValue, int rowIndex, int columnIndex) {
-		ScopeRowData data = (ScopeRowData) row.get(rowIndex);
+		ScopeRowData data = row.get(rowIndex);
 
 		if (columnIndex == 0)
 			data.excluded = (String) aValue;

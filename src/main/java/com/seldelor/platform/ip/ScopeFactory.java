@@ -766,7 +766,7 @@ public class ScopeFactory {
             IpNetwork ipNetwork = ipNetworkSet.getNetwork();
             List<String> ipAddresses = IPv4Utils.networkToList(ipNetwork);
             for (String ipAddress : ipAddresses) {
-                IpAddress ipNetAddress = (IpAddress) ModelFactory.newInstance(IpAddress.class);
+                IpAddress ipNetAddress = ModelFactory.newInstance(IpAddress.class);
                 ipNetAddress.setStringNotation(ipAddress);
                 if (ipSet1.contains(ipNetAddress) && !contains(ipNetAddress, excludeList)) {
                     return true;

@@ -311,7 +311,7 @@ public class ScopedProps extends Props {
                 }
 
                 // Perform a lookup based on ipaddr.
-                final IpAddress ipaddr = (IpAddress) ModelFactory.newInstance(IpAddress.class);
+                final IpAddress ipaddr = ModelFactory.newInstance(IpAddress.class);
                 // The IP is parsed once and tested against every scope below.
                 ipaddr.setStringNotation(ip);
 

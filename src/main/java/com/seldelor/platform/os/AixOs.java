@@ -473,7 +473,7 @@ public class AixOs extends UnixOs implements OsWithStorage, Virtualizable {
     					newInstance(AixUnitaryComputerSystem.class));
     		}
 	        
-			Aix aix = (Aix) ModelFactory.newInstance(Aix.class);
+			Aix aix = ModelFactory.newInstance(Aix.class);
 			aix.setName(systype);
 			aix.setOSName(systype);
 			cs.setSystemId(hostid);			
@@ -931,7 +931,7 @@ public class AixOs extends UnixOs implements OsWithStorage, Virtualizable {
         //we have to build the router from the routing table
 
         IpV4Router router = null;
-            router = (IpV4Router) ModelFactory.newInstance(IpV4Router.class);
+            router = ModelFactory.newInstance(IpV4Router.class);
             router.setName("Router");
             router.setParent(sys);
             
@@ -957,7 +957,7 @@ public class AixOs extends UnixOs implements OsWithStorage, Virtualizable {
                     logger_.debug("Adding route: " + line);
 
                     IpRoute route = 
-                            (IpRoute) ModelFactory.newInstance(IpRoute.class);
+                            ModelFactory.newInstance(IpRoute.class);
                     route.setParent(router);           
                     
                     // parse the line into its fields separated by whitespace
@@ -1031,7 +1031,7 @@ public class AixOs extends UnixOs implements OsWithStorage, Virtualizable {
                         // Providing an L2Interface for the Host's
                         // Routing table entry for the Interface.
                         L2Interface l2Iface =
-                                (L2Interface) ModelFactory.newInstance(L2Interface.class);
+                                ModelFactory.newInstance(L2Interface.class);
                         l2Iface.setName(iface);
                         l2Iface.setParent(sys);
                         route.setInterface(l2Iface);
@@ -2261,7 +2261,7 @@ public class AixOs extends UnixOs implements OsWithStorage, Virtualizable {
             	// getCPUType is called on every iteration, but it is cached after the first
             	// successful call.
             	CPU cpu =
-                        (CPU) ModelFactory.newInstance(CPU.class);
+                        ModelFactory.newInstance(CPU.class);
             	
             	cpu.setParent(cs);
             	cpu.setIndexOrder(Integer.toString(i));

@@ -405,7 +405,7 @@ public class I5Os extends AbstractOs {
             // only returning the information for jobs that listen on a port
             if (pidToListenBindAddressMap_.get(pid) == null)
                 return null;
-            rp = (RuntimeProcess) ModelFactory.newInstance(RuntimeProcess.class);
+            rp = ModelFactory.newInstance(RuntimeProcess.class);
             rp.setPID(pid);
             rp.setCmdLine(name);
             rp.setCommand(name);
@@ -638,8 +638,8 @@ public class I5Os extends AbstractOs {
      */
     public ComputerSystem getComputerSystemByHostId(String hostid, String systype) throws OsException {
         try {
-            ComputerSystem csys = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
-            I5OperatingSystem i5os = (I5OperatingSystem) ModelFactory.newInstance(I5OperatingSystem.class);
+            ComputerSystem csys = ModelFactory.newInstance(ComputerSystem.class);
+            I5OperatingSystem i5os = ModelFactory.newInstance(I5OperatingSystem.class);
             String osName = getOsName();
             if (osName != null && osName.length() > 0) {
                 systype = osName;
@@ -690,7 +690,7 @@ public class I5Os extends AbstractOs {
                 logger_.debug("getDevices: name is empty");
                 continue;
             }
-            MediaAccessDevice device = (MediaAccessDevice) ModelFactory.newInstance(MediaAccessDevice.class);
+            MediaAccessDevice device = ModelFactory.newInstance(MediaAccessDevice.class);
             logger_.debug("device["+i+"].csys=" +csys);
             logger_.debug("device["+i+"].name=" +name);
             device.setParent(csys);
@@ -1282,7 +1282,7 @@ public class I5Os extends AbstractOs {
             }
             
             if (file.isDirectory()) {
-                fscontent = (Directory) ModelFactory.newInstance(Directory.class);
+                fscontent = ModelFactory.newInstance(Directory.class);
                 if (!getFileStatsOnly) {
                     try {
                         StringBuffer out = new StringBuffer();
@@ -1323,7 +1323,7 @@ public class I5Os extends AbstractOs {
                 }
             }
             if (file.isFile()) {
-                fscontent = (ConfigFile) ModelFactory.newInstance(ConfigFile.class);
+                fscontent = ModelFactory.newInstance(ConfigFile.class);
                 if (!getFileStatsOnly) {
                     try {
                         IFSTextFileInputStream f = new IFSTextFileInputStream(system_, path);
@@ -1522,7 +1522,7 @@ public class I5Os extends AbstractOs {
                 logger_.debug("getIpInterfaces: ipToDeviceIdMap_: adding [" + ipAddress + ", " + deviceId + "]");
                 ipToDeviceIdMap_.put(ipAddress, deviceId);
                 
-                L2Interface l2intf = (L2Interface) ModelFactory.newInstance(L2Interface.class);
+                L2Interface l2intf = ModelFactory.newInstance(L2Interface.class);
                 int index = deviceIdToIndex(deviceId);
                 l2intf.setIndex(index);
                 logger_.debug("getIpInterfaces: l2interface[" + i + "].index=" + index);
@@ -1945,7 +1945,7 @@ public class I5Os extends AbstractOs {
             return routerFunction_;
         }
         logger_.debug("getRouterFunction: routerFunction_ is null");
-        IpV4Router router = (IpV4Router) ModelFactory.newInstance(IpV4Router.class);
+        IpV4Router router = ModelFactory.newInstance(IpV4Router.class);
         router.setParent(sys);
         router.setName("Router");
         Boolean forwarding = getIpForwarding();
@@ -1984,7 +1984,7 @@ public class I5Os extends AbstractOs {
                     continue;
                 }
                 
-                IpRoute route = (IpRoute) ModelFactory.newInstance(IpRoute.class);
+                IpRoute route = ModelFactory.newInstance(IpRoute.class);
                 route.setParent(router);
                 
                 // Destination
@@ -2002,7 +2002,7 @@ public class I5Os extends AbstractOs {
                 route.setMask(createIpSimple(mask).getIpAddress());
                 
                 // Interface
-                L2Interface l2intf = (L2Interface) ModelFactory.newInstance(L2Interface.class);
+                L2Interface l2intf = ModelFactory.newInstance(L2Interface.class);
                 l2intf.setName(iface);
                 l2intf.setParent(sys);
                 l2intf.setIndex(deviceIdToIndex(deviceId));
@@ -3021,7 +3021,7 @@ public class I5Os extends AbstractOs {
                 Iterator<String> it = set.iterator(); 
                 while(it.hasNext()){
                     String element = (String)it.next();
-                    I5UserProfile prof = (I5UserProfile) ModelFactory.newInstance(I5UserProfile.class);
+                    I5UserProfile prof = ModelFactory.newInstance(I5UserProfile.class);
                     prof.setI5operatingSystem(os);
                     prof.setProfileName(element);
                     profs.add(prof);
@@ -3046,7 +3046,7 @@ public class I5Os extends AbstractOs {
                 Iterator<String> it = set.iterator(); 
                 while(it.hasNext()){
                     String element = (String)it.next();
-                    I5GroupProfile prof = (I5GroupProfile) ModelFactory.newInstance(I5GroupProfile.class);
+                    I5GroupProfile prof = ModelFactory.newInstance(I5GroupProfile.class);
                     prof.setI5operatingSystem(os);
                     prof.setProfileName(element);
                     profs.add(prof);

@@ -329,7 +329,7 @@ public class MacOSXOs extends UnixOs implements OsWithStorage {
 
    protected LocalFileSystem getLFS(String fstr) throws OsException {
       try {
-         LocalFileSystem sfs = (LocalFileSystem) ModelFactory.newInstance(LocalFileSystem.class);
+         LocalFileSystem sfs = ModelFactory.newInstance(LocalFileSystem.class);
          
          StringTokenizer st =  new StringTokenizer(fstr);
          String description = st.nextToken();
@@ -368,7 +368,7 @@ public class MacOSXOs extends UnixOs implements OsWithStorage {
       try {
       
          logger_.debug("MacOs.getNFS:"+fstr);
-         NFSFileSystem nfs = (NFSFileSystem) ModelFactory.newInstance(NFSFileSystem.class);
+         NFSFileSystem nfs = ModelFactory.newInstance(NFSFileSystem.class);
          
          StringTokenizer st =  new StringTokenizer(fstr);
          // At least six tokens are needed: source, four numeric columns and the mount point. Fewer
@@ -459,8 +459,8 @@ public class MacOSXOs extends UnixOs implements OsWithStorage {
 
    public ComputerSystem getComputerSystemByHostId(String hostid, String systype) throws OsException {
       try {
-         ComputerSystem csys = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
-         MacOS macos = (MacOS)ModelFactory.newInstance(MacOS.class);
+         ComputerSystem csys = ModelFactory.newInstance(ComputerSystem.class);
+         MacOS macos = ModelFactory.newInstance(MacOS.class);
          macos.setName(systype);
          macos.setOSName(systype);
          csys.setSystemId(hostid);
@@ -564,7 +564,7 @@ public class MacOSXOs extends UnixOs implements OsWithStorage {
                throw new OsException(e);
             }
             IpInterface intf = com.ibm.cdb.platform.ip.IpFactory.newInterface(ipaddr, netmask);
-            L2Interface l2intf = (L2Interface) ModelFactory.newInstance(L2Interface.class);
+            L2Interface l2intf = ModelFactory.newInstance(L2Interface.class);
 
             //Populate L2Interface
             if (name != null && name.length() > 0) {
@@ -758,7 +758,7 @@ public class MacOSXOs extends UnixOs implements OsWithStorage {
       if(routerFunction_ != null)
          return routerFunction_;
       logger_.debug("getRouterFunction: " + uname_);
-      IpV4Router router = (IpV4Router)ModelFactory.newInstance(IpV4Router.class);
+      IpV4Router router = ModelFactory.newInstance(IpV4Router.class);
       router.setName("Router");
       router.setParent(sys);
 
@@ -781,7 +781,7 @@ public class MacOSXOs extends UnixOs implements OsWithStorage {
 
          if(!line.startsWith("") || valid){
             logger_.debug("Adding route: "+line);
-            IpRoute route = (IpRoute)ModelFactory.newInstance(IpRoute.class);
+            IpRoute route = ModelFactory.newInstance(IpRoute.class);
             route.setParent(router);
 
             String[] fields = line.split(" +");
@@ -813,7 +813,7 @@ public class MacOSXOs extends UnixOs implements OsWithStorage {
 
                   }
                   if(iface != null){
-                     L2Interface l2Iface = (L2Interface)ModelFactory.newInstance(L2Interface.class);
+                     L2Interface l2Iface = ModelFactory.newInstance(L2Interface.class);
                      l2Iface.setName(iface);
                      l2Iface.setParent(sys);
                      route.setInterface(l2Iface);

@@ -294,8 +294,8 @@ public final class Tru64Os extends UnixOs {
 
     public ComputerSystem getComputerSystemByHostId(String hostid, String systype) throws OsException {
         try {
-            ComputerSystem csys = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
-            Tru64 tru64 = (Tru64) ModelFactory.newInstance(Tru64.class);
+            ComputerSystem csys = ModelFactory.newInstance(ComputerSystem.class);
+            Tru64 tru64 = ModelFactory.newInstance(Tru64.class);
             // The systype argument is ignored and replaced by the fixed OS name.
             systype = getOsName();
             tru64.setName(systype);
@@ -471,7 +471,7 @@ public final class Tru64Os extends UnixOs {
                 String mask = IPAddressType.convertHexToDotNotation(m.group(4));
                 IpInterface intf = (IpInterface) IpFactory.newInterface(ip, mask);
                 String flags = m.group(2);
-                L2Interface l2intf = (L2Interface) ModelFactory.newInstance(L2Interface.class);
+                L2Interface l2intf = ModelFactory.newInstance(L2Interface.class);
                 String name = m.group(1);
                 l2intf.setDescription(name);
                 l2intf.setName(name);
@@ -640,7 +640,7 @@ public final class Tru64Os extends UnixOs {
             }
 
             logger_.debug("Adding route: " + line);
-            IpRoute route = (IpRoute) ModelFactory.newInstance(IpRoute.class);
+            IpRoute route = ModelFactory.newInstance(IpRoute.class);
             route.setParent(router);
             //DESTINATION       GATEWAY           FLAGS     REFCNT USE    IFACE
             String[] fields = line.split(" +");
@@ -802,7 +802,7 @@ public final class Tru64Os extends UnixOs {
 
     protected UnixFileSystem getVFS(String fstr) {
         try {
-            UnixFileSystem sfs = (UnixFileSystem) ModelFactory.newInstance(UnixFileSystem.class);
+            UnixFileSystem sfs = ModelFactory.newInstance(UnixFileSystem.class);
             StringTokenizer st = new StringTokenizer(fstr);
             String fs = st.nextToken();
             sfs.setDescription(fs);
@@ -825,7 +825,7 @@ public final class Tru64Os extends UnixOs {
 
     protected NFSFileSystem getNFS(String fstr) {
         try {
-            NFSFileSystem nfs = (NFSFileSystem) ModelFactory.newInstance(NFSFileSystem.class);
+            NFSFileSystem nfs = ModelFactory.newInstance(NFSFileSystem.class);
             StringTokenizer st = new StringTokenizer(fstr);
             // At least four columns are needed: the source, two sizes and the mount point.
             if (st.countTokens() < 4)
@@ -960,7 +960,7 @@ public final class Tru64Os extends UnixOs {
                 throw new OsException("HostId value is illegal : " + hostid);
             String signature = null;
             try {
-                ComputerSystem computerSystem = (ComputerSystem)ModelFactory.newInstance(ComputerSystem.class);
+                ComputerSystem computerSystem = ModelFactory.newInstance(ComputerSystem.class);
                 signature = getSignature(computerSystem);
             }
             catch (OsException ose) {

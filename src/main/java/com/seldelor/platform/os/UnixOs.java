@@ -916,9 +916,9 @@ public abstract class UnixOs extends AbstractOs {
 			}
 			FileSystemContent fsc = null;
 			if (filetype != null && filetype.equals("directory")) {
-				fsc = (Directory) ModelFactory.newInstance(Directory.class);
+				fsc = ModelFactory.newInstance(Directory.class);
 			} else {
-				fsc = (ConfigFile) ModelFactory.newInstance(ConfigFile.class);
+				fsc = ModelFactory.newInstance(ConfigFile.class);
 			}
 			fsc.setURI(uriStr);
 			fsc.setFixedPath(path);
@@ -1361,8 +1361,8 @@ public abstract class UnixOs extends AbstractOs {
 		for (Long pid : pids) {
 			if (rpmap.containsKey(pid)) {
 				logger_.trace("generateProcessFileSystemMapping() creating mapping for " + pid);
-				ProcessFileSystemMapping pfsm = (ProcessFileSystemMapping) ModelFactory.newInstance(ProcessFileSystemMapping.class);
-				RuntimeProcess shellrp = (RuntimeProcess) ModelFactory.newInstance(RuntimeProcess.class);
+				ProcessFileSystemMapping pfsm = ModelFactory.newInstance(ProcessFileSystemMapping.class);
+				RuntimeProcess shellrp = ModelFactory.newInstance(RuntimeProcess.class);
 				RuntimeProcess rp = rpmap.get(pid);
 				try {
 					shellrp.setParent(rp.getParent());
@@ -1798,7 +1798,7 @@ public abstract class UnixOs extends AbstractOs {
 					return null;
 				}
 			}
-			RuntimeProcess rp = (RuntimeProcess) ModelFactory.newInstance(RuntimeProcess.class);
+			RuntimeProcess rp = ModelFactory.newInstance(RuntimeProcess.class);
 			rp.setParent(rpcache.getParent());
 			rp.setPID(rpcache.getPID());
 
@@ -1847,7 +1847,7 @@ public abstract class UnixOs extends AbstractOs {
 					logger_.debug("Insufficient attributes to create a new NFSFileSystem");
 					return null;
 				} else {
-					nfs = (NFSFileSystem) ModelFactory.newInstance(NFSFileSystem.class);
+					nfs = ModelFactory.newInstance(NFSFileSystem.class);
 
 					nfs.setServerName(serverName);
 					nfs.setExportName(remoteFileSystem);
@@ -1855,7 +1855,7 @@ public abstract class UnixOs extends AbstractOs {
 					nfs.setParent(cs);
 				}
 			}
-			ProcessFileSystemMapping pfmap = (ProcessFileSystemMapping) ModelFactory.newInstance(ProcessFileSystemMapping.class);
+			ProcessFileSystemMapping pfmap = ModelFactory.newInstance(ProcessFileSystemMapping.class);
 			pfmap.setParent(rp);
 			pfmap.setFileSystem(nfs);
 			logger_.debug("Added Process NFS Mapping : " + pfmap.getFileSystem());
@@ -1937,7 +1937,7 @@ public abstract class UnixOs extends AbstractOs {
 		}
 
 		// create runtime process
-		RuntimeProcess rp = (RuntimeProcess) ModelFactory.newInstance(RuntimeProcess.class);
+		RuntimeProcess rp = ModelFactory.newInstance(RuntimeProcess.class);
 		rp.setPID(pid);
 		rp.setCmdLine(commandLine);
 		rp.setCommand(command);
@@ -1995,7 +1995,7 @@ public abstract class UnixOs extends AbstractOs {
 	protected DNSLookup dnsLookupOnHost(String ip, String name) throws OsException {
 		SessionClient session = OsUtils.getSession(ip, getDiscoveryContext());
 		try {
-			DNSLookup dl = (DNSLookup) ModelFactory.newInstance(DNSLookup.class);
+			DNSLookup dl = ModelFactory.newInstance(DNSLookup.class);
 			dl.setName(name);
 			dl.setOriginatingIp(IpFactory.newAddress(session.getHost()));
 			if (name.trim().equals("localhost")) {
@@ -2398,7 +2398,7 @@ public abstract class UnixOs extends AbstractOs {
 				return null;
 			}
 
-			FileSystemContent content = (FileSystemContent) ModelFactory.newInstance(FileSystemContent.class);
+			FileSystemContent content = ModelFactory.newInstance(FileSystemContent.class);
 			content.setURI(uriStr);
 			if (maxSize != 0) {
 				if (maxSize != -1)

@@ -456,8 +456,8 @@ public class WindowsOs extends AbstractOs
     {
         try
         {
-        	WindowsComputerSystem csys1 = (WindowsComputerSystem) ModelFactory.newInstance(WindowsComputerSystem.class);
-            WindowsOperatingSystem windows = (WindowsOperatingSystem) ModelFactory.newInstance(WindowsOperatingSystem.class);
+        	WindowsComputerSystem csys1 = ModelFactory.newInstance(WindowsComputerSystem.class);
+            WindowsOperatingSystem windows = ModelFactory.newInstance(WindowsOperatingSystem.class);
             logger_.debug("systype=" + systype);
             String standardizedOsName = getOsName();
             windows.setName(standardizedOsName);
@@ -1518,7 +1518,7 @@ public class WindowsOs extends AbstractOs
                     }
                     else
                     {
-                        MediaAccessDevice device = (MediaAccessDevice) ModelFactory.newInstance(MediaAccessDevice.class);
+                        MediaAccessDevice device = ModelFactory.newInstance(MediaAccessDevice.class);
                         logger_.debug("device[" + i + "].csys=" + csys1);
                         logger_.debug("device[" + i + "].name=" + name);
                         device.setParent(csys1);
@@ -1706,7 +1706,7 @@ public class WindowsOs extends AbstractOs
 		}
         logger_.debug("Windows.getRouterFunction: routerFunction_ is null");
 		
-        IpV4Router router = (IpV4Router) ModelFactory.newInstance(IpV4Router.class);
+        IpV4Router router = ModelFactory.newInstance(IpV4Router.class);
         router.setName("Router");
         router.setParent(sys);
         
@@ -1753,7 +1753,7 @@ public class WindowsOs extends AbstractOs
                 }
 
                 logger_.debug("Adding route:");
-                IpRoute route = (IpRoute) ModelFactory.newInstance(IpRoute.class);
+                IpRoute route = ModelFactory.newInstance(IpRoute.class);
                 route.setParent(router);
                 String dest = map.get("Destination");
                 logger_.debug("dest=" + dest);
@@ -1769,7 +1769,7 @@ public class WindowsOs extends AbstractOs
                 logger_.debug("mask=" + mask);
                 route.setMask(createIpSimple(mask).getIpV4Address());
 
-                L2Interface l2intf = (L2Interface) ModelFactory.newInstance(L2Interface.class);
+                L2Interface l2intf = ModelFactory.newInstance(L2Interface.class);
                 l2intf.setName(iface);
                 l2intf.setParent(sys);
                 l2intf.setIndex(deviceIdToIndex(deviceId));
@@ -2218,7 +2218,7 @@ public class WindowsOs extends AbstractOs
 	private WindowsOperatingSystem getOsShell(ComputerSystem csys1, WindowsOperatingSystem os)
     {
 		try {
-		    WindowsOperatingSystem osShell = (WindowsOperatingSystem) ModelFactory.newInstance(WindowsOperatingSystem.class);
+		    WindowsOperatingSystem osShell = ModelFactory.newInstance(WindowsOperatingSystem.class);
 		    ComputerSystem csShell = (ComputerSystem) ModelFactory.newInstance(WindowsComputerSystem.class);
 		    csShell.setSignature(csys1.getSignature());
 		    AbstractOs.copyNamingRulesAttributes(csys1, csShell, false);
@@ -2381,7 +2381,7 @@ public class WindowsOs extends AbstractOs
             addListenPortToProcess(pid, ba);
         }
         
-        RuntimeProcess rp = (RuntimeProcess) ModelFactory.newInstance(RuntimeProcess.class);
+        RuntimeProcess rp = ModelFactory.newInstance(RuntimeProcess.class);
         rp.setPID(pid.longValue());
         if( ppid != null )
         {
@@ -2705,7 +2705,7 @@ public class WindowsOs extends AbstractOs
         }
 
         logger_.debug("getDNSLookup(" + ip + ", " + domainName + ") => " + address);
-        DNSLookup dnsLookup = (DNSLookup) ModelFactory.newInstance(DNSLookup.class);
+        DNSLookup dnsLookup = ModelFactory.newInstance(DNSLookup.class);
         dnsLookup.setName(domainName);
         dnsLookup.setOriginatingIp(IpFactory.newAddress(ip));
         dnsLookup.setIp(IpFactory.newAddress(address));
@@ -3058,7 +3058,7 @@ public class WindowsOs extends AbstractOs
 			// One CPU per logical cpu, each with a single cpu
 			for ( int i = 0; i < numCpus; i++ )
 			{
-				CPU cpu = (CPU) ModelFactory.newInstance(CPU.class);
+				CPU cpu = ModelFactory.newInstance(CPU.class);
 				cpu.setParent(cs);
 				cpu.setIndexOrder(Integer.toString(i));
 				cpu.setNumCPUs(1);
@@ -3073,7 +3073,7 @@ public class WindowsOs extends AbstractOs
 		else {
 			for (int i=0; i<physicalCpus.intValue(); i++)
 			{
-				CPU cpu = (CPU) ModelFactory.newInstance(CPU.class);
+				CPU cpu = ModelFactory.newInstance(CPU.class);
 				cpu.setCPUType(getCPUType());
 				cpu.setParent(cs);
 				cpu.setIndexOrder(Integer.toString(i));
@@ -3091,7 +3091,7 @@ public class WindowsOs extends AbstractOs
 					List<CPUCore> coresList = new ArrayList<CPUCore>();
 					for (int coreIndex = 0; coreIndex<cores; coreIndex++)
 					{
-						CPUCore core = (CPUCore) ModelFactory.newInstance(CPUCore.class);
+						CPUCore core = ModelFactory.newInstance(CPUCore.class);
 						core.setState(2);
 						core.setMasterCPU(cpu);
 						core.setIndexOrder(Integer.toString(coreIndex));

@@ -805,7 +805,7 @@ public class AixOsCommandParser extends UnixOsCommandParser {
 					// this check.
 					String[] psDetails = detail.trim().split(DELIMITER);
 					if (psDetails != null && psDetails.length == 4) {
-						PageSpace pageSpace = (PageSpace) ModelFactory.newInstance(PageSpace.class);
+						PageSpace pageSpace = ModelFactory.newInstance(PageSpace.class);
 
 						pageSpace.setName(psDetails[0]);
 						try {

@@ -72,7 +72,7 @@ public class FreeBSDOsCommandParser extends UnixOsCommandParser {
 		// Any missing token or non-numeric size throws and is caught below, so a short or
 		// malformed line gives null instead of a partial file system.
 		try{
-			UnixFileSystem sfs = (UnixFileSystem) ModelFactory.newInstance(UnixFileSystem.class);
+			UnixFileSystem sfs = ModelFactory.newInstance(UnixFileSystem.class);
 
 			// fields: description, type, size, used, available, percentage, mount point
 			StringTokenizer st = new StringTokenizer(fstr);

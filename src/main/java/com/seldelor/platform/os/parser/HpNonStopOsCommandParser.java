@@ -192,7 +192,7 @@ public class HpNonStopOsCommandParser extends UnixOsCommandParser {
 	@Override
 	protected UnixFileSystem getVFS(String fstr){
 		try{
-			UnixFileSystem sfs = (UnixFileSystem) ModelFactory.newInstance(UnixFileSystem.class);
+			UnixFileSystem sfs = ModelFactory.newInstance(UnixFileSystem.class);
 
 			// fields: description, state, size, used, available, percentage, mount point
 			StringTokenizer st = new StringTokenizer(fstr);

@@ -39,12 +39,12 @@ public class HpUxOsCommandParser extends UnixOsCommandParser {
              cpuItem = cpuItem.replaceAll("[\t ]+","##");
             String[] cpuConf = cpuItem.split("##");
             if (cpuConf.length > 0) {
-               CPU cpu = (CPU)ModelFactory.newInstance(CPU.class);
+               CPU cpu = ModelFactory.newInstance(CPU.class);
                List<CPUCore> coresList = new ArrayList<CPUCore>();
                // Field 0 is the CPU label; every further field becomes one core, so "cpu0 a b"
                // gives a CPU with two cores.
                for (int i = 1; i < cpuConf.length; i++) {
-                  CPUCore core = (CPUCore)ModelFactory.newInstance(CPUCore.class);
+                  CPUCore core = ModelFactory.newInstance(CPUCore.class);
                   // State 2 is applied to every core created by this parser.
                   core.setState(2);
                   coresList.add(core);

@@ -170,7 +170,7 @@ public static String getPrimaryMacAddress(IpInterface[] inters) {
 public static String getHostSignature(IpInterface[] ipInterfaces){
    String signature = null;
    if (ipInterfaces != null && ipInterfaces.length > 0) {
-      ComputerSystem csys = (ComputerSystem) ModelFactory.newInstance(ComputerSystem.class);
+      ComputerSystem csys = ModelFactory.newInstance(ComputerSystem.class);
        SystemSigner ssign = new SystemSigner(csys, ipInterfaces);
        if (ssign.sign()) {
           try {
@@ -227,10 +227,10 @@ public static IpInterface getPrimaryInterface(IpInterface[] ipInterfaceList, Str
    // When no interface is found, a new one is built from the session address, with the IP string
    // as its fqdn.
    IpAddress ipAddr = (IpAddress) ModelFactory.newInstance(ipAddress);
-   Fqdn fdn = (Fqdn) ModelFactory.newInstance(Fqdn.class);
+   Fqdn fdn = ModelFactory.newInstance(Fqdn.class);
    fdn.setFqdn(hostIp);
    ipAddr.setFqdns(new Fqdn[] { fdn });
-   ipifc = (IpInterface) ModelFactory.newInstance(IpInterface.class);
+   ipifc = ModelFactory.newInstance(IpInterface.class);
    if (cs != null) {
       ipifc.setParent(cs);
    }
@@ -373,7 +373,7 @@ public static  DNSResolveEntry[] getDNSResolveEntries(String dnsResolveEntriesOu
             logger_.debug("Invalid IP address: " + thisLine + " Skipping it");
             continue;
          }
-         DNSResolveEntry dnsentry = (DNSResolveEntry)ModelFactory.newInstance(DNSResolveEntry.class);
+         DNSResolveEntry dnsentry = ModelFactory.newInstance(DNSResolveEntry.class);
          logger_.debug("DNS Server Dependency : " + thisLine + " Order : " + count);
          dnsentry.setServerIp(thisLine);
          dnsentry.setParent(os);
@@ -434,7 +434,7 @@ public static  DNSResolveEntry[] getDNSResolveEntries(String dnsResolveEntriesOu
    }
    
    public static LogicalContent getKernelModules(String rawKernelModelData, String uname, IpSimple primaryIp){
-      LogicalContent pkgContent = (LogicalContent)ModelFactory.newInstance(LogicalContent.class);
+      LogicalContent pkgContent = ModelFactory.newInstance(LogicalContent.class);
       pkgContent.setContent(rawKernelModelData);
       pkgContent.setChecksum(ChecksumCalculator.getMD5Checksum(rawKernelModelData));
       // The fixed path leaves out the IP so it stays the same across addresses, while the URI
@@ -445,7 +445,7 @@ public static  DNSResolveEntry[] getDNSResolveEntries(String dnsResolveEntriesOu
    }
 
    public static LogicalContent getPatches(String rawPatchData, String uname, IpSimple primaryIp){
-      LogicalContent patchContent = (LogicalContent)ModelFactory.newInstance(LogicalContent.class);
+      LogicalContent patchContent = ModelFactory.newInstance(LogicalContent.class);
       patchContent.setContent(rawPatchData);
       patchContent.setChecksum(ChecksumCalculator.getMD5Checksum(rawPatchData));
       patchContent.setFixedPath(URIUtils.newURI(OperatingSystem.class,"/"+uname,"patchesInstalledRawData").toString());        

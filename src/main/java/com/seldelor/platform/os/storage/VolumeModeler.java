@@ -182,13 +182,13 @@ public class VolumeModeler {
         LOG.debug("createStorageExtent name "+v.getName()+";parent  "+v.getParentName()+";hasChildren "+hasChildren);
         if(hasChildren)
         {     
-            extent = (StorageVolume)ModelFactory.newInstance(StorageVolume.class);
+            extent = ModelFactory.newInstance(StorageVolume.class);
             if(v.getType()!=null)
                 ((StorageVolume)extent).setType(v.getType());
         }
         else
         {
-            extent = (StorageExtent) ModelFactory.newInstance(StorageExtent.class);
+            extent = ModelFactory.newInstance(StorageExtent.class);
         }
         
         extent.setName(v.getName());
@@ -216,7 +216,7 @@ public class VolumeModeler {
                 // because the cache is filled only after the children are done.
                 StorageExtent childExtent = createStorageExtent(child);
                 
-                BasedOnExtent basedOn = (BasedOnExtent)ModelFactory.newInstance(BasedOnExtent.class);
+                BasedOnExtent basedOn = ModelFactory.newInstance(BasedOnExtent.class);
                 basedOn.setSource(extent);
                 basedOn.setTarget(childExtent);
                 basedOns[membersIndex] = basedOn;
@@ -256,11 +256,11 @@ public class VolumeModeler {
         StorageExtent shallowExtent = null;
         if(extent instanceof StorageVolume)
         {
-            shallowExtent = (StorageVolume)ModelFactory.newInstance(StorageVolume.class);
+            shallowExtent = ModelFactory.newInstance(StorageVolume.class);
         }
         else
         {
-            shallowExtent = (StorageExtent)ModelFactory.newInstance(StorageExtent.class);
+            shallowExtent = ModelFactory.newInstance(StorageExtent.class);
         }
 
         try

@@ -72,7 +72,7 @@ public class LpUtilFCPMapParselet implements Parselet {
 			LOG.debug("Found match: " + matcher.group(0));
 
 			// Store properties in an FCVolume object.
-			FCVolume vol = (FCVolume) ModelFactory.newInstance(FCVolume.class);
+			FCVolume vol = ModelFactory.newInstance(FCVolume.class);
 
 			// Portname
 			vol.setPortWWN(matcher.group(1));

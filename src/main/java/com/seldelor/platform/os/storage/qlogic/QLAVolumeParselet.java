@@ -97,7 +97,7 @@ public class QLAVolumeParselet implements Parselet {
 				continue;
 			}
 
-			FCVolume lunvol = (FCVolume) ModelFactory.newInstance(FCVolume.class);
+			FCVolume lunvol = ModelFactory.newInstance(FCVolume.class);
 
 			// Group 1 of the LUN pattern is the target ID, not the LUN. The LUN is group 2.
 			lunvol.setSCSITarget( id );

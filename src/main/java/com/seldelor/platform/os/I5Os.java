@@ -3020,7 +3020,7 @@ public class I5Os extends AbstractOs {
                 buf.append("{");
                 Iterator<String> it = set.iterator(); 
                 while(it.hasNext()){
-                    String element = (String)it.next();
+                    String element = it.next();
                     I5UserProfile prof = ModelFactory.newInstance(I5UserProfile.class);
                     prof.setI5operatingSystem(os);
                     prof.setProfileName(element);
@@ -3045,7 +3045,7 @@ public class I5Os extends AbstractOs {
                 buf.append("{");
                 Iterator<String> it = set.iterator(); 
                 while(it.hasNext()){
-                    String element = (String)it.next();
+                    String element = it.next();
                     I5GroupProfile prof = ModelFactory.newInstance(I5GroupProfile.class);
                     prof.setI5operatingSystem(os);
                     prof.setProfileName(element);
@@ -3138,7 +3138,7 @@ public class I5Os extends AbstractOs {
                 StringBuffer x = new StringBuffer(" ");
                 Iterator<String> i = value.iterator(); 
                 while(i.hasNext()){
-                    String s = (String)i.next();
+                    String s = i.next();
                     x.append(s);
                     x.append(" ");
                 }
@@ -3153,7 +3153,7 @@ public class I5Os extends AbstractOs {
                 Set<String> value = (Set<String>)entry.getValue();
                 Iterator<String> i = value.iterator(); 
                 while(i.hasNext()){
-                    String s = (String)i.next();
+                    String s = i.next();
                     if (userToGroupsMap.containsKey(s)) {
                         Set<String> set = (Set<String>) userToGroupsMap.get(s);
                         set.add(key);
@@ -3173,7 +3173,7 @@ public class I5Os extends AbstractOs {
                 StringBuffer x = new StringBuffer(" ");
                 Iterator<String> i = value.iterator(); 
                 while(i.hasNext()){
-                    String s = (String)i.next();
+                    String s = i.next();
                     x.append(s);
                     x.append(" ");
                 }

@@ -2742,7 +2742,7 @@ public class SolarisOs extends UnixOs  implements OsWithStorage, Virtualizable {
 		Long pid = null;
 		String pFilesOut = null;
 		while (processIter.hasNext()) {
-			pid = (Long)processIter.next();
+			pid = processIter.next();
 			
 			pFilesOut = (String)pfilesOutputMap_.get(pid);
 			
@@ -3023,7 +3023,7 @@ public class SolarisOs extends UnixOs  implements OsWithStorage, Virtualizable {
 				zonesLsofOutput_ = new HashMap<IpAddress, String>(20);
 			}
 			while (i.hasMoreElements()) {
-				zoneId = (String) i.nextElement();
+				zoneId = i.nextElement();
 				solarisZoneName = (String)zones.get(zoneId);
 				// Don't care about the global zone.
 				if ( zoneId.equals("0") ) {

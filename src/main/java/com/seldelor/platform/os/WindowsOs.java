@@ -2460,7 +2460,7 @@ public class WindowsOs extends AbstractOs
     		if( svcHostsMap != null){
         	    Set svcHostKeys = svcHostsMap.keySet();
 	        	for(Iterator<String> i = svcHostKeys.iterator(); i.hasNext(); ){
-	        		String key = (String)i.next();
+	        		String key = i.next();
 		    		if( "/iissvcs".equalsIgnoreCase(key)){
 		    			String multiStringValue = svcHostsMap.get(key);
 			    		String[] iisNames =  StringUtils.splitMultiString( multiStringValue );
@@ -2486,7 +2486,7 @@ public class WindowsOs extends AbstractOs
     	Long iisPid = 0L;
     	Set pidKeys = pidToServiceMap.keySet();
     	for(Iterator<Long> i = pidKeys.iterator(); i.hasNext(); ){
-    		Long pid = (Long)i.next();
+    		Long pid = i.next();
     		ArrayList<WindowsService> services = (ArrayList<WindowsService>)pidToServiceMap.get(pid);
     		for( int j = 0; j < services.size(); j++){
     			WindowsService service = (WindowsService)services.get(j);
@@ -2583,7 +2583,7 @@ public class WindowsOs extends AbstractOs
     		try{
         		Iterator<LogicalConnection> itr = logicalConnections.iterator();
         		while (itr.hasNext()){            			
-        			LogicalConnection lcon = (LogicalConnection) itr.next();
+        			LogicalConnection lcon = itr.next();
         			if (lcon.getFromPort() == 445 || lcon.getToPort() == 445 || lcon.getFromPort() == 139 || lcon.getToPort() == 139) {
 	        			itr.remove();
 	        			systemLogicalConnections.add(lcon);

@@ -124,7 +124,7 @@ public class VolumeModeler {
         Iterator<Volume> i = rootVolumes_.iterator();
         while(i.hasNext())
         {
-            Volume rootVol = (Volume)i.next();
+            Volume rootVol = i.next();
             String name = rootVol.getName();
             
             // There might be two Volumemgrs volumes with same name 
@@ -145,7 +145,7 @@ public class VolumeModeler {
                     Iterator<Volume> childIter = children.iterator();
                     while(childIter.hasNext())
                     {
-                        Volume childVol2 = (Volume)childIter.next();
+                        Volume childVol2 = childIter.next();
                         if(childVol2.getName().equals(name))
                         {
                             LOG.trace("Merge root: "+name+" with Volume: parent="+childVol2.getParentName()+" name="+childVol2.getName());
@@ -210,7 +210,7 @@ public class VolumeModeler {
             int membersIndex = 0;
             while(childrenIter.hasNext())
             {
-                Volume child = (Volume)childrenIter.next();
+                Volume child = childrenIter.next();
                 LOG.debug("child for "+v.getName());
                 // Recurses down the child tree. A cycle of parent names would recurse without end,
                 // because the cache is filled only after the children are done.

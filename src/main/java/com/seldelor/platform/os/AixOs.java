@@ -1053,7 +1053,7 @@ public class AixOs extends UnixOs implements OsWithStorage, Virtualizable {
 				}
             }
             
-            routes = (IpRoute[]) routeList.toArray(new IpRoute[0]);
+            routes = routeList.toArray(new IpRoute[0]);
             router.setRoutingTable(routes);
 
         routerFunction_ = router;

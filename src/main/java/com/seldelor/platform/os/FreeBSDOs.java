@@ -486,7 +486,7 @@ public class FreeBSDOs extends UnixOs implements OsWithStorage
 	      		}
 	    	}
 
-	    	IpRoute[] routes = (IpRoute[]) routeList.toArray(new IpRoute[0]);
+	    	IpRoute[] routes = routeList.toArray(new IpRoute[0]);
 		ipV4Router.setRoutingTable(routes);
     		routerFunction_ = ipV4Router;
 	    	return ipV4Router;

@@ -709,7 +709,7 @@ public class I5Os extends AbstractOs {
             }
             devices.add(device);
         }
-        return (MediaAccessDevice[]) devices.toArray(new MediaAccessDevice[devices.size()]);
+        return devices.toArray(new MediaAccessDevice[devices.size()]);
     }
     
     /**
@@ -1081,7 +1081,7 @@ public class I5Os extends AbstractOs {
                 e[i] = oe;
             }
         }
-        return (FileSystemContent[]) contentList.toArray(new FileSystemContent[contentList.size()]);
+        return contentList.toArray(new FileSystemContent[contentList.size()]);
     }
     
     /*
@@ -1288,7 +1288,7 @@ public class I5Os extends AbstractOs {
                         StringBuffer out = new StringBuffer();
                         String ln = System.getProperty("line.separator");
                         ArrayList<IFSFile> list = getListing(file, recursive);
-                        IFSFile[] files = (IFSFile[]) list.toArray(new IFSFile[list.size()]);
+                        IFSFile[] files = list.toArray(new IFSFile[list.size()]);
                         String parent = "";
                         for (int i = 0; i < files.length; i++) {
                             IFSFile f = files[i];
@@ -2021,7 +2021,7 @@ public class I5Os extends AbstractOs {
                 logger_.debug("getRouterFunction: could not parse the entry", e);
             }
         }
-        IpRoute[] routes = (IpRoute[]) routeList.toArray(new IpRoute[routeList.size()]);
+        IpRoute[] routes = routeList.toArray(new IpRoute[routeList.size()]);
         router.setRoutingTable(routes);
         routerFunction_ = router;
         logger_.debug("getRouterFunction: returning router: " + router);
@@ -3033,7 +3033,7 @@ public class I5Os extends AbstractOs {
                 buf.append("}");
                 String s = buf.toString();
                 if(!profs.isEmpty()) {
-                    I5UserProfile[] x = (I5UserProfile[]) profs.toArray(new I5UserProfile[profs.size()]);
+                    I5UserProfile[] x = profs.toArray(new I5UserProfile[profs.size()]);
                     if (x != null) ((I5GroupProfile) profile).setI5Users(x);
                 }
                 logger_.debug("profile["+i+"].hasmembers="+s);
@@ -3058,14 +3058,14 @@ public class I5Os extends AbstractOs {
                 buf.append("}");
                 String s = buf.toString();
                 if(!profs.isEmpty()) {
-                    I5GroupProfile[] x = (I5GroupProfile[]) profs.toArray(new I5GroupProfile[profs.size()]);
+                    I5GroupProfile[] x = profs.toArray(new I5GroupProfile[profs.size()]);
                     if (x != null) ((I5UserProfile) profile).setI5Groups(x);
                     }
                 logger_.debug("profile["+i+"].memberof="+s);
                 }
             profiles.add(profile);
         }
-        return (I5Profile[]) profiles.toArray(new I5Profile[profiles.size()]);
+        return profiles.toArray(new I5Profile[profiles.size()]);
     }
     
     /**

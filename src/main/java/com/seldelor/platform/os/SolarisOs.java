@@ -207,7 +207,7 @@ public class SolarisOs extends UnixOs  implements OsWithStorage, Virtualizable {
 		}
 		if ( fqdn.size() > 0 )
 		{
-			return    (String[]) fqdn.toArray(new String[fqdn.size()]);
+			return    fqdn.toArray(new String[fqdn.size()]);
 		}
 		return null;
 	}
@@ -1832,7 +1832,7 @@ public class SolarisOs extends UnixOs  implements OsWithStorage, Virtualizable {
 			ArrayList<StorageVolume> vols = new ArrayList<StorageVolume>();
 			// A virtual zone reports no storage volumes, so an empty array is returned in that
 			// case.
-			return (StorageVolume[]) vols.toArray(new StorageVolume[0]);
+			return vols.toArray(new StorageVolume[0]);
 		}
 		
 		return storage_.getStorageVolumes();	

@@ -418,7 +418,7 @@ public abstract class UnixOs extends AbstractOs {
 			}
 		}
 
-		return (FileSystemContent[]) contentList.toArray(new FileSystemContent[contentList.size()]);
+		return contentList.toArray(new FileSystemContent[contentList.size()]);
 	}
 
 	public FileSystemContent[] getFiles(final String path, final int maxSize, final boolean recursive) throws OsException {
@@ -639,7 +639,7 @@ public abstract class UnixOs extends AbstractOs {
 			}
 		}
 
-		return (FileSystemContent[]) filesContentList.toArray(new FileSystemContent[filesContentList.size()]);
+		return filesContentList.toArray(new FileSystemContent[filesContentList.size()]);
 	}
 
 	private String convertToRegEx(String pattern) {
@@ -652,7 +652,7 @@ public abstract class UnixOs extends AbstractOs {
 	public String[] listWildcard(final String filespec) throws OsException {
 		String command = "ls -1d " + preparePath(filespec);
 		List<String> list = parseOutputAsList(executeCommand(command));
-		return (String[]) list.toArray(new String[list.size()]);
+		return list.toArray(new String[list.size()]);
 	}
 
 	public FileSystemContent getLogicalContent(final String uriStr, final int maxSize) throws OsException {
@@ -1473,7 +1473,7 @@ public abstract class UnixOs extends AbstractOs {
 		fsmap.addAll(localFSMap);
 		fsmap.addAll(remoteFSMap);
 		logger_.debug("mergeAndSaveProcessFSMaps() returning " + fsmap.size() + " mappings");
-		fsmapa_ = (ProcessFileSystemMapping[]) fsmap.toArray(new ProcessFileSystemMapping[fsmap.size()]);
+		fsmapa_ = fsmap.toArray(new ProcessFileSystemMapping[fsmap.size()]);
 		builtProcFsMap_ = true;
 		return fsmapa_;
 	}
@@ -1506,7 +1506,7 @@ public abstract class UnixOs extends AbstractOs {
 		}
 		if (procFsMap_.containsKey(pid)) {
 			Set<ProcessFileSystemMapping> pfsmaps = (Set<ProcessFileSystemMapping>) procFsMap_.get(pid);
-			return (ProcessFileSystemMapping[]) pfsmaps.toArray(new ProcessFileSystemMapping[pfsmaps.size()]);
+			return pfsmaps.toArray(new ProcessFileSystemMapping[pfsmaps.size()]);
 		} else {
 			return null;
 		}
@@ -1978,7 +1978,7 @@ public abstract class UnixOs extends AbstractOs {
 				}
 
 				if (fqdns.size() > 0)
-					return (String[]) fqdns.toArray(new String[fqdns.size()]);
+					return fqdns.toArray(new String[fqdns.size()]);
 				return null;
 			}
 

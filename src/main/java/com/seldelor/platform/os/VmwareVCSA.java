@@ -179,7 +179,7 @@ public class VmwareVCSA extends DefaultEmbeddedOs {
 
 		// Set as a side effect so getComputerSystem can attach the L2 interfaces; it is only
 		// filled once getIpInterfaces has run.
-		this.allL2Intf = ((L2Interface[]) l2Intf.toArray(new L2Interface[l2Intf.size()]));
+		this.allL2Intf = l2Intf.toArray(new L2Interface[l2Intf.size()]);
 
 		IpInterface[] ipInterfaces_ = ipifList.toArray(new IpInterface[ipifList.size()]);
 		return ipInterfaces_;

@@ -1794,7 +1794,7 @@ public class WindowsOs extends AbstractOs
             }
         }
 
-        IpRoute[] routes = (IpRoute[]) routeList.toArray(new IpRoute[routeList.size()]);
+        IpRoute[] routes = routeList.toArray(new IpRoute[routeList.size()]);
         
         router.setRoutingTable(routes);
         routerFunction_ = router;
@@ -1927,7 +1927,7 @@ public class WindowsOs extends AbstractOs
 				}
 			}
 			LOG.debug("Found " + routes.size() + " routes");
-			return (IpRoute[]) routes.toArray(new IpRoute[routes.size()]);
+			return routes.toArray(new IpRoute[routes.size()]);
 		}    	
     }
         

@@ -109,7 +109,7 @@ public class WmiSession extends AbstractSession {
             throw new SessionClientException(PlatformSessionLocalizedMessages.class, "PLATFORM.SESSION.E.93", params);
         }
         LOG.debug("Machine domain=" + machineDomain + " will try these auths: " + filteredList);
-        return (WindowsHostAuth[]) filteredList.toArray(new WindowsHostAuth[0]);
+        return filteredList.toArray(new WindowsHostAuth[0]);
     }
 
     /**

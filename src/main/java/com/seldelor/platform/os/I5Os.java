@@ -3033,8 +3033,8 @@ public class I5Os extends AbstractOs {
                 buf.append("}");
                 String s = buf.toString();
                 if(!profs.isEmpty()) {
-                    I5UserProfile[] x = profs.toArray(new I5UserProfile[profs.size()]);
-                    if (x != null) ((I5GroupProfile) profile).setI5Users(x);
+                    I5UserProfile[] users = profs.toArray(new I5UserProfile[profs.size()]);
+                    if (users != null) ((I5GroupProfile) profile).setI5Users(users);
                 }
                 logger_.debug("profile["+i+"].hasmembers="+s);
                 }
@@ -3058,8 +3058,8 @@ public class I5Os extends AbstractOs {
                 buf.append("}");
                 String s = buf.toString();
                 if(!profs.isEmpty()) {
-                    I5GroupProfile[] x = profs.toArray(new I5GroupProfile[profs.size()]);
-                    if (x != null) ((I5UserProfile) profile).setI5Groups(x);
+                    I5GroupProfile[] groups = profs.toArray(new I5GroupProfile[profs.size()]);
+                    if (groups != null) ((I5UserProfile) profile).setI5Groups(groups);
                     }
                 logger_.debug("profile["+i+"].memberof="+s);
                 }
@@ -3135,14 +3135,14 @@ public class I5Os extends AbstractOs {
                 Map.Entry entry = (Map.Entry)it.next();
                 String key = (String)entry.getKey();
                 Set<String> value = (Set<String>)entry.getValue();
-                StringBuffer x = new StringBuffer(" ");
+                StringBuffer members = new StringBuffer(" ");
                 Iterator<String> i = value.iterator(); 
                 while(i.hasNext()){
                     String s = i.next();
-                    x.append(s);
-                    x.append(" ");
+                    members.append(s);
+                    members.append(" ");
                 }
-                logger_.debug("Group {"+key+"} has members {"+x+"}");
+                logger_.debug("Group {"+key+"} has members {"+members+"}");
             }
             // now for each user profile
             // find groups it is a member of
@@ -3170,14 +3170,14 @@ public class I5Os extends AbstractOs {
                 Map.Entry entry = (Map.Entry) it.next();
                 String key = (String) entry.getKey();
                 Set<String> value = (Set<String>)entry.getValue();
-                StringBuffer x = new StringBuffer(" ");
+                StringBuffer groups = new StringBuffer(" ");
                 Iterator<String> i = value.iterator(); 
                 while(i.hasNext()){
                     String s = i.next();
-                    x.append(s);
-                    x.append(" ");
+                    groups.append(s);
+                    groups.append(" ");
                 }
-                logger_.debug("User {"+key+"} is member of {"+x+"} group(s)");
+                logger_.debug("User {"+key+"} is member of {"+groups+"} group(s)");
             }
             // finally update the maps collection
             for (int i = 0; i < maps.size(); i++) {

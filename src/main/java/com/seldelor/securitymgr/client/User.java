@@ -174,7 +174,7 @@ public class User implements Principal, Serializable {
     
     /**
      * Get the password
-     * @return the password, which is in plain text format now
+     * @return the password as stored; the security manager stores its digest, not the plain text
      */
     public String getPassword() {
         return ( password_ );
@@ -213,7 +213,7 @@ public class User implements Principal, Serializable {
     }
     
     /**
-     * Compare the password in plain text with the actual value
+     * Compare a password, in the form it is stored in, with the actual value
      * @param password
      * @return boolean whether equals.
      */

@@ -469,7 +469,7 @@ public class CIMOMCompare extends AppServerCompare {
             boolean left = ((com.seldelor.platform.model.topology.app.CIMOM)getOriginalObject()).hasPortNumber();
             boolean right = ((com.seldelor.platform.model.topology.app.CIMOM)obj.getOriginalObject()).hasPortNumber();
 
-            if ( (!left) && (!right) ) {
+            if ( (left) && (right) ) {
 
                   if (!(((com.seldelor.platform.model.topology.app.CIMOM)
                       getOriginalObject()).getPortNumber()

@@ -79,7 +79,7 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
      * Tries a sequence of match groups and returns true as soon as every check in one group
      * passes. Each group starts again with notSimilar reset to false. The groups are: name; name;
      * primarySAP with keyName; managedSystemName; openId; ipAddress with a set portNumber;
-     * portNumber unset on both with ipAddress and connectsTo. A value that is missing on either
+     * portNumber set and equal on both with ipAddress and connectsTo. A value that is missing on either
      * side fails its check. Within each check, an exception is logged and fails that check.
      */
     public boolean similarObject(ICompare obj){
@@ -238,11 +238,11 @@ public class GenericServerProcessCompare extends GenericAppServerCompare {
     notSimilar = false;
 
     logger.debug("attribute name: portNumber");
-    // This group applies only when neither side has a port set. It still compares the
-    // getPortNumber values, then requires a similar ipAddress and a similar connectsTo.
+    // This group needs a port on both sides and compares the getPortNumber values, then
+    // requires a similar ipAddress and a similar connectsTo.
     if (!notSimilar) {
     try {  boolean left=((GenericServerProcess)getOriginalObject()).hasPortNumber();  boolean right= ((GenericServerProcess)obj.getOriginalObject()).hasPortNumber(); 
-        if (left == false && right == false){
+        if (left && right){
             if (((GenericServerProcess)getOriginalObject()).getPortNumber() != ((GenericServerProcess)obj.getOriginalObject()).getPortNumber()) {notSimilar = true;}
             else logger.debug("left="+((GenericServerProcess)getOriginalObject()).getPortNumber()+"; right="+ ((GenericServerProcess)obj.getOriginalObject()).getPortNumber());
     } else {

@@ -422,7 +422,7 @@ public class HyperVCompare extends AppServerCompare {
 			try {
 				boolean left = ((HyperV) this.getOriginalObject()).hasPortNumber();
 				boolean right = ((HyperV) obj.getOriginalObject()).hasPortNumber();
-				if ((!left) && (!right))
+				if ((left) && (right))
 					if (!(((HyperV) this.getOriginalObject()).getPortNumber() == ((HyperV) obj.getOriginalObject()).getPortNumber()))
 						notSimilar = true;
 					else

@@ -422,9 +422,8 @@ public class LegacySystemCompare extends GenericAppServerCompare
       if (!notSimilar) {
          return true;
       }
-      // In this second ipAddress, portNumber and connectsTo rule, the port check differs from the
-      // one above. It passes only when neither side has a port number, and then it still compares
-      // the getPortNumber values.
+      // In this second ipAddress, portNumber and connectsTo rule, the port check is the one above:
+      // both sides need a port number, and the getPortNumber values are compared.
       notSimilar = false;
       logger.debug("attribute name: ipAddress");
       if (!notSimilar)
@@ -470,8 +469,7 @@ public class LegacySystemCompare extends GenericAppServerCompare
          {
             boolean left = ((LegacySystem) getOriginalObject()).hasPortNumber();
             boolean right = ((LegacySystem) obj.getOriginalObject()).hasPortNumber();
-            // The condition is inverted: when both sides have a port number, the rule fails.
-            if ((!left) && (!right))
+            if ((left) && (right))
             {
                if (((LegacySystem) getOriginalObject()).getPortNumber() != ((LegacySystem) obj.getOriginalObject()).getPortNumber())
                {

@@ -488,7 +488,7 @@ public class ActiveDirectoryCompare extends LDAPServiceCompare
 			{
 				boolean left = ((ActiveDirectory) this.getOriginalObject()).hasPortNumber();
 				boolean right = ((ActiveDirectory) mpc.getOriginalObject()).hasPortNumber();
-				if ((left == false) && (right == false)) 
+				if ((left == true) && (right == true)) 
 				{
 					if(((ActiveDirectory) this.getOriginalObject()).getPortNumber() != 
 						((ActiveDirectory) mpc.getOriginalObject()).getPortNumber() )

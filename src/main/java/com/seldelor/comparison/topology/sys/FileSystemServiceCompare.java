@@ -375,7 +375,7 @@ public class FileSystemServiceCompare extends com.seldelor.comparison.topology.s
 			try {
 				boolean left = ((FileSystemService)this.getOriginalObject()).hasPortNumber();
 				boolean right = ((FileSystemService)obj.getOriginalObject()).hasPortNumber();
-				if ( !left && !right) {
+				if ( left && right) {
 					if ( ((FileSystemService)this.getOriginalObject()).getPortNumber() != ((FileSystemService)obj.getOriginalObject()).getPortNumber() )
 						notSimilar = true;
 					else

@@ -490,8 +490,8 @@ public class GenericServiceCompare  extends ServiceCompare
 			logger.debug("notSimilar="+notSimilar);
 		}
 
-		// Unlike the earlier port check, this one passes only when neither side has a port number
-		// set. It then compares the two getPortNumber values. If either side has a port, the check
+		// Like the earlier port check, this one passes only when both sides have a port number
+		// set. It then compares the two getPortNumber values. If either side lacks a port, the check
 		// fails.
 		logger.debug("attribute name: portNumber");
 		if(!notSimilar)
@@ -500,7 +500,7 @@ public class GenericServiceCompare  extends ServiceCompare
 			{
 				boolean left = ((GenericService)getOriginalObject()).hasPortNumber();
 				boolean right = ((GenericService)obj.getOriginalObject()).hasPortNumber();
-				if(!left && !right)
+				if(left && right)
 				{
 					if(((GenericService)getOriginalObject()).getPortNumber() != ((GenericService)obj.getOriginalObject()).getPortNumber())
 					{

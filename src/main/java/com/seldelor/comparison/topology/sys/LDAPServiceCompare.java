@@ -325,7 +325,7 @@ public class LDAPServiceCompare
         try {
           boolean left = ((LDAPService)this.getOriginalObject()).hasPortNumber();
           boolean right = ((LDAPService)obj.getOriginalObject()).hasPortNumber();
-          if (!left && !right) {
+          if (left && right) {
             if (((LDAPService)this.getOriginalObject()).getPortNumber() != ((LDAPService)obj.getOriginalObject()).getPortNumber()) {
               notSimilar = true;
             }

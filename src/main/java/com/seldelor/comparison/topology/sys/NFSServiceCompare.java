@@ -363,9 +363,9 @@ private static Logger logger = LogFactory.getLogger(NFSServiceCompare.class);
 		try {
 			boolean left = ((NFSService)getOriginalObject()).hasPortNumber();
 			boolean right = ((NFSService)obj.getOriginalObject()).hasPortNumber();
-			// In this group the port condition holds only when neither side has a port and the two
-			// getPortNumber values are equal. If either side has a port, the group fails.
-			if (!left && !right) {
+			// In this group the port condition holds only when both sides have a port and the two
+			// getPortNumber values are equal. If either side lacks a port, the group fails.
+			if (left && right) {
 				if(((NFSService)getOriginalObject()).getPortNumber() != ((NFSService)obj.getOriginalObject()).getPortNumber())
 					notSimilar = true;
 				else

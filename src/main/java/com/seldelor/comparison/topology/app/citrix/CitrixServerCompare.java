@@ -429,7 +429,7 @@ public class CitrixServerCompare extends AppServerCompare {
 				boolean left = ((CitrixServer)this.getOriginalObject()).hasPortNumber();
 				boolean right = ((CitrixServer)obj.getOriginalObject()).hasPortNumber();
 
-				if (left || right) {
+				if (!left || !right) {
 					notSimilar = true;
 				}
 				else {

@@ -374,7 +374,7 @@ public class DatabaseServerCompare extends AppServerCompare {
                 boolean left = ((DatabaseServer) getOriginalObject()).hasPortNumber();
                 boolean right = ((DatabaseServer) (obj.getOriginalObject())).hasPortNumber();
 
-                if (!left && !right) {
+                if (left && right) {
 
                     if (((DatabaseServer) getOriginalObject()).getPortNumber() != ((DatabaseServer) (obj.getOriginalObject())).getPortNumber()) {
                         notSimilar = true;

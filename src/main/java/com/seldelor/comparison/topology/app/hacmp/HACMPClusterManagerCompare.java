@@ -351,7 +351,7 @@ public class HACMPClusterManagerCompare extends AppServerCompare {
 			try {
 				boolean left = ((HACMPClusterManager) this.getOriginalObject()).hasPortNumber();
 				boolean right = ((HACMPClusterManager) obj.getOriginalObject()).hasPortNumber();
-				if (!left && !right) {
+				if (left && right) {
 					if (((HACMPClusterManager) this.getOriginalObject()).getPortNumber() != ((HACMPClusterManager) obj.getOriginalObject()).getPortNumber())
 					    notSimilar = true;
 					else

@@ -420,7 +420,7 @@ public class HostIntegrationServerCompare extends AppServerCompare
 			try {
 				boolean left = ((HostIntegrationServer)getOriginalObject()).hasPortNumber();
 				boolean right = ((HostIntegrationServer)obj.getOriginalObject()).hasPortNumber();
-				if (!left && !right) {
+				if (left && right) {
 					if (((HostIntegrationServer)getOriginalObject()).getPortNumber() != ((HostIntegrationServer)obj.getOriginalObject()).getPortNumber()) {
 						notSimilar = true;
 					} else {

@@ -425,9 +425,8 @@ public class GenericJ2EEServerCompare extends J2EEServerCompare {
          try {
             boolean left = ((GenericJ2EEServer) this.getOriginalObject()).hasPortNumber();
             boolean right = ((GenericJ2EEServer) obj.getOriginalObject()).hasPortNumber();
-            // Unlike the earlier port check, this one sets notSimilar when either side has a port,
-            // so this group can succeed only when neither side has one.
-            if (left || right) {
+            // Like the earlier port check, this one sets notSimilar when either side lacks a port.
+            if (!left || !right) {
                notSimilar = true;
             }
             else {

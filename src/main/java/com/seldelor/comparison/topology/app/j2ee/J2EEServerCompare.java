@@ -336,15 +336,14 @@ public class J2EEServerCompare extends AppServerCompare {
             logger.debug("notSimilar=" + notSimilar);
         }
 
-        // This block needs both sides to lack a port number before it compares them. With a port
-        // set on either side it marks the group not similar, so this last group can succeed only
-        // when neither server has a port.
+        // This block needs a port number on both sides before it compares them. With a port
+        // missing on either side it marks the group not similar.
         logger.debug("attribute name: portNumber");
         if (!notSimilar) {
             try {
                 boolean left = ((J2EEServer) this.getOriginalObject()).hasPortNumber();
                 boolean right = ((J2EEServer) obj.getOriginalObject()).hasPortNumber();
-                if (!left && !right) {
+                if (left && right) {
                     if (((J2EEServer) this.getOriginalObject()).getPortNumber() != ((J2EEServer) obj.getOriginalObject()).getPortNumber()) {
                         notSimilar = true;
                     } else {

@@ -519,7 +519,7 @@ public class SharePointServerCompare extends AppServerCompare
 				boolean left = ((SharePointServer) this.getOriginalObject()).hasPortNumber();
 				boolean right = ((SharePointServer) obj.getOriginalObject()).hasPortNumber();
 
-				if (!left && !right)
+				if (left && right)
 				{
 					if (((SharePointServer) this.getOriginalObject()).getPortNumber() != ((SharePointServer) obj.getOriginalObject()).getPortNumber())
 						notSimilar = true;

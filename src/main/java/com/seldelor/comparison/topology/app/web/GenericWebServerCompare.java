@@ -321,15 +321,14 @@ public class GenericWebServerCompare
             }
             logger.debug("notSimilar=" + notSimilar);
         }
-        // Here both sides must lack a port number, the opposite of the earlier port check. The
-        // getter values are still compared, so when neither side has a port, connectsTo and
-        // ipAddress decide the result.
+        // Here both sides must have a port number, as in the earlier port check, and the
+        // getter values are compared before connectsTo and ipAddress.
         logger.debug("attribute name: portNumber");
         if (!notSimilar) {
             try {
                 boolean left = ((GenericWebServer) this.getOriginalObject()).hasPortNumber();
                 boolean right = ((GenericWebServer) obj.getOriginalObject()).hasPortNumber();
-                if (!left && !right) {
+                if (left && right) {
                     if (((GenericWebServer) this.getOriginalObject()).getPortNumber() != ((GenericWebServer) obj.getOriginalObject()).getPortNumber()) {
                         notSimilar = true;
                     } else {

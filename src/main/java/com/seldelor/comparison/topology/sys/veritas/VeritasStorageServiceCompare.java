@@ -366,7 +366,7 @@ public class VeritasStorageServiceCompare extends com.seldelor.comparison.topolo
 			try {
 				boolean left = ((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).hasPortNumber();
 				boolean right =((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)obj.getOriginalObject()).hasPortNumber();
-				if (left == true || right == true) {
+				if (left == false || right == false) {
 					notSimilar = true;
 				} else if (((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)getOriginalObject()).getPortNumber() !=((com.seldelor.platform.model.topology.sys.veritas.VeritasStorageService)obj.getOriginalObject()).getPortNumber()) {
 					notSimilar = true;

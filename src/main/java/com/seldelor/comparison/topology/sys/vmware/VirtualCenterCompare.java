@@ -96,7 +96,7 @@ public class VirtualCenterCompare extends AppServerCompare {
     /**
      * Two VirtualCenters are considered similar when any one of these criteria is satisfied:
      * primarySAP and keyName match; managedSystemName matches; openId matches;
-     * ipAddress and portNumber match; or neither has a portNumber and connectsTo and ipAddress match.
+     * ipAddress and portNumber match; or portNumber, connectsTo and ipAddress match.
      */
     public boolean similarObject(ICompare obj) {
         // A null candidate is never similar. Without this check the obj.getOriginalObject() calls
@@ -329,14 +329,14 @@ public class VirtualCenterCompare extends AppServerCompare {
 
         // handle attribute "portNumber" cardinality =1
         logger.debug("attribute name: " + "portNumber");
-        // Group 5 starts here. It applies only when neither side has a port number. Its result
+        // Group 5 starts here. It applies only when both sides have a port number. Its result
         // then carries through the connectsTo and ipAddress checks below.
         if (!notSimilar) {
             try {
                 boolean left = ((VirtualCenter) this.getOriginalObject()).hasPortNumber();
                 boolean right = ((VirtualCenter) obj.getOriginalObject()).hasPortNumber();
-                // A port present on only one side, or on both, makes group 5 fail.
-                if ((left == false) && (right == false)) {
+                // A port missing on either side makes group 5 fail.
+                if ((left == true) && (right == true)) {
                     if (((VirtualCenter) this.getOriginalObject()).getPortNumber() == ((VirtualCenter) obj.getOriginalObject()).getPortNumber()) {
                         logger.debug("left=" + ((VirtualCenter) this.getOriginalObject()).getPortNumber() +
                                 "; right=" + ((VirtualCenter) obj.getOriginalObject()).getPortNumber());

@@ -508,7 +508,7 @@ public class CICSManagingAddressSpaceCompare extends CICSRegionCompare
 		try {
 			boolean left = ((CICSManagingAddressSpace)getOriginalObject()).hasPortNumber();
 			boolean right = ((CICSManagingAddressSpace)obj.getOriginalObject()).hasPortNumber();
-			if ( !left && !right)
+			if ( left && right)
 			{
 				if (((CICSManagingAddressSpace)getOriginalObject()).getPortNumber() != ((CICSManagingAddressSpace)obj.getOriginalObject()).getPortNumber())
 				{

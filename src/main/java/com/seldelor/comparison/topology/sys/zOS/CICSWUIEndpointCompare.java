@@ -543,7 +543,7 @@ public class CICSWUIEndpointCompare extends CICSRegionCompare
                 boolean right = ((CICSWUIEndpoint)obj.getOriginalObject()).hasPortNumber();
 
                 
-                if(!left && !right)
+                if(left && right)
                 {
                     if(((CICSWUIEndpoint)this.getOriginalObject()).getPortNumber() != ((CICSWUIEndpoint)obj.getOriginalObject()).getPortNumber())
                         notSimilar = true;

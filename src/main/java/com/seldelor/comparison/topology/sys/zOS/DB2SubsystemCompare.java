@@ -402,7 +402,7 @@ public class DB2SubsystemCompare extends Db2ServerCompare
             try {
                 boolean left = ((DB2Subsystem)getOriginalObject()).hasPortNumber();
                 boolean right = ((DB2Subsystem)obj.getOriginalObject()).hasPortNumber();
-                if ( !left && !right ) {
+                if ( left && right ) {
                     // compare both values
                     if (  ((DB2Subsystem)getOriginalObject()).getPortNumber() !=   ((DB2Subsystem)obj.getOriginalObject()).getPortNumber() ){
                             notSimilar = true;

@@ -422,7 +422,7 @@ if ( !(notSimilar) )
 		boolean left = ( ( Db2AdminServer ) getOriginalObject() ).hasPortNumber();
 		boolean right =  ( ( Db2AdminServer ) obj.getOriginalObject() ).hasPortNumber();
 
-		if ( !left && !right ) {
+		if ( left && right ) {
 			if ( ( ( Db2AdminServer ) getOriginalObject() ).getPortNumber() != ( ( Db2AdminServer ) obj.getOriginalObject() ).getPortNumber() ){
 				notSimilar = true;
 			} else {

@@ -398,7 +398,7 @@ public class Db2ServerCompare
             {
                 boolean left = ((Db2Server)getOriginalObject()).hasPortNumber();
                 boolean right = ((Db2Server)obj.getOriginalObject()).hasPortNumber();
-                if (!left && !right)
+                if (left && right)
                 {
                     if (((Db2Server)getOriginalObject()).getPortNumber() != ((Db2Server)obj.getOriginalObject()).getPortNumber())
                     {

@@ -468,7 +468,7 @@ public class HiRDBBackEndServerCompare extends HiRDBProcessingServerCompare {
                 boolean left = ((HiRDBBackEndServer) getOriginalObject()).hasPortNumber();
                 boolean right = ((HiRDBBackEndServer) obj.getOriginalObject()).hasPortNumber();
 
-                if ((!left) && (!right)) {
+                if ((left) && (right)) {
                     if (((HiRDBBackEndServer) getOriginalObject()).getPortNumber() != (((HiRDBBackEndServer) obj.getOriginalObject()).getPortNumber())) {
                         notSimilar = true;
                     } else {

@@ -380,7 +380,7 @@ public class HiRDBDictionaryServerCompare extends HiRDBProcessingServerCompare
 			try
 			{
 				boolean left=((HiRDBDictionaryServer)getOriginalObject()).hasPortNumber(); boolean right=((HiRDBDictionaryServer)obj.getOriginalObject()).hasPortNumber();
-				if(!left && !right)
+				if(left && right)
 				{
 					if(((HiRDBDictionaryServer)getOriginalObject()).getPortNumber()!=((HiRDBDictionaryServer)obj.getOriginalObject()).getPortNumber())notSimilar=true;
 					else logger.debug("left="+((HiRDBDictionaryServer)getOriginalObject()).getPortNumber()+"; right="+((HiRDBDictionaryServer)obj.getOriginalObject()).getPortNumber());

@@ -424,7 +424,7 @@ public class HiRDBProcessingServerCompare extends HiRDBServerCompare
             {
                 boolean left = ((HiRDBProcessingServer) getOriginalObject()).hasPortNumber();
                 boolean right = ((HiRDBProcessingServer) obj.getOriginalObject()).hasPortNumber();
-                if (!left && !right)
+                if (left && right)
                 {
                     if (((HiRDBProcessingServer) getOriginalObject()).getPortNumber() != ((HiRDBProcessingServer) obj.getOriginalObject()).getPortNumber())
                     {

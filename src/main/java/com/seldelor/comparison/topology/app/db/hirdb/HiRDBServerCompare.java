@@ -393,7 +393,7 @@ extends
 					boolean left = ( (HiRDBServer) getOriginalObject() ).hasPortNumber();
 					boolean right = ( (HiRDBServer)obj.getOriginalObject() ).hasPortNumber();
 					
-					if ( !left && !right ) {
+					if ( left && right ) {
 						if ( ((HiRDBServer) getOriginalObject()).getPortNumber() != 
 								((HiRDBServer) obj.getOriginalObject()).getPortNumber() )
 							dissimilarity = true;

@@ -354,7 +354,7 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 
 		notSimilar = false;
 
-		// This group starts with the opposite port condition: it passes only when neither side has
+		// This group starts with the same port condition: it passes only when both sides have
 		// a port number.
 		logger.debug("attribute name: portNumber");
 		if (!notSimilar)
@@ -363,9 +363,9 @@ public class IDSInstanceCompare extends DatabaseServerCompare
 			{
 				boolean left = ((IDSInstance) getOriginalObject()).hasPortNumber();
 				boolean right = ((IDSInstance) obj.getOriginalObject()).hasPortNumber();
-				// When both sides lack a port number, the getters' values are still compared. Any
+				// When both sides have a port number, the getters' values are compared. Any
 				// other combination fails this group.
-				if ((!left) && (!right))
+				if ((left) && (right))
 				{
 					if (((IDSInstance) getOriginalObject()).getPortNumber() != ((IDSInstance) obj.getOriginalObject()).getPortNumber())
 						notSimilar = true;

@@ -84,7 +84,7 @@ public class SqlServerCompare extends DatabaseServerCompare {
      * returns true. A group counts as matched only if every attribute in it is present on both
      * sides and equal (or similar, for model-object attributes). The groups are: name with
      * msCluster; primarySAP with keyName; managedSystemName; openId; ipAddress with portNumber set
-     * on both sides; and, last, portNumber unset on both sides with connectsTo and ipAddress. An
+     * on both sides; and, last, portNumber set on both sides with connectsTo and ipAddress. An
      * exception inside one attribute's block is logged and sets notSimilar, so that
      * attribute is treated as not matching.
      */
@@ -336,14 +336,14 @@ public class SqlServerCompare extends DatabaseServerCompare {
         }
         notSimilar = false;
         
-        // This group applies only when neither side has a port number. Any other combination fails
+        // This group applies only when both sides have a port number. Any other combination fails
         // the group here.
         logger.debug("attribute name: portNumber");
         if (!notSimilar) {
         	try {
         		boolean left = ((SqlServer)this.getOriginalObject()).hasPortNumber();
         		boolean right = ((SqlServer)obj.getOriginalObject()).hasPortNumber();
-        		if (!left && !right) {
+        		if (left && right) {
         			if (((SqlServer)this.getOriginalObject()).getPortNumber()!=((SqlServer)obj.getOriginalObject()).getPortNumber()) {
         				notSimilar = true;
         			}

@@ -471,9 +471,9 @@ public class SybaseServerCompare
     	logger.debug("notSimilar=" + notSimilar);
     }
   
-    // This check requires that neither side reports a port, and only then compares the getter
-    // values. If either side has a port, notSimilar becomes true and the connectsTo check below is
-    // skipped. The group's result therefore rests on this condition as written.
+    // This check requires that both sides report a port, and only then compares the getter
+    // values. If either side lacks a port, notSimilar becomes true and the connectsTo check below
+    // is skipped.
     logger.debug("attribute name: portNumber");
 
     // notSimilar is not reset after the second ipAddress block. A failed IP match there also skips
@@ -486,7 +486,7 @@ public class SybaseServerCompare
     		boolean left = ((SybaseServer) getOriginalObject()).hasPortNumber();
     		boolean right = ((SybaseServer) obj.getOriginalObject()).hasPortNumber();
 
-    		if(!left && !right)
+    		if(left && right)
     		{
     			if( ((SybaseServer) getOriginalObject()).getPortNumber() != ((SybaseServer) obj.getOriginalObject()).getPortNumber())
     			{

@@ -108,7 +108,7 @@ public class OracleAppProcessManagerCompare
 
 	// similarObject answers true as soon as any one group of attributes all match. The groups are
 	// tried in order: primarySAP with keyName, then managedSystemName, then openId, then ipAddress
-	// with portNumber, then ipAddress with no port on either side combined with connectsTo and
+	// with portNumber, then portNumber combined with connectsTo and
 	// ipAddress. Every attribute in a group must be set on both sides and equal. A value missing
 	// on either side marks the group not similar.
 	boolean notSimilar = false;
@@ -346,15 +346,14 @@ public class OracleAppProcessManagerCompare
        * attribute name: portNumber
        *******************************************************************/
 	logger.debug("attribute name: portNumber");
-	 // The fallback group applies only when neither side has a port number. In that case the two
-	 // getPortNumber values are still compared, so they are the values read while the attribute is
-	 // unset.
+	 // The fallback group applies only when both sides have a port number. In that case the two
+	 // getPortNumber values are compared.
 	 if(!notSimilar) {
 	     try {
 			boolean left = ((OracleAppProcessManager)getOriginalObject()).hasPortNumber();
 			boolean right = ((OracleAppProcessManager)obj.getOriginalObject()).hasPortNumber();
 
-	        if((!left) && (!right)){
+	        if((left) && (right)){
 			    if(((OracleAppProcessManager)getOriginalObject()).getPortNumber() != 
 						((OracleAppProcessManager)obj.getOriginalObject()).getPortNumber())
 					notSimilar = true;
@@ -370,7 +369,7 @@ public class OracleAppProcessManagerCompare
 		 }
 		 
 		// No reset after this block: connectsTo and the second ipAddress check run only when the
-		// unset-port test passed, so the three form one group.
+		// port test passed, so the three form one group.
 		logger.debug("notSimilar=" + notSimilar);
      } /* end of if !notSimilar */
                     

@@ -423,7 +423,7 @@ public class WebLogicServerCompare extends J2EEServerCompare {
                                                     try{
                                                         boolean left = ((WebLogicServer)(getOriginalObject())).hasPortNumber();
                                                         boolean right = ((WebLogicServer)(obj.getOriginalObject())).hasPortNumber();
-                                                        if(!(left) && !(right)) {
+                                                        if(left && right) {
                                                             if(((WebLogicServer)(getOriginalObject())).getPortNumber() != ((WebLogicServer)(obj.getOriginalObject())).getPortNumber()){
                                                                 fail1 = true;
                                                             }else{

@@ -354,7 +354,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
     if (!notSimilar) return true;
     notSimilar = false;
 
-    // this group requires the port number to be unset on both sides
+    // this group requires the port number to be set on both sides
     logger.debug("attribute name: portNumber");
     // This group is entered only after the set-port group has failed.
     if (!notSimilar) {
@@ -362,7 +362,7 @@ public class ClientAccessCompare extends ExchangeServerRoleCompare  {
         boolean left = ((ClientAccess)this.getOriginalObject()).hasPortNumber();
         boolean right = ((ClientAccess)obj.getOriginalObject()).hasPortNumber();
 
-        if (!left && !right) {
+        if (left && right) {
           if (((ClientAccess)this.getOriginalObject()).getPortNumber() != ((ClientAccess)obj.getOriginalObject()).getPortNumber()) {
             notSimilar = true;
           } else {

@@ -419,7 +419,7 @@ public class HubTransportCompare extends TransportServerCompare {
                 // retrieve attribute value from getOriginalObject() if exist
                 boolean left = ((HubTransport) getOriginalObject()).hasPortNumber();
                 boolean right = ((HubTransport) obj.getOriginalObject()).hasPortNumber();
-                if (!left && !right) {
+                if (left && right) {
                     if (((HubTransport) getOriginalObject()).getPortNumber() != ((HubTransport) obj.getOriginalObject()).getPortNumber())
                         notSimilar = true;
                     else

@@ -440,12 +440,12 @@ public class MailboxServerCompare extends ExchangeServerRoleCompare {
 		// compare portNumber
 		logger.debug("attribute name: " + "portNumber");
 		if (notSimilar == false) {
-			// Unlike the port check above, this branch compares the ports only when neither side
-			// has a port set. Any side with a port marks the pair as not similar.
+			// Like the port check above, this branch compares the ports only when both sides
+			// have a port set. Any side without a port marks the pair as not similar.
 			try {
 				boolean left = ((MailboxServer) getOriginalObject()).hasPortNumber();
 				boolean right = ((MailboxServer) obj.getOriginalObject()).hasPortNumber();
-				if (!left && !right) {
+				if (left && right) {
 
 					if (((MailboxServer) getOriginalObject()).getPortNumber() != ((MailboxServer) obj.getOriginalObject()).getPortNumber()) {
 						notSimilar = true;

@@ -471,7 +471,7 @@ public class TransportServerCompare extends ExchangeServerRoleCompare
 			{
 				boolean left = ((TransportServer)this.getOriginalObject()).hasPortNumber();
 				boolean right = ((TransportServer)obj.getOriginalObject()).hasPortNumber();
-				if (!left && !right)
+				if (left && right)
 				{
 					if (((TransportServer)this.getOriginalObject()).getPortNumber() != ((TransportServer)obj.getOriginalObject()).getPortNumber())
 					{

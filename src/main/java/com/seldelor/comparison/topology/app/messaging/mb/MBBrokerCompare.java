@@ -468,7 +468,7 @@ public class MBBrokerCompare extends AppServerCompare {
 			try {
 				boolean left = ((MBBroker)getOriginalObject()).hasPortNumber();
 				boolean right = ((MBBroker)obj.getOriginalObject()).hasPortNumber();
-				if (!left && !right) {
+				if (left && right) {
 					if ((((MBBroker)getOriginalObject()).getPortNumber()!=(((MBBroker)obj.getOriginalObject()).getPortNumber()))) {
 						notSimilar = true;
 					} else {

@@ -545,7 +545,7 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			return true;
 
 		// Group 8 is the final group and returns false if it does not match. It requires that
-		// neither side has a port number set, so the unset values returned by getPortNumber are
+		// both sides have a port number set, and the values returned by getPortNumber are
 		// compared. It also requires that connectsTo and ipAddress match.
 		notSimilar = false;
 		logger.debug("attribute name: portNumber");
@@ -553,9 +553,9 @@ public class MQQueueManagerCompare extends AppServerCompare {
 			try {
 				boolean left = ((MQQueueManager)this.getOriginalObject()).hasPortNumber();
 				boolean right = ((MQQueueManager)obj.getOriginalObject()).hasPortNumber();
-				// This is the reverse of group 7. If either side has a port number, this group is
+				// As in group 7, if either side lacks a port number, this group is
 				// not similar.
-				if(left == false && right == false) {
+				if(left && right) {
 					if(((MQQueueManager)this.getOriginalObject()).getPortNumber() != ((MQQueueManager)obj.getOriginalObject()).getPortNumber()) {
 						notSimilar = true;
 					}

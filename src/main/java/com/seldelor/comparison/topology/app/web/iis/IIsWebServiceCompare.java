@@ -520,7 +520,7 @@ public class IIsWebServiceCompare extends WebServerCompare
               boolean left = ((IIsWebService) this.getOriginalObject()).hasPortNumber();
               boolean right = ((IIsWebService) obj.getOriginalObject()).hasPortNumber();
 
-              if ((left == false) && (right == false)){
+              if ((left == true) && (right == true)){
                 if ((((com.seldelor.platform.model.topology.app.web.iis.IIsWebService)this.getOriginalObject()).getPortNumber()) != (((com.seldelor.platform.model.topology.app.web.iis.IIsWebService)obj.getOriginalObject()).getPortNumber())){
                     notSimilar = true;
                 }

@@ -311,7 +311,7 @@ public class BigIPRealServerCompare extends RealServerCompare {
 					boolean left = ((BigIPRealServer) getOriginalObject()).hasPortNumber();
 					boolean right = ((BigIPRealServer) obj.getOriginalObject()).hasPortNumber();
 
-					if (!left && !right) {
+					if (left && right) {
 						if (((BigIPRealServer) getOriginalObject()).getPortNumber() != ((BigIPRealServer) obj.getOriginalObject()).getPortNumber()) {
 							notSimilar = true;
 						} else {

@@ -580,7 +580,7 @@ public class MySAPJ2EEEngineInstanceCompare extends J2EEServerCompare {
                     boolean left = (boolean)((MySAPJ2EEEngineInstance)this.getOriginalObject()).hasPortNumber();
                     boolean right = (boolean)((MySAPJ2EEEngineInstance)obj.getOriginalObject()).hasPortNumber();
 
-                    if((left == false) && (right == false)) {
+                    if((left == true) && (right == true)) {
                        if(((MySAPJ2EEEngineInstance)this.getOriginalObject()).getPortNumber() 
                           != ((MySAPJ2EEEngineInstance)obj.getOriginalObject()).getPortNumber()) {
                           notSimilar = true;

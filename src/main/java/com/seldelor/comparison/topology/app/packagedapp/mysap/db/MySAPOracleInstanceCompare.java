@@ -639,9 +639,9 @@ public class MySAPOracleInstanceCompare extends OracleInstanceCompare {
                 try {
                     boolean left = ((MySAPOracleInstance) getOriginalObject()).hasPortNumber();
                     boolean right = ((MySAPOracleInstance) obj.getOriginalObject()).hasPortNumber();
-                    // In this group, the port values are compared only when neither side reports a
-                    // port. If either side has one, the group fails here.
-                    if ((!left) && (!right)) {
+                    // In this group, the port values are compared only when both sides report a
+                    // port. If either side lacks one, the group fails here.
+                    if ((left) && (right)) {
                         if (((MySAPOracleInstance) getOriginalObject()).getPortNumber() != ((MySAPOracleInstance) obj.getOriginalObject()).getPortNumber()) {
                             notSimilar = true;
                         }

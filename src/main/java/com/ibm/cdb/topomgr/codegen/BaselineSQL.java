@@ -736,14 +736,8 @@ public final class BaselineSQL
         {
             indexWriter_.println(dropIndexStmt);
 
-            // This prints the statement before the JDOORDERX and other columns are appended, so
-            // the unfinished "CREATE INDEX ... (PK__JDOIDX" text also reaches the index output.
-            // The completed form is printed further down.
-            indexWriter_.println(createIndexStmt);
-
             // The lookup uses the index's table name as parsed, quotes included. A quoted name
-            // that does not match a key stops the method after the DROP and the partial CREATE
-            // have been printed.
+            // that does not match a key stops the method after the DROP has been printed.
             SqlTable indexTable = tables.get(index.getTable());
 
             if (indexTable == null)

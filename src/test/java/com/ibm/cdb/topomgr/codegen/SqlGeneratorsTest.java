@@ -33,6 +33,16 @@ public class SqlGeneratorsTest {
   }
 
   @Test
+  public void baselineSQLRewritesJdoIndex() throws Exception {
+    File dir = TinyModel.newDir("baselineindex");
+    TinyModel.write(new File(dir, "create-tables.sql"), TinyModel.DDL + "CREATE INDEX I_RACKJDO_PK__JDOIDX ON RACKJDO_SHELVES_X (PK__JDOIDX);\n");
+    TinyModel.ok(TinyModel.run(dir, "BaselineSQL", meta(), "create-tables.sql", "copy.sql", "remove.sql", "delete.sql",
+        "tmpdelete.sql", "archive.sql", "reindex.sql", "index.sql", "db2"));
+    String index = TinyModel.read(new File(dir, "index.sql"));
+    assertTrue(index, index.contains("DROP INDEX I_RACKJDO_PK__JDOIDX;\nCREATE INDEX I_RACKJDO_PK__JDOIDX ON RACKJDO_SHELVES_X (PK__JDOIDX ASC, JDOORDERX ASC, PK__SHELVES_X ASC);\n"));
+  }
+
+  @Test
   public void constraintSQL() throws Exception {
     File dir = TinyModel.newDir("constraint");
     TinyModel.ok(TinyModel.run(dir, "ConstraintSQL", JdoGeneratorsTest.args(dir, "30", "db2")));

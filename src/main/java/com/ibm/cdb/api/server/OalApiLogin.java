@@ -193,7 +193,7 @@ public class OalApiLogin implements ApiLoginInterface
             throws ApiException {
 
         try {
-            if (pr == null && !user.startsWith("_")) {//internal users ('_' prefix) skip password validation
+            if (pr == null) {
                 // validate for a password
                 UserPersister up = UserPersister.getInstance();
                 boolean valid = up.validPassword(user, pass);

@@ -92,11 +92,15 @@ public class ApiCLITest {
 
   /**
    * The login checks the password with the security manager; a wrong one ends the tool with the
-   * login's error for a user name and password that do not match, and exit code 1.
+   * login's error for a user name and password that do not match, and exit code 1, for an internal
+   * user (a name beginning with an underscore) too.
    */
   @Test
   public void wrongPasswordGivesTheLoginError() throws Exception {
     Run run = apiCli("-u", "administrator", "-p", "wrong", "find", "ComputerSystem");
+    assertEquals(run.output, 1, run.exitCode);
+    assertTrue(run.output, run.output.contains(OalApiLogin.INVALID_USER_NAME));
+    run = apiCli("-u", "_topomgr", "-p", "wrong", "find", "ComputerSystem");
     assertEquals(run.output, 1, run.exitCode);
     assertTrue(run.output, run.output.contains(OalApiLogin.INVALID_USER_NAME));
   }

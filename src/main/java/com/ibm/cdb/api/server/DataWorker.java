@@ -219,6 +219,10 @@ public class DataWorker extends ApiServerWorker
 	/** Empty Object String */
 	private static final String EMPTYOBJ = new String("empty object");
 
+	/** The classes that a file read by doImport and doList may hold: the model's, the JDK's and model object proxies. */
+	private static final java.io.ObjectInputFilter QUEUED_OBJECT_FILTER =
+		java.io.ObjectInputFilter.Config.createFilter("com.seldelor.**;com.ibm.cdb.**;java.**;jdk.proxy*;!*");
+
 	/**
 	 * Returns one XML string representing 
 	 * the hierarchical view for the Guid passed as a parameter.
@@ -1195,11 +1199,16 @@ public class DataWorker extends ApiServerWorker
     }
 
     /**
-     * Loads the serialized objects of all files in dir whose name contains ".ser"
-     * and persists them on a thread pool.
+     * Loads the serialized objects of all files in dir (a directory of the server's home) whose
+     * name contains ".ser" and persists them on a thread pool.
      * @param dir
      */
     private void doImport(ApiServerBean apiServer, String dir, String sessionId) throws RemoteException {
+        java.nio.file.Path home = java.nio.file.Paths.get(Props.getHome()).toAbsolutePath().normalize();
+        if (!home.resolve(dir).normalize().startsWith(home)) {
+            throw new RemoteException("Not a directory of the server's home " + home + ": " + dir);
+        }
+        dir = home.resolve(dir).normalize().toString();
         String[] paths = new java.io.File(dir).list();
         if (paths == null || paths.length == 0) {
             log_.error("Found no files in " + dir);
@@ -1235,6 +1244,7 @@ public class DataWorker extends ApiServerWorker
                 fis = new FileInputStream(path);
                 bis = new BufferedInputStream(fis);
                 ois = new ObjectInputStream(bis);
+                ois.setObjectInputFilter(QUEUED_OBJECT_FILTER);
                 QueuedModelObject qmo = (QueuedModelObject) ois.readObject();
                 mo = qmo.getModelObject();
                 threadPool.start(new PersistWorker(persister, file, qmo, errorList));
@@ -1274,12 +1284,17 @@ public class DataWorker extends ApiServerWorker
     }
 
     /**
-     * Special function for converting objects in dir into xml
+     * Special function for converting objects in dir (a directory of the server's home) into xml
      * and listing them
      * @param dir
      */
     private void doList(String dir) throws RemoteException {
         log_.debug("doList: enter: " + dir);
+        java.nio.file.Path home = java.nio.file.Paths.get(Props.getHome()).toAbsolutePath().normalize();
+        if (!home.resolve(dir).normalize().startsWith(home)) {
+            throw new RemoteException("Not a directory of the server's home " + home + ": " + dir);
+        }
+        dir = home.resolve(dir).normalize().toString();
         String[] paths = new java.io.File(dir).list();
         if (paths == null || paths.length == 0) {
             log_.error("Found no files in " + dir);
@@ -1301,6 +1316,7 @@ public class DataWorker extends ApiServerWorker
                 fis = new FileInputStream(path);
                 bis = new BufferedInputStream(fis);
                 ois = new ObjectInputStream(bis);
+                ois.setObjectInputFilter(QUEUED_OBJECT_FILTER);
                 QueuedModelObject qmo = (QueuedModelObject) ois.readObject();
                 ModelObject mo = qmo.getModelObject();
                 log_.debug("Converting : " + mo);

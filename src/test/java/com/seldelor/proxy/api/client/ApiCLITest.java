@@ -12,12 +12,15 @@ import com.seldelor.proxy.viewmgr.StartedServer;
 import com.ibm.cdb.api.ApiFactory;
 import com.ibm.cdb.api.messages.ProxyApiLocalizedMessages;
 import com.ibm.cdb.api.server.OalApiLogin;
+import com.ibm.cdb.topomgr.QueuedModelObject;
 import com.ibm.cdb.topomgr.util.SQLQuery;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.ObjectOutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
@@ -103,6 +106,25 @@ public class ApiCLITest {
     run = apiCli("-u", "_topomgr", "-p", "wrong", "find", "ComputerSystem");
     assertEquals(run.output, 1, run.exitCode);
     assertTrue(run.output, run.output.contains(OalApiLogin.INVALID_USER_NAME));
+  }
+
+  /** A query "IMPORT <dir>" of a directory outside the server's home stores none of its objects. */
+  @Test
+  public void anImportOfADirectoryOutsideTheHomeStoresNothing() throws Exception {
+    StartedServer.awaitStorage();
+    File dir = Files.createTempDirectory("apicli-outside").toFile();
+    String fqdn = "apicliimport" + System.currentTimeMillis() + ".example.org";
+    ComputerSystem cs = ModelFactory.newInstance(ComputerSystem.class, false);
+    cs.setSignature(fqdn);
+    cs.setFqdn(fqdn);
+    try (ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(dir, "cs.ser")))) {
+      out.writeObject(new QueuedModelObject(cs, null, 0L, null, 0, null));
+    }
+    apiCli("-u", "administrator", "-p", "password", "find", "IMPORT " + dir.getPath());
+    Run count = apiCli("-u", "administrator", "-p", "password", "find", "-t",
+        "SELECT * FROM ComputerSystem WHERE fqdn == '" + fqdn + "'");
+    assertEquals(count.output, 0, count.exitCode);
+    assertTrue(count.output, count.output.trim().endsWith("0"));
   }
 
   /**

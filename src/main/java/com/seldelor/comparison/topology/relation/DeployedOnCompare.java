@@ -97,7 +97,7 @@ public class DeployedOnCompare extends RelationshipCompare {
     
         
     /** Checks whether the two instances are similar: source, type and target must be set on both sides,
-     * and the types must be equal.
+     * the types must be equal, and the sources and the targets must have equal guids.
      * @return true when the instances are similar, otherwise false.
      */
     @Override
@@ -142,11 +142,10 @@ public class DeployedOnCompare extends RelationshipCompare {
                 } else if ((left != null && right!= null)) {
                     
                    
-                        // Any two set sources count as similar; their guids are not compared,
-                        // because the guid branch below needs a null left and cannot be reached.
-                        if (left != null && right!= null) { // both set -> similar
+                        // Two set sources are similar only when their guids are equal.
+                        if (left != null && right == null) { // have left only
                             notSimilar = false;
-                        } else if (left == null && right != null) { // have right only
+                        } else if (left != null && right != null) { // both set -> compare guids
                             
                             if (!(((com.seldelor.platform.model.ModelObject)left).getGuid().equals(((com.seldelor.platform.model.ModelObject)right).getGuid()))) {
                                 notSimilar = true;
@@ -223,16 +222,16 @@ public class DeployedOnCompare extends RelationshipCompare {
                     logger.debug("right="+ right);
                 }
                 
-                // A target missing on either side makes the pair not similar; any two set targets
-                // count as similar, just as with source.
+                // A target missing on either side makes the pair not similar; two set targets
+                // are similar only when their guids are equal, just as with source.
                 if (left == null || right == null) {
                     notSimilar = true;
                 } else if ((left != null && right!= null)) {
                     
                    
-                        if (left != null && right!= null) { // both set -> similar
+                        if (left != null && right == null) { // have left only
                             notSimilar = false;
-                        } else if (left == null && right != null) { // have right only
+                        } else if (left != null && right != null) { // both set -> compare guids
                             
                             if (!(((com.seldelor.platform.model.ModelObject)left).getGuid().equals(((com.seldelor.platform.model.ModelObject)right).getGuid()))) {
                                 notSimilar = true;

@@ -1,10 +1,15 @@
 package com.ibm.cdb.topomgr.extension;
 
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import com.ibm.cdb.topomgr.codegen.MetaGeneratorsTest.TinyModel;
+import com.ibm.cdb.topomgr.extension.gui.model.MxiAttribute;
+import com.ibm.cdb.topomgr.extension.gui.model.MxiNameAttribute;
 import com.ibm.cdb.topomgr.extension.gui.view.ExtClassDialog;
 import com.ibm.cdb.topomgr.extension.gui.view.ModelExtensionFrame;
+import com.ibm.cdb.topomgr.extension.gui.view.NamingRuleDialog;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -13,10 +18,13 @@ import java.awt.Robot;
 import java.awt.Window;
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.imageio.ImageIO;
 import javax.swing.AbstractButton;
+import javax.swing.JCheckBox;
+import javax.swing.JComboBox;
 import javax.swing.JFileChooser;
 import javax.swing.JTable;
 import javax.swing.JTextField;
@@ -45,6 +53,47 @@ public class ModelExtensionFrameTest {
     assertTrue(run.out + saved, saved.contains("display-string=\"Cold rack\""));
     assertTrue(saved, saved.contains("name=\"com.seldelor.platform.model.topology.tiny.ext.CoolRack\" base-class=\"com.seldelor.platform.model.topology.tiny.Rack\""));
     assertTrue(new File(dir, "frame.png").length() > 0);
+  }
+
+  /**
+   * The naming rule dialog: two rows pick the same attribute in the combo of column 0, and only
+   * the first is ticked not set; each row keeps its own name attribute and its own flag.
+   */
+  @Test
+  public void namingRuleDialogRowsKeepTheirOwnAttribute() throws Exception {
+    String display = System.getProperty("modeltools.display", System.getenv("DISPLAY"));
+    assertTrue("no X display (set modeltools.display, e.g. :99 of Xvfb)", display != null && display.length() > 0);
+    final List<MxiAttribute> attributes = new ArrayList<MxiAttribute>();
+    for (String name : Arrays.asList("coolant", "rackName")) {
+      MxiAttribute attribute = new MxiAttribute();
+      attribute.setName(name);
+      attributes.add(attribute);
+    }
+    final Object[][] cells = new Object[2][];
+    SwingUtilities.invokeAndWait(new Runnable() {
+      public void run() {
+        NamingRuleDialog dialog = new NamingRuleDialog(new ExtClassDialog(new ModelExtensionFrame()), attributes);
+        dialog.setModal(false);
+        dialog.setVisible(true);
+        JTable table = Driver.find(dialog, JTable.class);
+        for (int row = 0; row < 2; row++) {
+          Driver.button(dialog, "ext.dlg.naming.button.add").doClick();
+          ((JComboBox) table.getEditorComponent()).setSelectedIndex(1);
+          if (row == 0) {
+            table.editCellAt(0, 1);
+            Driver.find((Container) table.getEditorComponent(), JCheckBox.class).doClick();
+          }
+        }
+        cells[0] = new Object[] { table.getValueAt(0, 0), table.getValueAt(0, 1) };
+        cells[1] = new Object[] { table.getValueAt(1, 0), table.getValueAt(1, 1) };
+        dialog.dispose();
+      }
+    });
+    assertSame(cells[0][1], cells[0][0]);
+    assertSame(cells[1][1], cells[1][0]);
+    assertTrue(((MxiNameAttribute) cells[0][0]).isNotSet());
+    assertFalse(((MxiNameAttribute) cells[1][0]).isNotSet());
+    assertTrue("rackName".equals(((MxiNameAttribute) cells[1][0]).getName()));
   }
 
   /** Runs in the forked java: the frame from its main, then what a user does with it. */
@@ -166,6 +215,18 @@ public class ModelExtensionFrameTest {
         Thread.sleep(100);
       }
       throw new IllegalStateException("no " + type.getName() + " showing");
+    }
+
+    /** The first component of that type in the container. */
+    static <T> T find(Container window, Class<T> type) {
+      List<Component> all = new ArrayList<Component>();
+      collect(window, all);
+      for (Component c : all) {
+        if (type.isInstance(c)) {
+          return type.cast(c);
+        }
+      }
+      throw new IllegalStateException("no " + type.getName());
     }
 
     static void collect(Component c, List<Component> all) {

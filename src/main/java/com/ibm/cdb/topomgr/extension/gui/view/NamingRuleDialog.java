@@ -402,7 +402,7 @@ public class NamingRuleDialog extends AMxiDialog {
 
         DefaultComboBoxModel model = new DefaultComboBoxModel();
         // The combo holds fresh MxiNameAttribute objects carrying only the attribute name; the
-        // value chosen in the combo editor is one of these, not the row's original object.
+        // table model copies the name of the one chosen into the row's own object.
         for (MxiAttribute mxa : attributes) {
             MxiNameAttribute na = new MxiNameAttribute();
             na.setName(mxa.getName());
@@ -562,6 +562,19 @@ public class NamingRuleDialog extends AMxiDialog {
 
         public boolean isCellEditable(int row, int col) {
             return true;
+        }
+
+        /**
+         * The combo of column 0 holds name-only objects shared by all rows, so only the picked
+         * name is copied into the row's own MxiNameAttribute, which keeps its not-set flag.
+         */
+        public void setValueAt(Object value, int row, int col) {
+            if (col == 0) {
+                ((MxiNameAttribute) getValueAt(row, 0)).setName(((MxiNameAttribute) value).getName());
+                fireTableCellUpdated(row, 0);
+            } else {
+                super.setValueAt(value, row, col);
+            }
         }
     }
 
@@ -727,6 +740,9 @@ public class NamingRuleDialog extends AMxiDialog {
                 panel.setBackground(bgColorSelected);
                 panel.setBorder(borderSelected);
             }
+            // The table is told here that editing stopped, as no listener is stored; a later
+            // stop would otherwise write this check box to whichever row is selected then.
+            tableNaming.removeEditor();
             return true;
         }
 
@@ -744,8 +760,7 @@ public class NamingRuleDialog extends AMxiDialog {
         }
 
         /**
-         * Listeners are not stored, so the table is never told that editing stopped or was
-         * canceled.
+         * Listeners are not stored; stopCellEditing removes the editor from the table itself.
          */
         @Override
         public void addCellEditorListener(CellEditorListener l) {

@@ -57,7 +57,8 @@ public class ModelExtensionFrameTest {
 
   /**
    * The naming rule dialog: two rows pick the same attribute in the combo of column 0, and only
-   * the first is ticked not set; each row keeps its own name attribute and its own flag.
+   * the first is ticked not set; each row keeps its own name attribute, its own flag and, when
+   * its combo is left with no pick, its own attribute name.
    */
   @Test
   public void namingRuleDialogRowsKeepTheirOwnAttribute() throws Exception {
@@ -84,6 +85,12 @@ public class ModelExtensionFrameTest {
             Driver.find((Container) table.getEditorComponent(), JCheckBox.class).doClick();
           }
         }
+        // the first row then picks another attribute, and the second row's combo, opened and
+        // left with no pick, keeps that row's attribute
+        table.editCellAt(0, 0);
+        ((JComboBox) table.getEditorComponent()).setSelectedIndex(0);
+        table.editCellAt(1, 0);
+        table.getCellEditor().stopCellEditing();
         cells[0] = new Object[] { table.getValueAt(0, 0), table.getValueAt(0, 1) };
         cells[1] = new Object[] { table.getValueAt(1, 0), table.getValueAt(1, 1) };
         dialog.dispose();

@@ -143,7 +143,23 @@ public class NamingRuleDialog extends AMxiDialog {
         comboDisplay = new JComboBox();
         NameAttributeDefinitionListRenderer lcr = new NameAttributeDefinitionListRenderer();
         comboDisplay.setRenderer(lcr);
-        DefaultCellEditor dce = new DefaultCellEditor(comboDisplay);
+        DefaultCellEditor dce = new DefaultCellEditor(comboDisplay) {
+            private static final long serialVersionUID = 1L;
+
+            // The row's own object is no item of the combo, so the item of the same name is
+            // selected; else the combo keeps the last pick, which a click elsewhere would commit.
+            public Component getTableCellEditorComponent(JTable table, Object value, boolean isSelected, int row,
+                    int column) {
+                Component c = super.getTableCellEditorComponent(table, value, isSelected, row, column);
+                for (int i = 0; i < comboDisplay.getItemCount(); i++) {
+                    if (((MxiNameAttribute) comboDisplay.getItemAt(i)).getName().equals(((MxiNameAttribute) value).getName())) {
+                        comboDisplay.setSelectedIndex(i);
+                        break;
+                    }
+                }
+                return c;
+            }
+        };
         dce.setClickCountToStart(2);
         tableNaming.getColumnModel().getColumn(0).setCellEditor(dce);
 

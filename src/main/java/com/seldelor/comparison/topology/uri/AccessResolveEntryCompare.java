@@ -1284,9 +1284,8 @@ public class AccessResolveEntryCompare extends ICompare {
 						       }
 						        
 						}				    			
-						// Whether or not the pair was similar, the first right-hand entry reached
-						// for this left entry is consumed and counted as its match, so the left
-						// entry is never reported as missing once any right entry remains.
+						// Only a similar pair gets here: both entries leave their lists and count
+						// as matched, so neither is reported as missing.
 						logger.debug("(serviceInstancessimilar object found.  shrinking list.");    		    							
 		    			// shrink list
 						logger.debug("removing left: "  + left);
@@ -1299,8 +1298,8 @@ public class AccessResolveEntryCompare extends ICompare {
 					}		    		
 	    		}
 	    		
-		    		// A left entry is reported as missing on the right only when the right list
-		    		// had no entries left to pair with it.
+		    		// A left entry with no same or similar entry on the right is reported as
+		    		// missing on the right.
 		    		if (!matchFound){
 			    			compareLeft = new ServiceInstanceCompare((ServiceInstance)left);
 			    			logger.debug("com.seldelor.comparison.topology.uri.AccessResolveEntryCompare - Diff = serviceInstances, right missing");

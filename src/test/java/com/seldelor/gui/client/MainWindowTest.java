@@ -5,12 +5,14 @@ import static com.seldelor.gui.client.WindowTest.findAll;
 import static com.seldelor.gui.client.WindowTest.findButton;
 import static com.seldelor.gui.client.WindowTest.onEdt;
 import static com.seldelor.gui.client.WindowTest.waitForWindow;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.klg.jclass.table.JCCellPosition;
 import com.klg.jclass.table.JCTable;
 import com.klg.jclass.table.TableDataModel;
+import com.seldelor.gui.client.access.AccessTableModel;
 import com.seldelor.gui.client.mss.MSSDetailsDialog;
 import com.seldelor.gui.client.mss.MSSListDialog;
 import com.seldelor.gui.client.mss.MSSListHandler;
@@ -22,6 +24,7 @@ import com.seldelor.gui.newclient.discovery.DiscoveryScopeSetsView;
 import com.seldelor.gui.newclient.discovery.DiscoveryView;
 import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
 import com.seldelor.platform.model.topology.process.ManagementSoftwareSystem;
+import com.seldelor.platform.security.auth.HostAuth;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.viewmgr.StartedServer;
 
@@ -40,6 +43,7 @@ import javax.swing.JLabel;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
 import javax.swing.JMenuItem;
+import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.text.JTextComponent;
@@ -63,6 +67,27 @@ public class MainWindowTest {
   public static void stop() throws Exception {
     disposeAll();
     StartedServer.stop();
+  }
+
+  /**
+   * Access entries appended, inserted at the top and moved up in an access table model that a
+   * sorted table shows: the table follows each step and shows every entry.
+   */
+  @Test
+  public void accessEntriesAddedAndMovedShowInASortedTable() throws Exception {
+    final AccessTableModel model = new AccessTableModel();
+    final JTable table = onEdt(new Callable<JTable>() {
+      public JTable call() {
+        JTable shown = new JTable(model);
+        shown.setAutoCreateRowSorter(true);
+        model.addAuth(new HostAuth("root", "secret"));
+        model.addAuth(new HostAuth("admin", "secret"), 0);
+        model.moveUp(1);
+        return shown;
+      }
+    });
+    assertEquals(2, table.getRowCount());
+    assertEquals("root", ((HostAuth) model.getElementAt(0)).getUserName());
   }
 
   @Test(timeout = 600000L)

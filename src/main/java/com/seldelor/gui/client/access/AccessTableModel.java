@@ -222,7 +222,7 @@ public class AccessTableModel extends AbstractTableModel {
 
     public int addAuth(Auth auth) {
         authMap.add(auth);
-        fireTableRowsInserted(authMap.size(), authMap.size());
+        fireTableRowsInserted(authMap.size() - 1, authMap.size() - 1);
         return authMap.size() - 1;
     }
 
@@ -252,7 +252,7 @@ public class AccessTableModel extends AbstractTableModel {
         for (int i = 0; i < list.size(); i++) {
             authMap.add((Auth) list.get(i));
         }
-        fireTableRowsInserted(authMap.size(), authMap.size());
+        fireTableRowsInserted(row, row);
         return row;
     }
 
@@ -281,7 +281,7 @@ public class AccessTableModel extends AbstractTableModel {
             for (int i = 0; i < list.size(); i++) {
                 authMap.add((Auth) list.get(i));
             }
-            fireTableRowsInserted(authMap.size(), authMap.size());
+            fireTableRowsUpdated(row - 1, row);
         }
     }
 
@@ -305,7 +305,7 @@ public class AccessTableModel extends AbstractTableModel {
             for (int i = 0; i < list.size(); i++) {
                 authMap.add((Auth) list.get(i));
             }
-            fireTableRowsInserted(authMap.size(), authMap.size());
+            fireTableRowsUpdated(row, row + 1);
         }
     }
 }

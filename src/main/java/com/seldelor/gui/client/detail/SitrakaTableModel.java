@@ -76,6 +76,7 @@ public class SitrakaTableModel extends AbstractTableModel {
 
 	public void sort(int column, boolean ascending) {
 		detailTableModel.sort(column, ascending);
+		fireTableDataChanged();
 	}
 
 	/**

@@ -27,6 +27,9 @@ import com.seldelor.proxy.clientproxy.common.request.DetailRequest;
 import com.seldelor.proxy.viewmgr.StartedServer;
 import com.ibm.cdb.platform.remoting.ServiceLocator;
 
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -37,6 +40,8 @@ import java.util.concurrent.Callable;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.event.TableModelEvent;
+import javax.swing.event.TableModelListener;
 import javax.swing.text.JTextComponent;
 
 import org.junit.AfterClass;
@@ -96,6 +101,28 @@ public class DetailScreenTest {
         assertFalse(tabTable.getDisplayName(), tabTable.getDisplayName().startsWith("!"));
       }
     }
+  }
+
+  /** A sort of a details table tells the tables that show it that all its rows changed. */
+  @Test
+  public void sortingATableTellsItsListeners() throws Exception {
+    DetailTableModel data = (DetailTableModel) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] {DetailTableModel.class}, new InvocationHandler() {
+          public Object invoke(Object proxy, Method method, Object[] args) {
+            return method.getReturnType() == int.class ? Integer.valueOf(2) : null;
+          }
+        });
+    SitrakaTableModel model = new SitrakaTableModel(data);
+    final List<TableModelEvent> events = new ArrayList<TableModelEvent>();
+    model.addTableModelListener(new TableModelListener() {
+      public void tableChanged(TableModelEvent e) {
+        events.add(e);
+      }
+    });
+    model.sort(0, true);
+    assertEquals(1, events.size());
+    assertEquals(0, events.get(0).getFirstRow());
+    assertEquals(Integer.MAX_VALUE, events.get(0).getLastRow());
   }
 
   @Test(timeout = 600000L)

@@ -8,12 +8,16 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.cdb.platform.remoting.ServiceLocator;
+import com.seldelor.gui.client.graph.GraphFilterDialog;
 import com.seldelor.gui.client.graph.NodeCenteredDialog;
 import com.seldelor.gui.client.messages.GuiClientLocalizedMessages;
 import com.seldelor.gui.client.util.NCTSelectionTree;
+import com.seldelor.gui.newclient.CheckBoxListData;
 import com.seldelor.gui.newclient.PropertyChangeHandler;
 import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.gui.customviews.TypeViewConstruct;
+import com.seldelor.platform.model.gui.customviews.ViewDefinition;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.OperatingSystem;
 import com.seldelor.platform.util.ModelFactory;
@@ -34,7 +38,10 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JFrame;
 import javax.swing.JLabel;
+import javax.swing.JList;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
@@ -51,6 +58,30 @@ public class GraphWizardTest {
   @AfterClass
   public static void stop() throws Exception {
     MainWindowTest.stop();
+  }
+
+  /**
+   * The graph filter with Databases ticked and a custom view named: OK gives the dialog's view
+   * definition of that name with the Databases type.
+   */
+  @Test
+  public void graphFilterOkGivesTheNamedCustomView() throws Exception {
+    ViewDefinition view = onEdt(new Callable<ViewDefinition>() {
+      public ViewDefinition call() {
+        GraphFilterDialog dialog = new GraphFilterDialog(new JFrame(), 0L, true);
+        JList list = findAll(dialog, JList.class).get(0);
+        for (int i = 0; i < list.getModel().getSize(); i++) {
+          CheckBoxListData data = (CheckBoxListData) list.getModel().getElementAt(i);
+          data.isSelected = "Databases".equals(data.title);
+        }
+        findAll(dialog, JTextField.class).get(0).setText("Data stores");
+        dialog.onOk();
+        return dialog.getViewDefinition();
+      }
+    });
+    assertEquals("Data stores", view.getName());
+    assertEquals(1, view.getViewConstructs().length);
+    assertEquals("Databases", ((TypeViewConstruct) view.getViewConstructs()[0]).getTypeName());
   }
 
   /**

@@ -60,6 +60,7 @@ public class GraphFilterDialog extends BaseDialog
     private JCheckBox customViewBox;
     private JLabel nameFieldLabel;
     private boolean newOnly;
+    private ViewDefinition viewDefinition;
     
     /**
      * Builds the filter dialog for the given version; the version is stored but this class never
@@ -282,7 +283,7 @@ public class GraphFilterDialog extends BaseDialog
         
         if (allow == true)
         {
-            ViewDefinition viewDefinition = (ViewDefinition)ModelFactory.newInstance (ViewDefinition.class);
+            viewDefinition = (ViewDefinition)ModelFactory.newInstance (ViewDefinition.class);
             viewDefinition.setName (name);
             ArrayList list = new ArrayList ();
             for (int i=0; i<model.getSize (); i++)
@@ -305,6 +306,14 @@ public class GraphFilterDialog extends BaseDialog
         
         setCursor (null);
         return true;
+    }
+    
+    /**
+     * The view definition built by the last successful OK, or null before one.
+     */
+    public ViewDefinition getViewDefinition ()
+    {
+        return viewDefinition;
     }
     
     

@@ -64,6 +64,8 @@ class CustomViewSelectionDialog extends BaseDialog {
     private JRadioButton newViewButton;
     private JPanel cardPanel;
     private CardLayout cardLayout;
+    /** The new view definition built by OK on the new custom view card. */
+    private ViewDefinition viewDefinition;
 
     /**
      * Creates the custom view selection dialog.
@@ -262,7 +264,7 @@ class CustomViewSelectionDialog extends BaseDialog {
                     return;
                 }
                 ArrayList newItems = new ArrayList();
-                ViewDefinition viewDefinition =
+                viewDefinition =
                         (ViewDefinition) ModelFactory.newInstance(ViewDefinition.class);
                 // A new definition has no existing constructs, so this array is empty and
                 // newConstructs holds only the new ones.
@@ -317,5 +319,12 @@ class CustomViewSelectionDialog extends BaseDialog {
             logger.error(e.getMessage(), e);
             GuiMain.findFrame(version).setCursor(null);
         }
+    }
+
+    /**
+     * @return The new view definition built by OK on the new custom view card, or null.
+     */
+    public ViewDefinition getViewDefinition() {
+        return viewDefinition;
     }
 }

@@ -1250,8 +1250,8 @@ class EditPriorityRulesDialog extends BaseDialog implements ItemListener, TreeSe
 					logger.error(e.getMessage());
 				}
 				setCursor(null);
+				super.onOk();
 			}
-			super.onOk();
 		}
 	}
 

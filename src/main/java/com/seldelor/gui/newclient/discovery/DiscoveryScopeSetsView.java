@@ -655,8 +655,8 @@ public class DiscoveryScopeSetsView extends BaseDiscoveryScopeView implements
         if (ignoreChange)
             return;
 
-        // If an exception escapes, ignoreChange stays true, because the reset below sits outside
-        // the finally block. All later selection events are then ignored.
+        // The finally block clears the flag even when an exception escapes, so later selection
+        // events are still handled.
         ignoreChange = true; // prevent re-entry
         try {
             setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
@@ -696,8 +696,8 @@ public class DiscoveryScopeSetsView extends BaseDiscoveryScopeView implements
                     editButton.setEnabled(false);
                 }
             }
-            ignoreChange = false;
         } finally {
+            ignoreChange = false;
             setCursor(null);
         }
     }

@@ -153,14 +153,17 @@ public class PrioritizationDialog extends BaseDialog
   }
 
   /**
-   * Requires alistModel to be set beforehand. The type is not used, so every component type gets
-   * the same three attributes.
+   * Requires attributeTable to be set beforehand. The type is not used, so every component type
+   * gets the same three attributes.
    */
   public void getAttributes(String type) {
-    alistModel.clear();
-    alistModel.addElement("attribute 1");
-    alistModel.addElement("attribute 2");
-    alistModel.addElement("attribute 3");
+    attributeTable.clear();
+    for (int i = 1; i <= 3; i++) {
+      ArrayList list = new ArrayList();
+      list.add("attribute " + i);
+      list.add("");
+      attributeTable.addRow(list);
+    }
   }
   /**
    * Standalone launcher that opens the dialog from a test frame.

@@ -66,6 +66,25 @@ public class ReconciliationDialogsTest {
   }
 
   @Test(timeout = 120000L)
+  public void prioritizationListsTheAttributesOfTheChosenComponentType() throws Exception {
+    startMain(PrioritizationDialog.class);
+    click(findButton(waitForWindow(JFrame.class), "text"));
+    final PrioritizationDialog dialog = waitForWindow(PrioritizationDialog.class);
+    List<String> attributes = onEdt(new Callable<List<String>>() {
+      public List<String> call() {
+        findAll(dialog, JComboBox.class).get(0).setSelectedItem("Component 2");
+        JTable table = findAll(dialog, JTable.class).get(0);
+        List<String> names = new ArrayList<String>();
+        for (int row = 0; row < table.getRowCount(); row++) {
+          names.add(String.valueOf(table.getValueAt(row, 0)));
+        }
+        return names;
+      }
+    });
+    assertEquals("[attribute 1, attribute 2, attribute 3]", attributes.toString());
+  }
+
+  @Test(timeout = 120000L)
   public void prioritizationEditChecksTheSourceClicked() throws Exception {
     startMain(PrioritizationDialog.class);
     click(findButton(waitForWindow(JFrame.class), "text"));

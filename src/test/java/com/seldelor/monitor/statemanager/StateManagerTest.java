@@ -1,7 +1,10 @@
 package com.seldelor.monitor.statemanager;
 
+import static com.seldelor.gui.client.WindowTest.onEdt;
 import static org.junit.Assert.assertEquals;
 
+import com.seldelor.gui.newclient.statemanagement.EventHistoryTable;
+import com.seldelor.gui.newclient.statemanagement.EventTableTreeNode;
 import com.seldelor.monitor.agent.Category;
 import com.seldelor.monitor.agent.Severity;
 import com.seldelor.platform.model.Guid;
@@ -13,6 +16,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
 
 import org.junit.Test;
 
@@ -21,6 +25,26 @@ import org.junit.Test;
  * normal to critical) for each session that follows the state events, and hands it out once.
  */
 public class StateManagerTest {
+
+  /** A state change event added at the top of the shown event table is a new row of it. */
+  @Test
+  public void anEventAddedAtTheTopIsARowOfTheEventTable() throws Exception {
+    int[] rows = onEdt(new Callable<int[]>() {
+      public int[] call() {
+        EventHistoryTable table = new EventHistoryTable(0L, false);
+        table.expandRootPath();
+        StateChangeEvent first = new StateChangeEvent();
+        first.setSource("first agent");
+        table.addChild(null, new EventTableTreeNode(first, 0L, false));
+        int before = table.getTableInstance().getRowCount();
+        StateChangeEvent second = new StateChangeEvent();
+        second.setSource("second agent");
+        table.addChild(null, new EventTableTreeNode(second, 0L, false), 0);
+        return new int[] { before, table.getTableInstance().getRowCount() };
+      }
+    });
+    assertEquals("[1, 2]", Arrays.toString(rows));
+  }
 
   @Test
   public void recordsAStateChange() throws Exception {

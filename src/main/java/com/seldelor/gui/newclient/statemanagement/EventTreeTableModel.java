@@ -95,9 +95,10 @@ public class EventTreeTableModel extends DefaultTreeModel implements JCTreeTable
 	
 	public void addChildAt( EventTableTreeNode parent, EventTableTreeNode child, int index) {
 		parent.insert( child, index);
-		Object[] nodes = new Object[] { this.getRoot(), parent };
+		Object[] nodes = this.getPathToRoot( parent);
 		int[] indices = new int[] { index };
 		Object[] children = new Object[] { child };
+		this.fireTreeNodesInserted( this, nodes, indices, children);
 	}
 	
 	public void addChildAt( EventTableTreeNode node, int index) {
@@ -105,6 +106,7 @@ public class EventTreeTableModel extends DefaultTreeModel implements JCTreeTable
 		Object[] nodes = new Object[] { this.getRoot() };
 		int[] indices = new int[] { index };
 		Object[] children = new Object[] { node };
+		this.fireTreeNodesInserted( this, nodes, indices, children);
 	}
 
 	public int getColumnToSize() {

@@ -441,7 +441,7 @@ public class TemplateMatcher {
       // criteria
       if (targetStr == null) {
         // A missing attribute is treated as an empty string. So contains "" or is "" can still
-        // hit, and the negative operators hit.
+        // hit, and the negative operators hit, except on the Port part, which needs a number.
         targetStr = "";
       }
       if (extraDebugging) {
@@ -489,8 +489,8 @@ public class TemplateMatcher {
           if (extraDebugging) {
             LOG.debug(targetStr + " or " + matchStr + " is not a number.  "
                 + "Skipping PORT match rule.");
-            return false;
           }
+          return false;
         }
         catch (Exception ex) {
           LOG.debug("unexpected exception", ex);

@@ -1,6 +1,7 @@
 package com.seldelor.discover.template;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -89,6 +90,14 @@ public class TemplateMatcherTest {
     // a process on another port is not this server
     target.setPort(Integer.parseInt(PORT) + 1);
     assertNull(matcher.getMatchingTemplate(target));
+  }
+
+  @Test
+  public void portRuleMissesATargetWithoutAPort() throws Exception {
+    FilterTarget target = new FilterTarget();
+    target.setProgName("sshd");
+    target.setOs("Linux");
+    assertFalse(TemplateMatcher.getMatcher().matches(filter("Port", "is-not", PORT), target));
   }
 
   @Test

@@ -80,8 +80,8 @@ public class ArchivableFileAppender extends RollingFileAppender {
 	@Override
 	public void rollOver() {
 		LogLog.debug("maxBackupIndex=" + maxBackupIndex);
-		// With maxBackupIndex 0 nothing is archived and the superclass roll over is skipped as
-		// well.
+		// With maxBackupIndex 0 nothing is archived; the superclass roll over still truncates the
+		// file.
 		if (maxBackupIndex > 0) {
 			File file = new File(fileName + '.' + maxBackupIndex);
 			if (file.exists()) {
@@ -117,8 +117,8 @@ public class ArchivableFileAppender extends RollingFileAppender {
 					}
 				}
 			}
-			super.rollOver();
 		}
+		super.rollOver();
 	}
 
 	/**

@@ -658,7 +658,7 @@ public class SolarisStorage implements OsWithStorage {
         // /dev/dsk/c1t8d0s2 /dev/dsk/c1t9d0s2 /dev/dsk/c1t10d0s2 /dev/dsk/c1t11d0s2 /dev/dsk/c1t23d0s2 /dev/dsk/c1t24d0s2 /dev/dsk/c1t25d0s2 /dev/dsk/c1t26d0s2 /dev/dsk/c1t27d0s2
         // prtvtoc: command too long
         
-        int batchSize = 250;
+        int batchSize = 10;
         int listSize = 0;
         
         if (localDiskVolumes_  != null) {

@@ -233,11 +233,11 @@ public class UnscopedGateway implements Serializable {
          // wakes waiters, so no thread waits on a creator that has finished. If creation was
          // interrupted, outcome is still null, which removes the marker's effect and lets the next
          // caller retry.
-         SensorInterrupter.checkInterrupt();
          synchronized(gatewayCache_) {
             gatewayCache_.put(host,outcome);
             gatewayCache_.notifyAll();
          }
+         SensorInterrupter.checkInterrupt();
       }
    }
 

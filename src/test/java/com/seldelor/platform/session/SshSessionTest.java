@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.ibm.cdb.discover.sensor.DiscoveryContext;
+import com.ibm.cdb.discover.sensor.interrupt.DiscoveryEngineTimeout;
 import com.ibm.cdb.platform.ip.IpFactory;
 import com.seldelor.platform.model.topology.net.IpAddress;
 import com.seldelor.platform.security.auth.AuthManager;
@@ -16,6 +17,9 @@ import com.seldelor.platform.util.Props;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -123,5 +127,35 @@ public class SshSessionTest {
     } catch (SessionClientException e) {
       assertTrue(String.valueOf(e.getMessage()), e.isInvalidAuth());
     }
+  }
+
+  @Test
+  public void gatewayCreationStoppedByCleanupLeavesTheHostToOthers() throws Exception {
+    final String host = "127.0.0.108";
+    Thread stopped = new Thread(new Runnable() {
+      public void run() {
+        try {
+          UnscopedGateway.create(host, false);
+        } catch (Throwable e) {
+          // the sensor cleanup stops this creation
+        }
+      }
+    }, DiscoveryEngineTimeout.THREAD_CLEANUP_MARKER + "gateway");
+    stopped.start();
+    stopped.join(10000);
+    FutureTask<Object> next = new FutureTask<Object>(new Callable<Object>() {
+      public Object call() {
+        try {
+          return UnscopedGateway.create(host, false);
+        } catch (Exception e) {
+          return e;
+        }
+      }
+    });
+    Thread caller = new Thread(next);
+    caller.setDaemon(true);
+    caller.start();
+    // a later caller for the host gets an answer instead of waiting on the stopped thread
+    next.get(5, TimeUnit.SECONDS);
   }
 }

@@ -20,17 +20,21 @@ public class JavaCommand32 extends JavaCommand
     public JavaCommand32(String command)
     {
         super(command);
+        setCommand(getJavaPath() + " " + command);
     }
     
     public JavaCommand32(String[] cmdArray)
     {
         super(cmdArray);
+        String[] cmdar = new String[cmdArray.length+1];
+        System.arraycopy(cmdArray,0,cmdar,1,cmdArray.length);
+        cmdar[0]=getJavaPath();
+        setCommandArray(cmdar);
     }
     
     /**
-     * This static method hides JavaCommand.getJavaPath but does not override it. The inherited
-     * constructors still call JavaCommand's version, so the "-64" removal does not reach the built
-     * command.
+     * This static method hides JavaCommand.getJavaPath but does not override it, so the
+     * constructors above set the command again with this path and without the -d64 switch.
      */
     public static String getJavaPath() {
         return JavaCommand.getJavaPath().replaceAll("-64","");

@@ -96,4 +96,20 @@ public class OsCommandTest {
     assertEquals("first\nsecond\n", new String(Files.readAllBytes(out.toPath())));
     assertEquals("second\n", cmd.getOutput());
   }
+
+  @Test
+  public void javaCommand32LeavesOutTheSixtyFourBitSwitch() throws Exception {
+    String vendor = System.getProperty("java.vm.vendor");
+    System.setProperty("java.vm.vendor", "Oracle Corporation");
+    try {
+      OsCommand line = new JavaCommand32("-version");
+      OsCommand array = new JavaCommand32(new String[] { "-version" });
+      assertFalse(line.toString(), line.toString().contains("-d64"));
+      assertFalse(array.toString(), array.toString().contains("-d64"));
+      assertEquals(0, line.execute());
+      assertEquals(0, array.execute());
+    } finally {
+      System.setProperty("java.vm.vendor", vendor);
+    }
+  }
 }

@@ -27,11 +27,13 @@ public class QueryParser
 	/**
 	 * My mapped classes
 	 */
-	private static HashMap classMap = null;
+	private HashMap myClassMap = null;
+	private HashMap myIgnoreMap = null;
 	/**
-	 * Both maps are static and every constructor overwrites them, so all instances share the maps
-	 * of the most recently built parser.
+	 * The static lookups read these; a parse sets them to its parser's maps and runs with the
+	 * class lock held, so parsers with other maps or on other threads do not disturb it.
 	 */
+	private static HashMap classMap = null;
 	private static HashMap ignoreMap = null;
 	
 	private static final String OPEN_PARANTHESIS = "(";
@@ -61,8 +63,8 @@ public class QueryParser
 		}
 		
 		this.fullQuery = query;
-		classMap = map;
-		ignoreMap = imap;
+		myClassMap = map;
+		myIgnoreMap = imap;
 	}
 		
 	public void validate() throws InvalidQueryStringException
@@ -188,7 +190,13 @@ public class QueryParser
 			);
 		}
 		
-		QueryFilter queryFilter = parseTokensWithClassName(q).getQueryFilter();
+		QueryFilter queryFilter;
+		synchronized (QueryParser.class)
+		{
+			classMap = myClassMap;
+			ignoreMap = myIgnoreMap;
+			queryFilter = parseTokensWithClassName(q).getQueryFilter();
+		}
 		
 		return queryFilter;
 	}

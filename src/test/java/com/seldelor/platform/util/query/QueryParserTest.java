@@ -5,6 +5,8 @@ import static org.junit.Assert.fail;
 
 import com.seldelor.proxy.api.edm.QueryFilter;
 
+import java.util.HashMap;
+
 import org.junit.Test;
 
 /**
@@ -35,6 +37,15 @@ public class QueryParserTest {
     assertRefused(IP + "(stringNotation like \"a\")", InvalidQueryStringException.QUERY_EXCEPTION.INVALID_OPERATOR);
     assertRefused("NoSuchClass(a == 1)", InvalidQueryStringException.QUERY_EXCEPTION.INVALID_CLASS);
     assertRefused("  ", InvalidQueryStringException.QUERY_EXCEPTION.EMPTY_QUERY);
+  }
+
+  @Test
+  public void keepsItsClassMapWhenAnotherParserIsBuilt() throws Exception {
+    HashMap map = new HashMap();
+    map.put("Ip", IP);
+    QueryParser mapped = new QueryParser("Ip(stringNotation == \"a\")", map, new HashMap());
+    new QueryParser(IP + "(stringNotation == \"b\")");
+    assertEquals("(Ip.stringNotation == a)", mapped.parseQueryToFilter().toString());
   }
 
   private static void assertRefused(String query, InvalidQueryStringException.QUERY_EXCEPTION type) {

@@ -8,6 +8,7 @@ import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.dev.MediaAccessDevice;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
+import com.seldelor.platform.model.topology.sys.SoftwareComponent;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.api.presentation.common.DetailPanelModel;
 import com.seldelor.proxy.api.presentation.common.DetailPanelTab;
@@ -19,6 +20,7 @@ import com.seldelor.proxy.api.presentation.detail.custom.compsys.VIOSVirtualAdap
 import com.seldelor.proxy.api.presentation.detail.custom.db.OracleInstanceStatisticsGenerator;
 import com.seldelor.proxy.api.presentation.detail.custom.hmc.ViosPhysicalL2InterfacesGenerator;
 import com.seldelor.proxy.api.presentation.detail.custom.hmc.ViosSeaL2InterfacesGenerator;
+import com.seldelor.proxy.api.presentation.detail.custom.messaging.mq.MQApiExitGenerator;
 import com.seldelor.proxy.api.presentation.detail.data.Layout;
 import com.seldelor.proxy.api.presentation.detail.data.TableContent;
 import com.seldelor.proxy.api.presentation.detail.generator.CustomTableGenerator;
@@ -29,7 +31,9 @@ import com.seldelor.proxy.api.presentation.detail.xml.ScreenLayoutParser;
 import com.seldelor.proxy.common.ModelObjectLite;
 import com.seldelor.proxy.viewmgr.StartedServer;
 import com.seldelor.securitymgr.client.SessionContext;
+import com.ibm.cdb.topomgr.TopologyManager;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -151,6 +155,40 @@ public class DetailPanelGeneratorsTest {
     assertEquals("YYYY=MM", table.getValueAt(1, 1));
     assertEquals("archivelog", table.getValueAt(2, 0));
     assertEquals("", table.getValueAt(2, 1));
+  }
+
+  @Test
+  public void apiExitOfTwoComponentsHasOneSetOfCommonColumns() throws Exception {
+    // Name, data, function and sequence once, then a software component cell for each component.
+    Map<Guid, ModelObject> components = new HashMap<Guid, ModelObject>();
+    SoftwareComponent[] software = new SoftwareComponent[2];
+    for (int i = 0; i < software.length; i++) {
+      software[i] = ModelFactory.newInstance(SoftwareComponent.class);
+      software[i].setGuid(new Guid(String.format("%32d", 7 + i).replace(' ', '0')));
+      software[i].setLabel("component" + i);
+      components.put(software[i].getGuid(), software[i]);
+    }
+    Map<Guid, ModelObjectLite> data = new HashMap<Guid, ModelObjectLite>();
+    ModelObjectLite exit = lite(data, "2", "name", "exit1", "software", software);
+    exit.setType("com.seldelor.platform.model.topology.app.messaging.mq.MQApiExitCommons");
+    ModelObjectLite queueManager = lite(data, "1", "installation",
+        lite(data, "3", "exit", new ModelObjectLite[] { exit }));
+    final TopologyManager storage = (TopologyManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+        new Class<?>[] { TopologyManager.class },
+        (proxy, method, args) -> "getObjectByGuid".equals(method.getName()) ? components.get(args[0]) : null);
+    MQApiExitGenerator generator = new MQApiExitGenerator() {
+      @Override
+      protected TopologyManager getTopologyManager() {
+        return storage;
+      }
+    };
+    TableContent content = tableContent();
+    content.setName("MQQueueManager.APIExitCommons");
+    generator.setValues(data, queueManager.getGuid(), content, 0L, null, null, new SessionContext());
+    DetailTableModel table = generator.getModel();
+    assertEquals(1, table.getRowCount());
+    assertEquals(6, table.getColumnCount());
+    assertEquals("exit1", String.valueOf(table.getValueAt(0, 0)));
   }
 
   @Test

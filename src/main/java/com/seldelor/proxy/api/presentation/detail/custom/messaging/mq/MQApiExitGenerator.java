@@ -135,11 +135,11 @@ public class MQApiExitGenerator extends CustomTableGenerator
 		// the list above.
 		if (components.size() > 0)
 		{
+			setCommonColumns(api, tData);
 			Iterator<ModelObject> iter = components.iterator();
 			while (iter.hasNext())
 			{
 				SoftwareComponent comp = (SoftwareComponent)iter.next();
-				setCommonColumns(api, tData);
 				tData.addColumn(ProxyApiLocalizedMessages.getUIString("tbl.software_component"));
 				try
 				{

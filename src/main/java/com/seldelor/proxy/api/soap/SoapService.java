@@ -22,9 +22,9 @@ import java.net.URISyntaxException;
  */
 public class SoapService {
   private static com.seldelor.platform.logger.Logger LOG = LogFactory.getLogger(com.seldelor.proxy.api.soap.SoapService.class);
-  private static com.seldelor.proxy.api.client.CMDBApi client;
-  private static com.seldelor.proxy.api.client.ApiConnection conn;
-  private static com.seldelor.proxy.api.client.ApiSession sess;
+  private com.seldelor.proxy.api.client.CMDBApi client;
+  private com.seldelor.proxy.api.client.ApiConnection conn;
+  private com.seldelor.proxy.api.client.ApiSession sess;
 
   /**
    * Creates an ApiConnection to the Proxy and attempts to authenticate using the

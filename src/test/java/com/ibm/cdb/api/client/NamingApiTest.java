@@ -180,6 +180,18 @@ public class NamingApiTest {
     soap.logout();
   }
 
+  /** Each SOAP facade keeps its own login: another one logging out leaves it working. */
+  @Test
+  public void soapServicesKeepTheirOwnSessions() throws Exception {
+    SoapService first = new SoapService();
+    SoapService second = new SoapService();
+    first.login("administrator", "password", "127.0.0.1", Integer.valueOf(publicPort));
+    second.login("administrator", "password", "127.0.0.1", Integer.valueOf(publicPort));
+    second.logout();
+    assertNotNull(first.getStatus());
+    first.logout();
+  }
+
   private static int freePort() throws IOException {
     ServerSocket socket = new ServerSocket(0);
     try {

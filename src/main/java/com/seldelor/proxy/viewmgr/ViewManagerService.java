@@ -48,16 +48,16 @@ public class ViewManagerService extends AbstractExportableService implements
 		ViewManagerServiceInterface {
 	
 	/**
-	 * Shared by every instance of this service; the fields below are static so that asyncInit on
-	 * any instance makes them visible to all.
+	 * The static fields below are shared by every instance of this service, so that asyncInit on
+	 * any instance makes the event handler visible to all.
 	 */
 	protected static final Logger LOG = LogFactory.getLogger (ViewManagerService.class);
 	public static final String SERVICE_NAME = "ViewManager";
 	/**
-	 * Stays null until asyncInit succeeds and is set to null again by finalize; every check method
-	 * treats null as "not initialized".
+	 * This instance's reference to the manager: stays null until asyncInit succeeds and is set to
+	 * null again by finalize; every check method treats null as "not initialized".
 	 */
-	protected static ViewManagerImpl viewMgr;
+	protected ViewManagerImpl viewMgr;
 	/**
 	 * Created only in asyncInit; handleEvent dereferences it without a null check, so an event
 	 * arriving before init, or after init failed, throws NullPointerException.
@@ -377,8 +377,8 @@ public class ViewManagerService extends AbstractExportableService implements
 		Thread thread = new Thread () {
 			public void run () {
 				try {
-					// Reads the static field when the thread runs, not when it was started, so it
-					// sees a null if finalize ran in between.
+					// Reads the field when the thread runs, not when it was started, so it sees a
+					// null if finalize ran in between.
 					viewMgr.discoveryStarted (event);
 				}
 				catch (ViewManagerException e) {

@@ -83,6 +83,16 @@ public class ViewManagerStoredViewsTest {
     assertEquals(StartedServer.store(host("mappedhost1")).getGuid(), stored.get("viewmgr-test-mappedhost1"));
   }
 
+  /** A second instance of the service that is let go of leaves the first one working. */
+  @Test
+  public void finalizingAnotherInstanceLeavesTheServiceWorking() throws Exception {
+    StartedServer.awaitStorage();
+    ViewManagerService service = new ViewManagerService();
+    service.asyncInit();
+    new ViewManagerService().finalize();
+    assertNotNull(service.getProviderTypes());
+  }
+
   @Test
   public void graphViewHoldsTheStoredHostsInItsGroups() throws Exception {
     StartedServer.awaitStorage();

@@ -12,7 +12,9 @@ import com.ibm.cdb.topomgr.TopologyManagerFactory;
 
 import java.rmi.RemoteException;
 import java.security.SecureRandom;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Timer;
 
 /**
@@ -102,7 +104,7 @@ public class OalApiLogin implements ApiLoginInterface
     public final static String STARTING = ProxyApiLocalizedMessages.getString("ApiLogin.I.12");
 
     // object is once kept per client user context for the session
-    private static HashMap userCache_ = new HashMap(10);
+    private static Map userCache_ = Collections.synchronizedMap(new HashMap(10));
 
     // source of unguessable session ids
     private static final SecureRandom sessionRandom_ = new SecureRandom();
@@ -294,6 +296,7 @@ public class OalApiLogin implements ApiLoginInterface
     }
 
     public void logout() throws ApiException {
+        userCache_.remove(new Long(sessionId_));
     }
 
     public SessionContext checkPermission(String permission) throws RemoteException {

@@ -13,6 +13,7 @@ import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.api.client.ApiConnection;
 import com.seldelor.proxy.api.client.ApiException;
 import com.seldelor.proxy.api.client.ApiLoginException;
+import com.seldelor.proxy.api.client.ApiPrincipal;
 import com.seldelor.proxy.api.client.ApiSession;
 import com.seldelor.proxy.api.client.CMDBApi;
 import com.seldelor.proxy.api.client.DataApi;
@@ -30,6 +31,7 @@ import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Properties;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -190,6 +192,72 @@ public class NamingApiTest {
     second.logout();
     assertNotNull(first.getStatus());
     first.logout();
+  }
+
+  /** A session that has been closed is refused afterwards: its logout ends it on the server. */
+  @Test
+  public void closedSessionHasEnded() throws Exception {
+    ApiFactory factory = new ApiFactory(ApiFactory.OAL);
+    ApiConnection conn = factory.getApiConnection("127.0.0.1", publicPort, null, false);
+    ApiSession session = factory.getSession(conn, "administrator", "password", 0);
+    String sessionId = session.getSessionId();
+    new OalApiLogin().checkSessionId(sessionId);
+    session.close();
+    try {
+      new OalApiLogin().checkSessionId(sessionId);
+      fail("closed session still valid");
+    } catch (ApiException expected) {
+      assertEquals(ProxyApiLocalizedMessages.getString("OalApiLogin.E.13"), expected.getMessage());
+    }
+  }
+
+  /**
+   * Logins of several clients at once each keep their session: every session id a login gave is
+   * found again by checkSessionId afterwards.
+   */
+  @Test
+  public void concurrentLoginsKeepEverySession() throws Exception {
+    final int threads = 8;
+    final int perThread = 2000;
+    long end = System.currentTimeMillis() + 3000;
+    while (System.currentTimeMillis() < end) {
+      final long[][] sessions = new long[threads][perThread];
+      final Exception[] failure = new Exception[1];
+      final CountDownLatch start = new CountDownLatch(1);
+      Thread[] logins = new Thread[threads];
+      for (int t = 0; t < threads; t++) {
+        final long[] mine = sessions[t];
+        logins[t] = new Thread() {
+          @Override
+          public void run() {
+            try {
+              start.await();
+              for (int i = 0; i < perThread; i++) {
+                OalApiLogin login = new OalApiLogin();
+                login.init(new ApiPrincipal("administrator"), null, null, "127.0.0.1", 0);
+                mine[i] = login.getSessionId();
+              }
+            } catch (Exception e) {
+              failure[0] = e;
+            }
+          }
+        };
+        logins[t].start();
+      }
+      start.countDown();
+      for (Thread login : logins) {
+        login.join();
+      }
+      if (failure[0] != null) {
+        throw failure[0];
+      }
+      OalApiLogin checker = new OalApiLogin();
+      for (long[] mine : sessions) {
+        for (long session : mine) {
+          checker.checkSessionId(String.valueOf(session));
+        }
+      }
+    }
   }
 
   private static int freePort() throws IOException {

@@ -49,12 +49,13 @@ public class CacheWrapper {
     }
 
     /**
-     * Never throws: every failure is logged and whatever objects were built so far are returned,
-     * so an empty map can mean either no ids or a failed lookup.
+     * A failed lookup is thrown as the RemoteException or UserException of getModelObjects; an
+     * object that fails to convert is logged and left out of the map.
      */
     public static Map getModelObjectsFromCacheWithFetchPlan(
         long version, SessionContext session, List ids, boolean getAttributes, 
         Iterable<? extends Map.Entry<Class<? extends ModelObject>, ? extends Iterable<String>>> fetch)
+        throws RemoteException, UserException
     {
         Map objects = new HashMap();  //we want an ID, UIModelObject map
         try {
@@ -91,7 +92,7 @@ public class CacheWrapper {
                     }
                 }
             }
-        } catch (Exception e) {
+        } catch (RuntimeException e) {
             logger.error(e);
         }
         return objects;

@@ -34,6 +34,7 @@ public class Db2Converter {
     numericalTypes.add("FLOAT");
     numericalTypes.add("REAL");
     numericalTypes.add("SMALLINT");
+    numericalTypes.add("DOUBLE");
   }
 
   /**
@@ -118,7 +119,7 @@ public class Db2Converter {
       // The null fix wraps the whole expression, as in COALESCE(rtrim(char(COL)), '') as NEWCOL.
       sb.insert(0, "COALESCE(");
       sb.append(", ");
-      // For types not in either set this appends the text null.
+      // TIMESTAMP takes the current time; other types outside both sets append the text null.
       sb.append(getDefaultValue(newDatatype));
       sb.append(")");
       appendColumnAlias = true;
@@ -140,11 +141,14 @@ public class Db2Converter {
       throw new IllegalArgumentException(error);
     }
     String result = null;
-    // Character types default to an empty string, numeric types to 0, anything else to null.
+    // Character types default to an empty string, numeric types to 0, TIMESTAMP to the current
+    // time, anything else to null.
     if (characterTypes.contains(dataType)) {
       result = "''";
     } else if (numericalTypes.contains(dataType)) {
       result = "0";
+    } else if ("TIMESTAMP".equals(dataType)) {
+      result = "CURRENT TIMESTAMP";
     }
     return result;
   }

@@ -173,8 +173,9 @@ public class OracleConverter {
   }
 
   /**
-   * Returns an Oracle literal default: '' for character types, 0 for numeric types, and null for
-   * any other type. A null or empty type throws IllegalArgumentException.
+   * Returns an Oracle literal default: '' for character types, 0 for numeric types, SYSTIMESTAMP
+   * for TIMESTAMP, and null for any other type. A null or empty type throws
+   * IllegalArgumentException.
    */
   public static String getDefaultValue(final String dataType) {
     String result = null;
@@ -187,6 +188,8 @@ public class OracleConverter {
       result = "''";
     } else if (numericalTypes.contains(dataType)) {
       result = "0";
+    } else if ("TIMESTAMP".equals(dataType)) {
+      result = "SYSTIMESTAMP";
     }
 
     return result;

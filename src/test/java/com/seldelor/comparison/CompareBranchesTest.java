@@ -14,6 +14,13 @@ import com.seldelor.comparison.topology.sys.ComputerSystemCompare;
 import com.seldelor.comparison.topology.sys.cisco.ucs.CiscoUCSChassisCompare;
 import com.seldelor.comparison.topology.phys.physpkg.FanCompare;
 import com.seldelor.comparison.topology.core.DependencyCompare;
+import com.seldelor.comparison.topology.dev.RealizesExtentCompare;
+import com.seldelor.comparison.topology.relation.ContainsCompare;
+import com.seldelor.comparison.topology.relation.FulfillsCompare;
+import com.seldelor.comparison.topology.relation.HostedCollectionCompare;
+import com.seldelor.comparison.topology.relation.InstalledOnCompare;
+import com.seldelor.comparison.topology.relation.ObsoletesCompare;
+import com.seldelor.comparison.topology.relation.SpawnsCompare;
 import com.seldelor.comparison.topology.process.CompositeCompare;
 import com.seldelor.comparison.topology.process.HomogeneousCollectionCompare;
 import com.seldelor.comparison.topology.process.InterfaceCompare;
@@ -28,10 +35,18 @@ import com.seldelor.platform.model.topology.app.messaging.exchange.ExchangeQueue
 import com.seldelor.platform.model.topology.app.messaging.exchange.TransportServer;
 import com.seldelor.platform.model.topology.app.messaging.mq.MQCluster;
 import com.seldelor.platform.model.topology.core.Dependency;
+import com.seldelor.platform.model.topology.core.Relationship;
+import com.seldelor.platform.model.topology.dev.RealizesExtent;
 import com.seldelor.platform.model.topology.process.Composite;
 import com.seldelor.platform.model.topology.process.Customer;
 import com.seldelor.platform.model.topology.process.HomogeneousCollection;
 import com.seldelor.platform.model.topology.process.Interface;
+import com.seldelor.platform.model.topology.relation.Contains;
+import com.seldelor.platform.model.topology.relation.Fulfills;
+import com.seldelor.platform.model.topology.relation.HostedCollection;
+import com.seldelor.platform.model.topology.relation.InstalledOn;
+import com.seldelor.platform.model.topology.relation.Obsoletes;
+import com.seldelor.platform.model.topology.relation.Spawns;
 import com.seldelor.platform.model.topology.process.OrganizationalEntity;
 import com.seldelor.platform.model.topology.simple.SComputerSystem;
 import com.seldelor.platform.model.topology.simple.SSoftwareServer;
@@ -45,7 +60,9 @@ import com.seldelor.platform.model.util.ea.ExtendedAttributesData;
 import com.seldelor.platform.model.util.openid.OpenId;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 import org.junit.Test;
 
 /**
@@ -131,6 +148,37 @@ public class CompareBranchesTest {
 
     right.setTarget(computerSystem(4, "db01"));
     assertTrue(new DependencyCompare(left).similarObject(new DependencyCompare(right)));
+  }
+
+  @Test
+  public void relationsBetweenDifferentObjectsAreNotSimilar() throws Exception {
+    assertSimilarOnlyWithTheSameEnds(RealizesExtent.class, RealizesExtentCompare::new);
+    assertSimilarOnlyWithTheSameEnds(Contains.class, ContainsCompare::new);
+    assertSimilarOnlyWithTheSameEnds(Fulfills.class, FulfillsCompare::new);
+    assertSimilarOnlyWithTheSameEnds(HostedCollection.class, HostedCollectionCompare::new);
+    assertSimilarOnlyWithTheSameEnds(InstalledOn.class, InstalledOnCompare::new);
+    assertSimilarOnlyWithTheSameEnds(Obsoletes.class, ObsoletesCompare::new);
+    assertSimilarOnlyWithTheSameEnds(Spawns.class, SpawnsCompare::new);
+  }
+
+  /** Two relations of one type differ first in their sources, then in their targets. */
+  private static <T extends Relationship> void assertSimilarOnlyWithTheSameEnds(
+      Class<T> cls, Function<T, ICompare> comparer) throws Exception {
+    T left = CompareEngineTest.create(cls, 1);
+    T right = CompareEngineTest.create(cls, 2);
+    ComputerSystem web = computerSystem(3, "web01");
+    ComputerSystem db = computerSystem(4, "db01");
+    for (T relation : List.of(left, right)) {
+      relation.setType("uses");
+      relation.setSource(web);
+      relation.setTarget(db);
+    }
+    assertTrue(cls.getName(), comparer.apply(left).similarObject(comparer.apply(right)));
+    right.setSource(computerSystem(5, "web02"));
+    assertFalse(cls.getName(), comparer.apply(left).similarObject(comparer.apply(right)));
+    right.setSource(web);
+    right.setTarget(computerSystem(6, "db02"));
+    assertFalse(cls.getName(), comparer.apply(left).similarObject(comparer.apply(right)));
   }
 
   @Test

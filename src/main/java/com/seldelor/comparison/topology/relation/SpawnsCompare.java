@@ -132,7 +132,7 @@ public class SpawnsCompare extends RelationshipCompare {
                     notSimilar = true;
                 }
             } catch (Exception e) {
-                // A failed read is logged without changing the outcome of this check.
+                // A failed read is logged and makes the pair not similar.
                 logger.error(e.toString(), e);
                 notSimilar = true;
             }

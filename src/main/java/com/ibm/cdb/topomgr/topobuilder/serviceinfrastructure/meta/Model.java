@@ -212,9 +212,6 @@ public class Model {
     private static void buildRelationshipMappingDetails(
             List<ObjectClass> objectClasses) {
         for (ObjectClass objectClass : objectClasses) {
-            if (!objectClass.hasObjectAttributes()) {
-                continue;
-            }
             // Walks up the ancestors until one has its own table, then links this class's table to
             // it unless both share the same table.
             if (objectClass.hasBaseClass() && objectClass.hasTable()) {
@@ -233,6 +230,10 @@ public class Model {
                 } catch (AttributeNotSetException e) {
                     // skip the class
                 }
+            }
+            // A class without attributes of its own is still linked to its parent table above.
+            if (!objectClass.hasObjectAttributes()) {
+                continue;
             }
             // An unset attribute property ends processing of the remaining attributes of this
             // class, not just the current one.

@@ -59,7 +59,7 @@ public class AnchorHostAddDialog extends BaseDialog implements ListSelectionList
     private JRadioButton entireButton;
     private JRadioButton limitButton;
     private JRadioButton limitGroupButton;
-    private CheckBoxListModel listModel;
+    private CheckBoxListModel listModel = new CheckBoxListModel();
     private JList list;
     private ScopeSetTableModel scopeModel;
 

@@ -803,15 +803,14 @@ private static final long serialVersionUID = 4312433905149050002L;
 	}
 	
 	/**
-	 * The map is keyed by Long here, but removeEditDialog removes by Guid, so a dialog added with
-	 * a long id stays in the map.
+	 * The map is keyed by Long; a dialog is added, looked up and removed by the same long id.
 	 */
 	public JDialog getEditDialog(long id) {
 		return (JDialog)dialogMap.get(new Long(id));
 	}
 	
-	public void removeEditDialog(Guid id) {
-		dialogMap.remove(id);
+	public void removeEditDialog(long id) {
+		dialogMap.remove(new Long(id));
 	}
 	
 	public void addEditDialog(long id, JDialog dialog) {

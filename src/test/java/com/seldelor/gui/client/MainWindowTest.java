@@ -6,6 +6,7 @@ import static com.seldelor.gui.client.WindowTest.findButton;
 import static com.seldelor.gui.client.WindowTest.onEdt;
 import static com.seldelor.gui.client.WindowTest.waitForWindow;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -38,6 +39,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import javax.swing.AbstractButton;
+import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JLabel;
 import javax.swing.JMenu;
@@ -250,6 +252,22 @@ public class MainWindowTest {
     showsFromMain(DiscoveryMainView.class, DiscoveryMainView.class);
     showsFromMain(DiscoveryOverviewView.class, DiscoveryView.class);
     showsFromMain(DiscoveryScopeSetsView.class, DiscoveryScopeSetsView.class);
+  }
+
+  /** A detail dialog that the main window keeps by its id is no longer kept once removed by that id. */
+  @Test(timeout = 600000L)
+  public void aDetailDialogRemovedByItsIdIsNoLongerKept() throws Exception {
+    final MainFrame frame = openMainWindow();
+    JDialog kept = onEdt(new Callable<JDialog>() {
+      public JDialog call() {
+        JDialog dialog = new JDialog(frame);
+        frame.addEditDialog(42L, dialog);
+        frame.removeEditDialog(42L);
+        dialog.dispose();
+        return frame.getEditDialog(42L);
+      }
+    });
+    assertNull(kept);
   }
 
   /** Runs the main and waits for its window (titled "test") holding the view; then closes it. */

@@ -27,10 +27,12 @@ import com.seldelor.gui.newclient.discovery.DiscoveryScheduleView;
 import com.seldelor.gui.newclient.discovery.DiscoveryScheduleViewDetails;
 import com.seldelor.gui.newclient.framework.CharacterDigitDocument;
 import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
+import com.seldelor.gui.newclient.topology.CreateComponentAdminView;
 import com.seldelor.discover.agent.AgentFactory;
 import com.seldelor.discover.processflowmgr.DiscoveryRunWrapper;
 import com.seldelor.discover.processflowmgr.ProcessFlowManagerServiceInterface;
 import com.seldelor.platform.ip.ScopeFactory;
+import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.discovery.DiscoveryRun;
 import com.seldelor.platform.model.discovery.agent.SensorConfiguration;
@@ -40,6 +42,7 @@ import com.seldelor.platform.model.discovery.template.ComputerSystemTemplate;
 import com.seldelor.platform.model.discovery.template.Filter;
 import com.seldelor.platform.model.discovery.template.FilterSet;
 import com.seldelor.platform.model.discovery.template.Template;
+import com.seldelor.platform.model.topology.app.SoftwareImage;
 import com.seldelor.platform.util.ModelFactory;
 import com.seldelor.proxy.clientproxy.common.ServerFacade;
 import com.seldelor.proxy.clientproxy.common.request.CustomServerRequest;
@@ -57,6 +60,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
+import javax.swing.JCheckBox;
 import javax.swing.JComboBox;
 import javax.swing.JMenu;
 import javax.swing.JMenuBar;
@@ -80,7 +84,8 @@ import org.junit.Test;
  * that the server keeps (a custom server and a computer system added in their dialogs too), the
  * discovery profiles view lists a profile the server's storage keeps (a profile or sensor
  * configuration made in its dialog too; a sensor's default profile opens unchangeable) and the
- * schedule view keeps a schedule whose start time starts a run.
+ * schedule view keeps a schedule whose start time starts a run. The admin view of an application's
+ * details keeps a software image's approval.
  */
 public class DiscoverySettingsViewsTest {
 
@@ -269,6 +274,27 @@ public class DiscoverySettingsViewsTest {
     choose(frame, "menu_discovery_overview");
     choose(frame, "menu_discovery_computer_systems");
     waitForRow(frame, DiscoveryCustomServerView.class, name);
+  }
+
+  @Test(timeout = 600000L)
+  public void aSoftwareImagesApprovalTickedOrClearedInTheAdminViewIsKeptByTheServer() throws Exception {
+    openMainWindow();
+    SoftwareImage image = ModelFactory.newInstance(SoftwareImage.class);
+    image.setChecksum(unique("image-"));
+    image.setStatus(0);
+    final Guid guid = StartedServer.store(image).getGuid();
+    for (final boolean approved : new boolean[] {true, false}) {
+      // The admin view of a stored object (edit mode), its approval box as a click sets it, then save.
+      assertTrue(onEdt(new Callable<Boolean>() {
+        public Boolean call() {
+          CreateComponentAdminView view = new CreateComponentAdminView(0L, 1, guid);
+          findAll(view.getPanel(), JCheckBox.class).get(0).setSelected(approved);
+          return Boolean.valueOf(view.save(guid));
+        }
+      }).booleanValue());
+      assertEquals(approved ? 1 : 0,
+          ((SoftwareImage) StartedServer.topologyManager().getObjectByGuid(guid, null)).getStatus());
+    }
   }
 
   @Test(timeout = 600000L)

@@ -12,6 +12,7 @@ import com.seldelor.gui.newclient.messages.GuiNewclientLocalizedMessages;
 import com.seldelor.platform.logger.LogFactory;
 import com.seldelor.platform.logger.Logger;
 import com.seldelor.platform.model.Guid;
+import com.seldelor.platform.model.InterfaceIntrospector;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.admin.AdminInfo;
 import com.seldelor.platform.model.topology.admin.ContactInfo;
@@ -522,9 +523,9 @@ public class CreateComponentAdminView implements ActionListener {
 	}
 	
 	/**
-	 * Returns true once writeAdminInfo has succeeded, even if the follow-up fetch for the approval
-	 * status then fails. An empty combo selection is written as the empty string, and a combo with
-	 * no selection is written as null.
+	 * Returns true once writeAdminInfo has succeeded, even if the follow-up fetch or store of the
+	 * approval status then fails. An empty combo selection is written as the empty string, and a
+	 * combo with no selection is written as null.
 	 */
 	public boolean writeData(Guid id) {
 		boolean retVal = false;
@@ -546,14 +547,14 @@ public class CreateComponentAdminView implements ActionListener {
 			mRequest.setModelObject(adminInfo);
 			ServerFacade.getInstance().performAction(mRequest, version);
 			retVal = true;
-			// Depth 0 fetches just the object itself. The approval status is set only on this
-			// local copy, and no request here sends it back to the server.
+			// Depth 0 fetches just the object itself. A software image gets the approval status
+			// and is stored again.
 			mRequest = new ModelObjectRequest("getObject");
 			mRequest.setGuid(id);
 			mRequest.setDepth(0);
 			mRequest.setFillCache(false);
 			ModelObject obj = (ModelObject) ServerFacade.getInstance().performAction(mRequest, version);
-			Class classClass = obj.getClass();
+			Class classClass = InterfaceIntrospector.getModelObjectInterface(obj);
 			String className = classClass.getName();
 			if (className.equals("com.seldelor.platform.model.topology.app.SoftwareImage")) {
 				int status = 0;
@@ -561,6 +562,9 @@ public class CreateComponentAdminView implements ActionListener {
 					status = 1;
 				}
 				((SoftwareImage) obj).setStatus(status);
+				mRequest = new ModelObjectRequest("addObject");
+				mRequest.setModelObject(obj);
+				ServerFacade.getInstance().performAction(mRequest, version);
 			}
 		} catch (Exception e) {
 			logger.error(e.toString(), e);

@@ -12,6 +12,7 @@ import com.seldelor.platform.os.storage.hpux.HpUxLVMVolumeParser;
 import com.seldelor.platform.util.ModelFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -104,17 +105,23 @@ public class HpUxStorage implements OsWithStorage {
 
 					String[] stuff = oneLine.split("\\s+");
 
-					// Rows with 7 or fewer fields leave null in their slots, and those slots are
-					// skipped later. Index 1 is the controller, 5 the description and 7 the device
-					// name.
-					if (stuff.length > 7) {
+					// The description runs from index 5 up to the first device file, whatever its
+					// word count; that device file is the device name.
+					int nameIdx = 5;
+					while (nameIdx < stuff.length && !stuff[nameIdx].startsWith("/dev/")) {
+						nameIdx++;
+					}
+
+					// Rows with 7 or fewer fields, or with no device file, leave null in their
+					// slots, and those slots are skipped later. Index 1 is the controller.
+					if (stuff.length > 7 && nameIdx < stuff.length) {
 						// The value is the piece count, not the number of rows that parsed; the
 						// caller uses it as its loop bound.
 						countOfLines[count] = numDisks.toString();
 						controllers[count] = stuff[1];
-						descriptions[count] = stuff[5];
+						descriptions[count] = String.join(" ", Arrays.copyOfRange(stuff, 5, nameIdx));
 
-						diskdrives[count] = stuff[7];
+						diskdrives[count] = stuff[nameIdx];
 						log_.debug("parseresults - extracted fragments");
 					}
 				}

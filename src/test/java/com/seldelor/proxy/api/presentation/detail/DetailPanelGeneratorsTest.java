@@ -7,6 +7,7 @@ import com.seldelor.platform.model.Guid;
 import com.seldelor.platform.model.ModelObject;
 import com.seldelor.platform.model.topology.app.AppServer;
 import com.seldelor.platform.model.topology.dev.MediaAccessDevice;
+import com.seldelor.platform.model.topology.metric.OperatingSystemMetric;
 import com.seldelor.platform.model.topology.sys.ComputerSystem;
 import com.seldelor.platform.model.topology.sys.SoftwareComponent;
 import com.seldelor.platform.util.ModelFactory;
@@ -16,6 +17,7 @@ import com.seldelor.proxy.api.presentation.common.DetailTableData;
 import com.seldelor.proxy.api.presentation.common.DetailTableDataImpl;
 import com.seldelor.proxy.api.presentation.common.DetailTableModel;
 import com.seldelor.proxy.api.presentation.common.DetailTableModelImpl;
+import com.seldelor.proxy.api.presentation.detail.custom.compsys.OSMetricsGenerator;
 import com.seldelor.proxy.api.presentation.detail.custom.compsys.VIOSVirtualAdapterTableGenerator;
 import com.seldelor.proxy.api.presentation.detail.custom.db.OracleInstanceStatisticsGenerator;
 import com.seldelor.proxy.api.presentation.detail.custom.hmc.ViosPhysicalL2InterfacesGenerator;
@@ -34,6 +36,9 @@ import com.seldelor.securitymgr.client.SessionContext;
 import com.ibm.cdb.topomgr.TopologyManager;
 
 import java.lang.reflect.Proxy;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -218,6 +223,53 @@ public class DetailPanelGeneratorsTest {
     assertEquals(2, table.getRowCount());
     assertEquals("", table.getValueAt(0, 3));
     assertEquals("12", table.getValueAt(1, 3));
+  }
+
+  @Test
+  public void metricSamplesOfAHostLeaveOutAHostWhoseNameItBegins() throws Exception {
+    // The utilization tables name a sample's host with or without its domain.
+    String[][] database = { { "com.seldelor.db.driver", "org.postgresql.Driver" },
+        { "com.seldelor.db.url", "jdbc:postgresql://127.0.0.1:5432/cmdb" },
+        { "com.seldelor.db.user", "cmdb" }, { "com.seldelor.db.password", "cmdb" } };
+    for (String[] setting : database) {
+      if (System.getProperty(setting[0]) == null) {
+        System.setProperty(setting[0], setting[1]);
+      }
+    }
+    try (Connection db = DriverManager.getConnection(System.getProperty("com.seldelor.db.url"),
+        System.getProperty("com.seldelor.db.user"), System.getProperty("com.seldelor.db.password"));
+        Statement sql = db.createStatement()) {
+      sql.execute("CREATE TABLE UTILIZATION_CPU_RAW (HOST_NAME VARCHAR(64), TIMESTAMP TIMESTAMP)");
+      try {
+        sql.execute("INSERT INTO UTILIZATION_CPU_RAW VALUES ('host1', '2026-01-01 00:00:00'),"
+            + " ('HOST1.example.org', '2026-01-02 00:00:00'), ('host10.example.org', '2026-01-03 00:00:00')");
+        final OperatingSystemMetric metric = ModelFactory.newInstance(OperatingSystemMetric.class);
+        metric.setLabel("CpuMetric host1");
+        metric.setMetricName("cpu");
+        metric.setMetricValue("5");
+        metric.setMetricUnitOfMeasure("%");
+        final TopologyManager storage = (TopologyManager) Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class<?>[] { TopologyManager.class },
+            (proxy, method, args) -> "find".equals(method.getName()) ? Arrays.asList(metric) : null);
+        OSMetricsGenerator generator = new OSMetricsGenerator() {
+          @Override
+          protected TopologyManager getTopologyManager() {
+            return storage;
+          }
+        };
+        Map<Guid, ModelObjectLite> data = new HashMap<Guid, ModelObjectLite>();
+        Guid osGuid = new Guid(String.format("%32d", 2).replace(' ', '0'));
+        ModelObjectLite os = new ModelObjectLite("host1.example.org", ModelObject.class.getName(),
+            new HashMap<String, Object>(), osGuid, null, null, null, -1L);
+        data.put(osGuid, os);
+        DetailTableModel table = customTable(generator, data, lite(data, "1", "OSRunning", os));
+        assertEquals(1, table.getRowCount());
+        assertEquals("2", String.valueOf(table.getValueAt(0, 3)));
+        assertEquals("2026-01-02 00:00:00", String.valueOf(table.getValueAt(0, 5)));
+      } finally {
+        sql.execute("DROP TABLE UTILIZATION_CPU_RAW");
+      }
+    }
   }
 
   private static DetailTableModel customTable(CustomTableGenerator generator,

@@ -166,7 +166,7 @@ public class OSMetricsGenerator extends CustomTableGenerator {
      */
     private void getMetricStats(String hostname) {
     	// Count the samples and find the first and last timestamps
-    	// for the hostname (without domain)
+    	// for the hostname (without domain): HOST_NAME is that name, with or without its domain
     	int shortnameidx = hostname.indexOf('.');
     	String shortname = null;
     	if (shortnameidx!=-1) {
@@ -176,16 +176,17 @@ public class OSMetricsGenerator extends CustomTableGenerator {
     		shortname = hostname.toUpperCase();
     	}
     	logger.debug("Getting stats for short hostname: "+shortname);
-    	String cpuStatsSql = "select COUNT(TIMESTAMP),MIN(TIMESTAMP),MAX(TIMESTAMP) from UTILIZATION_CPU_RAW where UPPER(HOST_NAME) like ?";
-    	String diskStatsSql = "select COUNT(TIMESTAMP),MIN(TIMESTAMP),MAX(TIMESTAMP) from UTILIZATION_DISK_RAW where UPPER(HOST_NAME) like ?";
-    	String memStatsSql = "select COUNT(TIMESTAMP),MIN(TIMESTAMP),MAX(TIMESTAMP) from UTILIZATION_MEM_RAW where UPPER(HOST_NAME) like ?";
-    	String networkStatsSql = "select COUNT(TIMESTAMP),MIN(TIMESTAMP),MAX(TIMESTAMP) from UTILIZATION_NETWORK_RAW where UPPER(HOST_NAME) like ?";
+    	String cpuStatsSql = "select COUNT(TIMESTAMP),MIN(TIMESTAMP),MAX(TIMESTAMP) from UTILIZATION_CPU_RAW where UPPER(HOST_NAME) = ? or UPPER(HOST_NAME) like ?";
+    	String diskStatsSql = "select COUNT(TIMESTAMP),MIN(TIMESTAMP),MAX(TIMESTAMP) from UTILIZATION_DISK_RAW where UPPER(HOST_NAME) = ? or UPPER(HOST_NAME) like ?";
+    	String memStatsSql = "select COUNT(TIMESTAMP),MIN(TIMESTAMP),MAX(TIMESTAMP) from UTILIZATION_MEM_RAW where UPPER(HOST_NAME) = ? or UPPER(HOST_NAME) like ?";
+    	String networkStatsSql = "select COUNT(TIMESTAMP),MIN(TIMESTAMP),MAX(TIMESTAMP) from UTILIZATION_NETWORK_RAW where UPPER(HOST_NAME) = ? or UPPER(HOST_NAME) like ?";
     	
     	Connection conn = getDbConnection();
     	if (conn!=null) {
 	    	try {
 		    	PreparedStatement stmt = conn.prepareStatement(cpuStatsSql);
-		    	stmt.setString(1, shortname + "%");
+		    	stmt.setString(1, shortname);
+		    	stmt.setString(2, shortname + ".%");
 		    	ResultSet rs = stmt.executeQuery();
 		    	// An aggregate query with no GROUP BY returns one row even when nothing matches.
 		    	// The count is then 0 and MIN/MAX are null.
@@ -202,7 +203,8 @@ public class OSMetricsGenerator extends CustomTableGenerator {
 	    	}
 	    	try {
 	    		PreparedStatement stmt = conn.prepareStatement(diskStatsSql);
-	    		stmt.setString(1, shortname + "%");
+	    		stmt.setString(1, shortname);
+	    		stmt.setString(2, shortname + ".%");
 		    	ResultSet rs = stmt.executeQuery();
 		    	rs.next();
 		    	MetricStats statObj = new MetricStats();
@@ -218,7 +220,8 @@ public class OSMetricsGenerator extends CustomTableGenerator {
 	    	
 	    	try {
 	    		PreparedStatement stmt = conn.prepareStatement(memStatsSql);
-	    		stmt.setString(1, shortname + "%");
+	    		stmt.setString(1, shortname);
+	    		stmt.setString(2, shortname + ".%");
 		    	ResultSet rs = stmt.executeQuery();
 		    	rs.next();
 		    	MetricStats statObj = new MetricStats();
@@ -234,7 +237,8 @@ public class OSMetricsGenerator extends CustomTableGenerator {
 	    	
 	    	try {
 	    		PreparedStatement stmt = conn.prepareStatement(networkStatsSql);
-	    		stmt.setString(1, shortname + "%");
+	    		stmt.setString(1, shortname);
+	    		stmt.setString(2, shortname + ".%");
 	    		ResultSet rs = stmt.executeQuery();
 	    		rs.next();
 	    		MetricStats statObj = new MetricStats();

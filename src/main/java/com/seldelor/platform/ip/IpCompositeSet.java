@@ -159,6 +159,12 @@ public class IpCompositeSet implements IpSet {
 		// longer shows grouped exclusions.
 		Set<IpSet> includes = flatten(includes_, true);
 		Set<IpSet> excludes = flatten(excludes_, false);
+		// A nested include's own excludes become excludes of the flattened set.
+		for (IpSet s : includes_) {
+			if (s instanceof IpCompositeSet) {
+				excludes.addAll(((IpCompositeSet) s).flatten().getExcludes());
+			}
+		}
 
 		return new IpCompositeSet(includes, excludes);
 
@@ -180,9 +186,8 @@ public class IpCompositeSet implements IpSet {
 			if (s instanceof IpCompositeSet) {
 				Set<IpSet> compList;
 				if(includes ) {
-				  // For includes a nested composite gives its flattened includes; for excludes,
-				  // its flattened excludes, so a nested composite's own excludes never reach the
-				  // outer includes.
+				  // For includes a nested composite gives its flattened includes (flatten() adds
+				  // its excludes to the outer excludes); for excludes, its flattened excludes.
 				  compList = ((IpCompositeSet) s).flatten().getIncludes();	  
 				} else {
 				  compList = ((IpCompositeSet) s).flatten().getExcludes();	  

@@ -599,7 +599,8 @@ public class GuidAliasing {
     
     /**
      * Expects every GUID to share one master. The first master found is returned, and each later
-     * GUID only triggers an error log even if its master is the same.
+     * GUID only triggers an error log even if its master is the same. A GUID without a master is
+     * skipped, so null is returned when none has one.
      */
     public static com.seldelor.platform.model.Guid findMaster(Collection guids, long version, Connection conn) throws Exception {
         log_.debug("Master Guid searching using version (" + version + ") ...");
@@ -613,9 +614,11 @@ public class GuidAliasing {
             Guid nrsGuid;
             com.seldelor.platform.model.Guid masterGuid = null;
             for (Object a : guids) {
-                // If NRS returns no master for an element, nrsGuid.toString() below throws, and
-                // the exception escapes the method.
+                // An element for which NRS returns no master is skipped.
                 nrsGuid = nrsService.getMaster(new Guid(a.toString()));
+                if (nrsGuid == null) {
+                    continue;
+                }
                 if (masterGuid != null) {
                     log_.error(TopomgrLocalizedMessages.getFormattedString(
                             "GuidAliasing.E.5", new Object[] { masterGuid,

@@ -88,7 +88,7 @@ public class ActionGenerator extends MappingVisitor
             }
         }
         // This is a separate if, not an else, so a key flagged both add and drop yields both
-        // actions, with the create placed before the drop.
+        // actions. The create is added first, but its phase runs after the drop's.
         if (foreignKeyMapping.containsModelModification (ModelModification.DROP_FOREIGN_KEY))
         {
             if (!tableMapping.containsModelModification (ModelModification.REMOVED_TABLE) &&

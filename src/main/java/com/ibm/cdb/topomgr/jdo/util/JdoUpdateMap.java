@@ -77,7 +77,8 @@ public class JdoUpdateMap {
   
   /**
    * Keeps morph updates ordered by the guid of their base jdo. A new element goes before the first
-   * element with a greater guid, so equal guids keep insertion order.
+   * element with a greater guid, so equal guids keep insertion order. An element whose guid cannot
+   * be compared is appended.
    */
   private static final class SortedList extends ArrayList<JdoMorphUpdate> {
     public SortedList(){
@@ -97,8 +98,8 @@ public class JdoUpdateMap {
           add(i, u);
           return true;
         } catch(final Exception e) {
-          // If a guid cannot be read, the update is not stored and false is returned.
-          return false;
+          // If a guid cannot be read, the update is still stored, at the end of the list.
+          return super.add(u);
         }
       }
       return super.add(u);
@@ -132,9 +133,10 @@ public class JdoUpdateMap {
           keys_.add(i, key);
           return v;
         } catch(final Exception e) {
-          // When a guid cannot be read, the value is stored in the map but not in the index. The
-          // method then returns null, not the previous value.
-          return null;
+          // When a guid cannot be read, the key is appended to the index, once.
+          if(!keys_.contains(key))
+            keys_.add(key);
+          return v;
         }
       }
       keys_.add(key);
